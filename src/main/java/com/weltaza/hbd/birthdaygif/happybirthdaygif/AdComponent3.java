@@ -1,0 +1,848 @@
+package com.weltaza.hbd.birthdaygif.happybirthdaygif;
+
+/**
+ * Wires one provider per dependency. Each provider gets the providers it needs as constructor
+ * arguments, so every field must be assigned before the first line that reads it. Final fields are
+ * checked by the compiler. Non-final ones are not, and reading one too early silently passes null.
+ */
+public final class AdComponent3 extends O31 {
+	/**
+	 * Field initializers run before the constructor body, so self is already non-null when
+	 * initialize and the rest of the constructor read it.
+	 */
+	public final AdComponent3 self = this;
+	public final lK0 parentComponent;
+	public final pS0 requestModule;
+	public final tW0 listenerModule;
+	/**
+	 * The providers in this group are assigned in initialize rather than the constructor, which is
+	 * why they cannot be final. A provider built earlier keeps the reference it was given, so
+	 * reassigning one of these public fields later does not reach objects already wired to the old
+	 * value.
+	 */
+	public SW1 configurationProvider;
+	public SW1 configurationSourceProvider;
+	public SW1 componentStateProvider;
+	public SW1 configurationDetailsProvider;
+	public SW1 adCacheProvider;
+	public SW1 requestBuilderProvider;
+	public SW1 contextInfoProvider;
+	public SW1 configurationReaderProvider;
+	public SW1 sharedRegistryProvider;
+	public SW1 pipelineProvider;
+	public SW1 signalsStageProvider;
+	public SW1 rendererStageProvider;
+	public SW1 stageMapProvider;
+	public SW1 stageTrackerProvider;
+	public SW1 stageListenersProvider;
+	/**
+	 * The final providers from here on are assigned in the constructor after initialize returns.
+	 * They may read any provider that initialize set, but initialize must not read them.
+	 */
+	public final SW1 loadHistoryListenerProvider;
+	public SW1 cacheListenerSetProvider;
+	public SW1 cacheMonitorProvider;
+	public SW1 cacheMonitorListenerProvider;
+	public SW1 eventReporterProvider;
+	public SW1 reporterListenersProvider;
+	public final SW1 lifecycleListenerSetProvider;
+	public final SW1 lifecycleDispatcherProvider;
+	public SW1 loadTrackerProvider;
+	public SW1 loadStoreProvider;
+	public SW1 loadStoreWrapperProvider;
+	public SW1 persistedLoadStoreProvider;
+	public SW1 loadHistoryProvider;
+	public final SW1 lifecycleMonitorProvider;
+	public final SW1 appMeasurementNpaSetterProvider;
+	public final SW1 inspectorServerDataSetterProvider;
+	public final SW1 primaryActionMapProvider;
+	public final SW1 requestInfoProvider;
+	public final SW1 cookieSetterProvider;
+	public final SW1 renderInBrowserSetterProvider;
+	public final SW1 contentUrlOptedOutSettingProvider;
+	public final SW1 contentVerticalOptedOutSettingProvider;
+	public final SW1 appMeasurementConsentConfigSetterProvider;
+	public final SW1 inspectorGestureSetterProvider;
+	public final SW1 testModeSetterProvider;
+	public final SW1 privacyPreservingApiConsentSetterProvider;
+	public final SW1 topicsApiClientProvider;
+	public final SW1 topicsApiInvokerProvider;
+	public final SW1 secondaryActionMapProvider;
+	public final SW1 actionHandlerProvider;
+	public final SW1 rendererSettingsProvider;
+	public final SW1 requestParametersProvider;
+	public final SW1 mediationRendererProvider;
+	public final SW1 trackingStoreProvider;
+	public final SW1 trackingListenerProvider;
+	public final SW1 signalModuleInstanceProvider;
+	public final SW1 stageRunnerProvider;
+	public final SW1 stageRunnerListenerProvider;
+	public final SW1 cacheEvictorProvider;
+	public final SW1 cacheEvictorListenerProvider;
+	public final SW1 loadedReporterListenersProvider;
+	public final SW1 moduleAdListenersProvider;
+	public final SW1 debugStateProvider;
+	public final SW1 debugStateListenerProvider;
+	public final SW1 requestInfoReaderProvider;
+	public final SW1 requestInfoStoreProvider;
+	public final SW1 requestLifecycleProvider;
+	public final SW1 deviceSignalSourceProvider;
+	public final SW1 timedDeviceSignalProvider;
+	public final SW1 configurationSetProvider;
+	public final SW1 configurationSignalSourceProvider;
+	public final SW1 timedConfigurationSignalProvider;
+	public final SW1 networkSignalSourceProvider;
+	public final SW1 timedNetworkSignalProvider;
+	public final SW1 requestSignalSourceProvider;
+	public final SW1 timedRequestSignalProvider;
+	public final SW1 contextSignalSourceProvider;
+	public final SW1 timedContextSignalProvider;
+	public final SW1 appSignalSourceProvider;
+	public final SW1 timedAppSignalProvider;
+	public final SW1 packageSignalSourceProvider;
+	public final SW1 timedPackageSignalProvider;
+	public final SW1 timedDeviceStateSignalProvider;
+	public final SW1 screenSignalSourceProvider;
+	public final SW1 timedScreenSignalProvider;
+	public final SW1 timedAudioSignalProvider;
+	public final SW1 localeSignalSourceProvider;
+	public final SW1 timedLocaleSignalProvider;
+	public final SW1 storageSignalSourceProvider;
+	public final SW1 timedStorageSignalProvider;
+	public final SW1 timeZoneSignalSourceProvider;
+	public final SW1 timedTimeZoneSignalProvider;
+	public final SW1 browserSignalSourceProvider;
+	public final SW1 timedBrowserSignalProvider;
+	public final SW1 batterySignalSourceProvider;
+	public final SW1 timedBatterySignalProvider;
+	public final SW1 memorySignalSourceProvider;
+	public final SW1 timedMemorySignalProvider;
+	public final SW1 extraSignalModuleInstanceProvider;
+	public final SW1 extraSignalSourceProvider;
+	public final SW1 timedExtraSignalProvider;
+	public final SW1 adUnitSignalSourceProvider;
+	public final SW1 timedAdUnitSignalProvider;
+	public final SW1 buildSignalSourceProvider;
+	public final SW1 timedBuildSignalProvider;
+	public final SW1 debugSignalSourceProvider;
+	public final SW1 timedDebugSignalProvider;
+	public final SW1 formatSignalSourceProvider;
+	public final SW1 timedFormatSignalProvider;
+	public final SW1 settingsSignalSourceProvider;
+	public final SW1 timedSettingsSignalProvider;
+	public final SW1 sizeSignalSourceProvider;
+	public final SW1 timedSizeSignalProvider;
+	public final SW1 versionSignalSourceProvider;
+	public final SW1 timedVersionSignalProvider;
+	public final SW1 connectivitySignalSourceProvider;
+	public final SW1 connectivitySignalsProvider;
+	public final SW1 permissionSignalSourceProvider;
+	public final SW1 timedPermissionSignalProvider;
+	public final SW1 mediaSignalSourceProvider;
+	public final SW1 timedMediaSignalProvider;
+	public final SW1 serverConfigLoaderProvider;
+	public final SW1 serverConfigProvider;
+	public final SW1 requestServerConfigProvider;
+	public final SW1 serverConfigSignalProvider;
+	public final SW1 executorSignalProvider;
+	public final SW1 configurationSetSignalProvider;
+	public final SW1 requestOptionsProvider;
+	public final SW1 requestOptionsSignalProvider;
+	public final SW1 requestInfoSignalProvider;
+	public final SW1 moduleInstanceSignalProvider;
+	public final SW1 identifierSignalProvider;
+	public final SW1 identifierClientProvider;
+	public final SW1 identifierClientSignalProvider;
+	public final SW1 networkMonitorProvider;
+	public final SW1 networkStateSignalProvider;
+	public final SW1 registrySignalProvider;
+	public final SW1 packageStateSignalProvider;
+	public final SW1 audioStateSignalProvider;
+	public final SW1 contextSignalProvider;
+	public final SW1 topicsSignalProvider;
+	public final SW1 signalSourcesProvider;
+	public final SW1 signalCollectorProvider;
+	public final SW1 serverResponseCacheProvider;
+	public final SW1 serverResponseListenersProvider;
+	public final SW1 responseListenerSetProvider;
+	public final SW1 responseDispatcherProvider;
+	public final SW1 requestComposerProvider;
+	public final SW1 loadRequestFactoryProvider;
+	public final SW1 loadRequestCacheProvider;
+	public final SW1 loadRequestListenerProvider;
+	public final SW1 adListenerSetProvider;
+	public final SW1 adListenerRegistryProvider;
+	public final SW1 requestFormatProvider;
+	public final SW1 statusTrackerProvider;
+	public final SW1 requestMonitorProvider;
+	public final SW1 componentProvider;
+	public final SW1 loaderHelperProvider;
+	public final SW1 urlBuilderProvider;
+	public final SW1 firstPartyLoaderProvider;
+	public final SW1 firstPartyRendererProvider;
+	public final SW1 renderConfigProvider;
+	public final SW1 renderListenerProvider;
+	public final SW1 recursiveRendererProvider;
+	public final SW1 thirdPartyAdapterProvider;
+	public final SW1 thirdPartyMediationRendererProvider;
+	public final SW1 thirdPartyFallbackAdapterProvider;
+	public final SW1 thirdPartyFallbackRendererProvider;
+	public final SW1 thirdPartyRendererProvider;
+	public final SW1 rtbAdapterProvider;
+	public final SW1 rtbNetworkAdapterProvider;
+	public final SW1 rtbRewardedRendererProvider;
+	public final SW1 rendererMapProvider;
+	public final SW1 rendererSelectorProvider;
+	public final SW1 renderTimeoutProvider;
+	public final SW1 renderPipelineProvider;
+	public final SW1 serverConfigListenerProvider;
+	public final SW1 stageRunnerEventProvider;
+	public final SW1 requestListenerSetProvider;
+	public final SW1 requestListenerDispatcherProvider;
+	public final SW1 absentInstanceProvider;
+	public final SW1 networkClientProvider;
+	public final SW1 responseParserProvider;
+	public final SW1 httpRequestProvider;
+	public final SW1 adRequestSenderProvider;
+	public final SW1 requestInfoTaskProvider;
+	public final SW1 requestTaskChainProvider;
+	public final SW1 networkTaskProvider;
+	public final SW1 taskMapProvider;
+	public final SW1 serverConfigEventProvider;
+	public final SW1 stageRunnerCompletionProvider;
+	public final SW1 eventStoreProvider;
+	public final SW1 eventStoreListenerProvider;
+	public final SW1 eventReportListenerProvider;
+	public final SW1 cacheEvictorEventProvider;
+	public final SW1 failureReporterListenersProvider;
+	public final SW1 moduleFailureListenersProvider;
+	public final SW1 debugStateEventProvider;
+	public final SW1 networkEventLoggerProvider;
+	public final SW1 networkEventListenerProvider;
+	public final SW1 failureListenerSetProvider;
+	public final SW1 failureDispatcherProvider;
+	public final SW1 networkTaskRunnerProvider;
+	public final SW1 fetchTaskProvider;
+	public final SW1 fetchTaskChainProvider;
+	public final SW1 fetchRunnerProvider;
+	public final SW1 parseTaskProvider;
+	public final SW1 responseHandlerProvider;
+	public final SW1 parseTaskChainProvider;
+	public final SW1 responseProcessorProvider;
+	public final SW1 requestHandlerProvider;
+	public final SW1 clickReporterListenersProvider;
+	public final SW1 clickListenersProvider;
+	public final SW1 clickServerConfigListenerProvider;
+	public final SW1 impressionReporterListenersProvider;
+	public final SW1 impressionListenersProvider;
+	public final SW1 impressionTrackerProvider;
+	public final SW1 impressionTrackerListenerProvider;
+	public final SW1 requestImpressionListenerProvider;
+	public final SW1 impressionServerConfigListenerProvider;
+	public final SW1 stageRunnerImpressionListenerProvider;
+	public final SW1 openReporterListenersProvider;
+	public final SW1 openListenersProvider;
+	public final SW1 closeListenersProvider;
+	public final SW1 closeServerConfigListenerProvider;
+	public final SW1 stageRunnerCloseListenerProvider;
+	public final SW1 closeReporterListenersProvider;
+	public final SW1 leaveListenersProvider;
+	public final SW1 rewardListenersProvider;
+	public final SW1 videoListenersProvider;
+	/**
+	 * This group is non-final like the initialize group. Reassigning one after construction does
+	 * not reach providers already built from the old value.
+	 */
+	public SW1 appEventListenersProvider;
+	public SW1 loadServerConfigListenerProvider;
+	public SW1 serverResponseCacheListenerProvider;
+	public SW1 stageRunnerLoadListenerProvider;
+	public SW1 cacheEvictorLoadListenerProvider;
+	public SW1 loadReporterListenersProvider;
+	public SW1 loadListenersProvider;
+	public SW1 adMetadataListenersProvider;
+	public SW1 loadRequestCacheListenerProvider;
+	public SW1 shownReporterListenersProvider;
+	public SW1 shownListenersProvider;
+	public SW1 shownListenerSetProvider;
+	public SW1 shownDispatcherProvider;
+	public SW1 mutedListenersProvider;
+	public SW1 pausedListenersProvider;
+	public SW1 playbackListenersProvider;
+	public SW1 completionListenersProvider;
+	public SW1 completionListenerSetProvider;
+	public SW1 completionDispatcherProvider;
+	public SW1 unmuteListenersProvider;
+	public SW1 visibilityListenersProvider;
+
+	// Builds the providers that the rest of the constructor's graph depends on.
+	public final void initialize(final HQ0 serverConfigModule, final at1 trackingModule, final OR0 eventStoreModule, final f61 reporterModule, final tW0 listenerModule, final pS0 requestModule, final mf1 mediationModule, final es1 statusModule, final Gq1 signalModule, final gq1 extraSignalModule) {
+		// One wS0 instance backs configurationProvider, configurationSourceProvider (S31) and
+		// configurationReaderProvider (R31), so all three see the same object.
+		final wS0 configuration = new wS0(requestModule);
+		this.configurationProvider = configuration;
+		this.configurationSourceProvider = new S31(configuration);
+		// Reads this.parentComponent, which the constructor assigns before calling initialize.
+		// Moving that assignment below the call would pass null here and in every lK0 call that
+		// follows.
+		this.componentStateProvider = IW1.b(new gv1(lK0.K0(this.parentComponent)));
+		this.configurationDetailsProvider = IW1.b(new s81(configuration));
+		// Needs configurationDetailsProvider and configurationSourceProvider, so it must stay
+		// below both.
+		this.adCacheProvider = IW1.b(new K51(lK0.J0(this.parentComponent), lK0.Z(this.parentComponent), lK0.r0(this.parentComponent), configuration, this.configurationDetailsProvider, this.configurationSourceProvider, lK0.M0(this.parentComponent)));
+		// Uses componentStateProvider and adCacheProvider, so it must follow both.
+		this.requestBuilderProvider = new P81(lK0.N(this.parentComponent), lK0.J0(this.parentComponent), lK0.m0(this.parentComponent), configuration, au1.a(), this.configurationSourceProvider, this.componentStateProvider, this.adCacheProvider);
+		this.contextInfoProvider = new u81(lK0.J0(this.parentComponent));
+		this.configurationReaderProvider = new R31(configuration);
+		this.sharedRegistryProvider = IW1.b(x81.a());
+		// sharedRegistryProvider is built just above because this pipeline and, later,
+		// registrySignalProvider and requestComposerProvider all take it.
+		this.pipelineProvider = IW1.b(new L41(lK0.J0(this.parentComponent), this.contextInfoProvider, lK0.m0(this.parentComponent), this.configurationReaderProvider, this.sharedRegistryProvider));
+		this.signalsStageProvider = IW1.b(T41.a());
+		this.rendererStageProvider = IW1.b(V41.a());
+		// The stage entries must exist before the map is built. The size argument (2) matches the
+		// two entries added.
+		this.stageMapProvider = NW1.b(2).b(Cu1.SIGNALS, this.signalsStageProvider).b(Cu1.RENDERER, this.rendererStageProvider).c();
+		this.stageTrackerProvider = new s51(this.pipelineProvider, this.stageMapProvider);
+		this.stageListenersProvider = IW1.b(new W41(au1.a(), this.stageTrackerProvider));
+		// The two counts passed to XW1.a match the calls that follow. The first is the number of
+		// .b calls and the second the number of .a calls; here 2 and 0. Every set in this class
+		// keeps that rule, so update both counts when adding or removing an entry.
+		this.cacheListenerSetProvider = XW1.a(2, 0).b(G51.a()).b(I51.a()).c();
+		this.cacheMonitorProvider = IW1.b(new V51(this.adCacheProvider, this.cacheListenerSetProvider, lK0.I0(this.parentComponent)));
+		this.cacheMonitorListenerProvider = IW1.b(new E51(this.cacheMonitorProvider, au1.a()));
+		this.eventReporterProvider = IW1.b(new t61(lK0.a0(this.parentComponent), lK0.N(this.parentComponent)));
+		this.reporterListenersProvider = new r61(reporterModule, this.eventReporterProvider, au1.a());
+		this.loadTrackerProvider = IW1.b(Ab1.a());
+		this.loadStoreProvider = new rb1(lK0.J0(this.parentComponent));
+		// This chain must run in order: loadStore, then the wrapper, then the persisted store,
+		// then loadHistory. loadStoreWrapperProvider and loadTrackerProvider are also read later
+		// by loadRequestFactoryProvider and networkTaskProvider.
+		this.loadStoreWrapperProvider = new vb1(this.loadStoreProvider, lK0.B0(this.parentComponent));
+		this.persistedLoadStoreProvider = new Db1(this.loadStoreWrapperProvider, lK0.I(this.parentComponent));
+		this.loadHistoryProvider = new Nb1(this.loadTrackerProvider, this.persistedLoadStoreProvider);
+	}
+
+	public AdComponent3(final lK0 parentComponent, final HQ0 serverConfigModule, final at1 trackingModule, final OR0 eventStoreModule, final f61 reporterModule, final tW0 listenerModule, final pS0 requestModule, final mf1 mediationModule, final es1 statusModule, final Gq1 signalModule, final gq1 extraSignalModule, final uL0 tag) {
+		// These three fields must be set before initialize runs, because initialize reads
+		// this.parentComponent.
+		this.parentComponent = parentComponent;
+		this.requestModule = requestModule;
+		this.listenerModule = listenerModule;
+		this.initialize(serverConfigModule, trackingModule, eventStoreModule, reporterModule, listenerModule, requestModule, mediationModule, null, signalModule, extraSignalModule);
+		// Depends on loadHistoryProvider from initialize, so it cannot move above the initialize
+		// call.
+		this.loadHistoryListenerProvider = IW1.b(new pb1(this.loadHistoryProvider, au1.a()));
+		// Four entries: two .b and two .a, matching XW1.a(2, 2).
+		this.lifecycleListenerSetProvider = XW1.a(2, 2).a(this.stageListenersProvider).b(this.cacheMonitorListenerProvider).a(this.reporterListenersProvider).b(this.loadHistoryListenerProvider).c();
+		this.lifecycleDispatcherProvider = new Lu1(this.lifecycleListenerSetProvider);
+		// Many later providers take lifecycleMonitorProvider: the request lifecycle, the request
+		// composer, the third-party and rtb renderers, the render pipeline, the fetch runner, the
+		// response processor and the request handler. It must stay above all of them.
+		this.lifecycleMonitorProvider = IW1.b(new Ku1(au1.a(), lK0.h0(this.parentComponent), this.lifecycleDispatcherProvider));
+		this.appMeasurementNpaSetterProvider = new VM0(lK0.O(this.parentComponent));
+		this.inspectorServerDataSetterProvider = new IM0(lK0.Q0(this.parentComponent));
+		// The string keys are the names used for lookup, so renaming a key changes which name
+		// reaches which provider. This map holds 2 entries. The secondary map below holds 9,
+		// giving 11 names across both maps handed to vM0.
+		this.primaryActionMapProvider = NW1.b(2).b("setAppMeasurementNPA", this.appMeasurementNpaSetterProvider).b("setInspectorServerData", this.inspectorServerDataSetterProvider).c();
+		this.requestInfoProvider = IW1.b(new rS0(requestModule, lK0.J0(this.parentComponent)));
+		this.cookieSetterProvider = new XM0(this.requestInfoProvider);
+		this.renderInBrowserSetterProvider = new PM0(lK0.d0(this.parentComponent));
+		this.contentUrlOptedOutSettingProvider = IW1.b(new zM0(lK0.I(this.parentComponent)));
+		this.contentVerticalOptedOutSettingProvider = new BM0(lK0.I(this.parentComponent));
+		this.appMeasurementConsentConfigSetterProvider = new NM0(lK0.J0(this.parentComponent));
+		this.inspectorGestureSetterProvider = new DM0(lK0.Q0(this.parentComponent));
+		this.testModeSetterProvider = new ZM0(lK0.Q0(this.parentComponent));
+		this.privacyPreservingApiConsentSetterProvider = YW1.a(LM0.a());
+		// One Vc1 instance is shared by topicsApiInvokerProvider and topicsSignalProvider.
+		this.topicsApiClientProvider = new Vc1(lK0.J0(this.parentComponent));
+		this.topicsApiInvokerProvider = new GM0(this.topicsApiClientProvider);
+		// The size argument 9 equals the number of .b entries. Keep the two in step when adding a
+		// name.
+		this.secondaryActionMapProvider = NW1.b(9).b("setCookie", this.cookieSetterProvider).b("setRenderInBrowser", this.renderInBrowserSetterProvider).b("contentUrlOptedOutSetting", this.contentUrlOptedOutSettingProvider).b("contentVerticalOptedOutSetting", this.contentVerticalOptedOutSettingProvider).b("setAppMeasurementConsentConfig", this.appMeasurementConsentConfigSetterProvider).b("setInspectorGesture", this.inspectorGestureSetterProvider).b("setTestMode", this.testModeSetterProvider).b("setPrivacyPreservingApiConsent", this.privacyPreservingApiConsentSetterProvider).b("invokeGetTopicsApiWithRecordObservation", this.topicsApiInvokerProvider).c();
+		this.actionHandlerProvider = new vM0(this.primaryActionMapProvider, this.secondaryActionMapProvider);
+		this.rendererSettingsProvider = new gf1(lK0.u0(this.parentComponent), lK0.T(this.parentComponent), lK0.Y(this.parentComponent));
+		this.requestParametersProvider = IW1.b(new qS0(requestModule, this.configurationDetailsProvider));
+		this.mediationRendererProvider = IW1.b(new nf1(mediationModule, lK0.I0(this.parentComponent), this.rendererSettingsProvider, this.requestParametersProvider, lK0.s0(this.parentComponent)));
+		this.trackingStoreProvider = IW1.b(new dt1(lK0.J0(this.parentComponent), lK0.r0(this.parentComponent)));
+		this.trackingListenerProvider = new bt1(trackingModule, this.trackingStoreProvider);
+		// The same wrapped signalModule feeds both stageRunnerProvider and
+		// moduleInstanceSignalProvider.
+		this.signalModuleInstanceProvider = KW1.b(signalModule);
+		// Six listener providers are built from this one stageRunnerProvider (N41, P41, R41, O41,
+		// M41, Q41), so it must stay above all of them.
+		this.stageRunnerProvider = IW1.b(new c51(this.pipelineProvider, this.signalModuleInstanceProvider));
+		this.stageRunnerListenerProvider = IW1.b(new N41(this.stageRunnerProvider, au1.a()));
+		this.cacheEvictorProvider = IW1.b(new w51(this.adCacheProvider, lK0.Z(this.parentComponent)));
+		this.cacheEvictorListenerProvider = IW1.b(new B51(this.cacheEvictorProvider, au1.a()));
+		// One of nine reporter-listener providers built from reporterModule and the same
+		// eventReporterProvider.
+		this.loadedReporterListenersProvider = new h61(reporterModule, this.eventReporterProvider, au1.a());
+		this.moduleAdListenersProvider = new EW0(listenerModule);
+		this.debugStateProvider = IW1.b(new n71(lK0.Q0(this.parentComponent), this.configurationProvider, this.configurationDetailsProvider));
+		this.debugStateListenerProvider = new m71(this.debugStateProvider, au1.a());
+		this.requestInfoReaderProvider = new r81(this.requestInfoProvider);
+		this.requestInfoStoreProvider = IW1.b(new t81(this.requestInfoProvider, this.requestInfoReaderProvider));
+		this.requestLifecycleProvider = IW1.b(new p81(this.lifecycleMonitorProvider, this.requestInfoProvider));
+		// From here, most signal sources are paired with a timed wrapper that takes the source
+		// plus lK0.h0. Each wrapper must follow its source.
+		this.deviceSignalSourceProvider = new ni1(lK0.R(this.parentComponent), this.configurationProvider, lK0.J0(this.parentComponent), lK0.G0(this.parentComponent));
+		this.timedDeviceSignalProvider = new Nj1(this.deviceSignalSourceProvider, lK0.h0(this.parentComponent));
+		// A one-entry set (one .b, zero .a). It is read by both configurationSignalSourceProvider
+		// and configurationSetSignalProvider.
+		this.configurationSetProvider = XW1.a(1, 0).b(this.configurationSourceProvider).c();
+		this.configurationSignalSourceProvider = new xl1(au1.a(), lK0.J0(this.parentComponent), this.configurationSetProvider);
+		this.timedConfigurationSignalProvider = new jk1(this.configurationSignalSourceProvider, lK0.h0(this.parentComponent));
+		this.networkSignalSourceProvider = new Ai1(au1.a(), lK0.t0(this.parentComponent), lK0.L(this.parentComponent), lK0.M(this.parentComponent));
+		this.timedNetworkSignalProvider = new Oj1(this.networkSignalSourceProvider, lK0.h0(this.parentComponent));
+		this.requestSignalSourceProvider = new yk1(this.requestInfoProvider, au1.a());
+		this.timedRequestSignalProvider = new Yj1(this.requestSignalSourceProvider, lK0.h0(this.parentComponent));
+		this.contextSignalSourceProvider = new uk1(lK0.J0(this.parentComponent), au1.a());
+		this.timedContextSignalProvider = new Xj1(this.contextSignalSourceProvider, lK0.h0(this.parentComponent));
+		this.appSignalSourceProvider = new gj1(au1.a(), lK0.J0(this.parentComponent));
+		this.timedAppSignalProvider = new Sj1(this.appSignalSourceProvider, lK0.h0(this.parentComponent));
+		this.packageSignalSourceProvider = new pm1(au1.a(), lK0.J0(this.parentComponent), lK0.m0(this.parentComponent), lK0.O0(this.parentComponent));
+		this.timedPackageSignalProvider = new mk1(this.packageSignalSourceProvider, lK0.h0(this.parentComponent));
+		// No separate source here. The wrapper takes lK0.R directly; timedAudioSignalProvider
+		// below does the same with lK0.P.
+		this.timedDeviceStateSignalProvider = new ok1(lK0.R(this.parentComponent), lK0.h0(this.parentComponent));
+		this.screenSignalSourceProvider = new Sm1(au1.a(), lK0.J0(this.parentComponent));
+		this.timedScreenSignalProvider = new pk1(this.screenSignalSourceProvider, lK0.h0(this.parentComponent));
+		this.timedAudioSignalProvider = new Tj1(lK0.P(this.parentComponent), lK0.h0(this.parentComponent));
+		this.localeSignalSourceProvider = new cl1(au1.a());
+		this.timedLocaleSignalProvider = new hk1(this.localeSignalSourceProvider, lK0.h0(this.parentComponent));
+		this.storageSignalSourceProvider = new lm1(lK0.i0(this.parentComponent), au1.a(), lK0.J0(this.parentComponent));
+		this.timedStorageSignalProvider = new lk1(this.storageSignalSourceProvider, lK0.h0(this.parentComponent));
+		this.timeZoneSignalSourceProvider = new Ck1(au1.a());
+		this.timedTimeZoneSignalProvider = new Zj1(this.timeZoneSignalSourceProvider, lK0.h0(this.parentComponent));
+		this.browserSignalSourceProvider = new fl1(lK0.d0(this.parentComponent));
+		this.timedBrowserSignalProvider = new ik1(this.browserSignalSourceProvider, lK0.h0(this.parentComponent));
+		this.batterySignalSourceProvider = new Mi1(au1.a(), lK0.G0(this.parentComponent));
+		this.timedBatterySignalProvider = new Qj1(this.batterySignalSourceProvider, lK0.h0(this.parentComponent));
+		this.memorySignalSourceProvider = new zm1(au1.a(), lK0.J0(this.parentComponent));
+		this.timedMemorySignalProvider = new nk1(this.memorySignalSourceProvider, lK0.h0(this.parentComponent));
+		this.extraSignalModuleInstanceProvider = KW1.b(extraSignalModule);
+		this.extraSignalSourceProvider = new qj1(this.extraSignalModuleInstanceProvider);
+		this.timedExtraSignalProvider = new Uj1(this.extraSignalSourceProvider, lK0.h0(this.parentComponent));
+		this.adUnitSignalSourceProvider = new Fj1(au1.a(), lK0.U(this.parentComponent), this.configurationProvider, this.configurationSourceProvider);
+		this.timedAdUnitSignalProvider = new Wj1(this.adUnitSignalSourceProvider, lK0.h0(this.parentComponent));
+		this.buildSignalSourceProvider = new Bj1(au1.a());
+		this.timedBuildSignalProvider = new Vj1(this.buildSignalSourceProvider, lK0.h0(this.parentComponent));
+		this.debugSignalSourceProvider = new Yk1(au1.a(), lK0.Q0(this.parentComponent));
+		this.timedDebugSignalProvider = new gk1(this.debugSignalSourceProvider, lK0.h0(this.parentComponent));
+		this.formatSignalSourceProvider = new Nk1(au1.a(), this.configurationProvider);
+		this.timedFormatSignalProvider = new ek1(this.formatSignalSourceProvider, lK0.h0(this.parentComponent));
+		this.settingsSignalSourceProvider = new ci1(au1.a(), this.configurationProvider, lK0.X(this.parentComponent));
+		this.timedSettingsSignalProvider = new Mj1(this.settingsSignalSourceProvider, lK0.h0(this.parentComponent));
+		this.sizeSignalSourceProvider = new Ml1(lK0.J0(this.parentComponent), au1.a(), this.configurationProvider, lK0.m0(this.parentComponent));
+		this.timedSizeSignalProvider = new kk1(this.sizeSignalSourceProvider, lK0.h0(this.parentComponent));
+		this.versionSignalSourceProvider = new cj1(lK0.m0(this.parentComponent), au1.a());
+		this.timedVersionSignalProvider = new Rj1(this.versionSignalSourceProvider, lK0.h0(this.parentComponent));
+		this.connectivitySignalSourceProvider = new Jk1(au1.a(), lK0.J0(this.parentComponent));
+		// Unlike the other wrappers, this one takes lK0.J0 instead of lK0.h0. It is added to the
+		// signal set with .a rather than .b.
+		this.connectivitySignalsProvider = new dk1(this.connectivitySignalSourceProvider, lK0.J0(this.parentComponent));
+		this.permissionSignalSourceProvider = new Uk1(lK0.J0(this.parentComponent), lK0.P0(this.parentComponent));
+		this.timedPermissionSignalProvider = new fk1(this.permissionSignalSourceProvider, lK0.h0(this.parentComponent));
+		this.mediaSignalSourceProvider = new Ei1(au1.a(), lK0.J0(this.parentComponent));
+		this.timedMediaSignalProvider = new Pj1(this.mediaSignalSourceProvider, lK0.h0(this.parentComponent));
+		this.serverConfigLoaderProvider = IW1.b(new OQ0(lK0.I0(this.parentComponent), lK0.r0(this.parentComponent), this.configurationProvider));
+		// The loader must be built first; serverConfigProvider is then shared by the request
+		// config, the signal provider and six server-config listeners below.
+		this.serverConfigProvider = IW1.b(new SQ0(lK0.I0(this.parentComponent), this.serverConfigLoaderProvider));
+		this.requestServerConfigProvider = new uS0(requestModule, this.serverConfigProvider);
+		this.serverConfigSignalProvider = new Yi1(lK0.J0(this.parentComponent), this.requestServerConfigProvider, lK0.l0(this.parentComponent), this.serverConfigProvider, this.trackingStoreProvider, this.configurationProvider, this.adCacheProvider, lK0.K(this.parentComponent), lK0.n0(this.parentComponent));
+		this.executorSignalProvider = new Yh1(lK0.I0(this.parentComponent), this.configurationProvider);
+		this.configurationSetSignalProvider = new ti1(this.configurationSetProvider);
+		this.requestOptionsProvider = new sS0(requestModule);
+		this.requestOptionsSignalProvider = new Hl1(this.requestOptionsProvider);
+		this.requestInfoSignalProvider = new El1(this.requestInfoReaderProvider, this.requestInfoStoreProvider, lK0.J0(this.parentComponent), this.adCacheProvider);
+		this.moduleInstanceSignalProvider = new vm1(this.signalModuleInstanceProvider);
+		this.identifierSignalProvider = new Ii1(au1.a(), this.configurationProvider, lK0.m0(this.parentComponent), lK0.r0(this.parentComponent));
+		this.identifierClientProvider = IW1.b(new o81(lK0.N0(this.parentComponent), lK0.J0(this.parentComponent), au1.a()));
+		this.identifierClientSignalProvider = new ji1(this.identifierClientProvider, au1.a(), lK0.h0(this.parentComponent));
+		// networkMonitorProvider is shared by networkStateSignalProvider and
+		// rtbNetworkAdapterProvider.
+		this.networkMonitorProvider = IW1.b(new zg1(lK0.t0(this.parentComponent)));
+		this.networkStateSignalProvider = new bm1(au1.a(), lK0.h0(this.parentComponent), this.configurationSourceProvider, lK0.q0(this.parentComponent), this.requestInfoProvider, this.configurationProvider, this.networkMonitorProvider, lK0.t0(this.parentComponent), lK0.w0(this.parentComponent));
+		this.registrySignalProvider = new Sl1(this.sharedRegistryProvider, this.configurationDetailsProvider);
+		this.packageStateSignalProvider = new hm1(au1.a(), lK0.h0(this.parentComponent), this.configurationSourceProvider, this.requestInfoProvider, this.configurationProvider, lK0.N(this.parentComponent));
+		this.audioStateSignalProvider = new Vi1(lK0.J0(this.parentComponent), lK0.G0(this.parentComponent), lK0.h0(this.parentComponent), au1.a());
+		this.contextSignalProvider = new Ph1(lK0.J0(this.parentComponent));
+		this.topicsSignalProvider = new gn1(lK0.I(this.parentComponent), lK0.J0(this.parentComponent), au1.a(), lK0.h0(this.parentComponent), this.topicsApiClientProvider, this.configurationProvider, lK0.m0(this.parentComponent));
+		// Every signal provider above must be assigned before this line. The set holds 42 entries:
+		// 40 added with .b and 2 added with .a (timedBuildSignalProvider and
+		// connectivitySignalsProvider), matching XW1.a(40, 2). Adding a signal means adding its
+		// call and raising the matching count.
+		this.signalSourcesProvider = XW1.a(40, 2).b(this.timedDeviceSignalProvider).b(this.timedConfigurationSignalProvider).b(this.timedNetworkSignalProvider).b(this.timedRequestSignalProvider).b(this.timedContextSignalProvider).b(this.timedAppSignalProvider).b(this.timedPackageSignalProvider).b(this.timedDeviceStateSignalProvider).b(this.timedScreenSignalProvider).b(this.timedAudioSignalProvider).b(this.timedLocaleSignalProvider).b(this.timedStorageSignalProvider).b(this.timedTimeZoneSignalProvider).b(this.timedBrowserSignalProvider).b(this.timedBatterySignalProvider).b(this.timedMemorySignalProvider).b(this.timedExtraSignalProvider).b(this.timedAdUnitSignalProvider).a(this.timedBuildSignalProvider).b(this.timedDebugSignalProvider).b(this.timedFormatSignalProvider).b(this.timedSettingsSignalProvider).b(this.timedSizeSignalProvider).b(this.timedVersionSignalProvider).a(this.connectivitySignalsProvider).b(this.timedPermissionSignalProvider).b(this.timedMediaSignalProvider).b(this.serverConfigSignalProvider).b(this.executorSignalProvider).b(this.configurationSetSignalProvider).b(this.requestOptionsSignalProvider).b(this.requestInfoSignalProvider).b(this.moduleInstanceSignalProvider).b(this.identifierSignalProvider).b(this.identifierClientSignalProvider).b(lK0.Q(this.parentComponent)).b(this.networkStateSignalProvider).b(this.registrySignalProvider).b(this.packageStateSignalProvider).b(this.audioStateSignalProvider).b(this.contextSignalProvider).b(this.topicsSignalProvider).c();
+		this.signalCollectorProvider = new Fm1(lK0.J0(this.parentComponent), au1.a(), this.signalSourcesProvider, this.componentStateProvider, lK0.Y(this.parentComponent));
+		this.serverResponseCacheProvider = IW1.b(new hR0(lK0.I0(this.parentComponent), lK0.K(this.parentComponent), this.configurationProvider, this.configurationDetailsProvider));
+		this.serverResponseListenersProvider = IW1.b(new QQ0(this.serverResponseCacheProvider));
+		// A single .a entry, matching XW1.a(0, 1).
+		this.responseListenerSetProvider = XW1.a(0, 1).a(this.serverResponseListenersProvider).c();
+		this.responseDispatcherProvider = IW1.b(new mW0(this.responseListenerSetProvider));
+		// Takes twelve providers, including the signal collector and response dispatcher. It is
+		// shared by loadRequestFactoryProvider and requestHandlerProvider, so it must stay above
+		// both.
+		this.requestComposerProvider = new kS0(this.lifecycleMonitorProvider, lK0.m0(this.parentComponent), this.requestInfoReaderProvider, this.contextInfoProvider, Kj1.a(), this.requestInfoStoreProvider, this.requestLifecycleProvider, lK0.I(this.parentComponent), this.sharedRegistryProvider, this.signalCollectorProvider, this.configurationProvider, this.responseDispatcherProvider);
+		this.loadRequestFactoryProvider = new Kb1(lK0.J0(this.parentComponent), this.requestComposerProvider, this.loadTrackerProvider, this.loadStoreWrapperProvider, lK0.I(this.parentComponent));
+		this.loadRequestCacheProvider = IW1.b(new xb1(this.loadRequestFactoryProvider, lK0.I(this.parentComponent)));
+		this.loadRequestListenerProvider = IW1.b(new nb1(this.loadRequestCacheProvider, au1.a()));
+		// Seven entries, five .b and two .a, matching XW1.a(5, 2).
+		this.adListenerSetProvider = XW1.a(5, 2).b(this.trackingListenerProvider).b(this.stageRunnerListenerProvider).b(this.cacheEvictorListenerProvider).a(this.loadedReporterListenersProvider).a(this.moduleAdListenersProvider).b(this.debugStateListenerProvider).b(this.loadRequestListenerProvider).c();
+		this.adListenerRegistryProvider = IW1.b(new uW0(listenerModule, this.adListenerSetProvider));
+		this.requestFormatProvider = new vS0(requestModule);
+		this.statusTrackerProvider = IW1.b(is1.a());
+		this.requestMonitorProvider = IW1.b(new Lv1(this.mediationRendererProvider, lK0.m0(this.parentComponent), this.requestServerConfigProvider, lK0.l0(this.parentComponent), this.requestInfoProvider, this.requestFormatProvider, this.statusTrackerProvider, lK0.I0(this.parentComponent), lK0.N0(this.parentComponent)));
+		// Hands this component to the renderer providers before the constructor finishes. Fields
+		// assigned below this line are still null at this point. Anything that reaches back into
+		// the component during construction would see those nulls.
+		this.componentProvider = KW1.a(this.self);
+		this.loaderHelperProvider = IW1.b(new vr0(lK0.J0(this.parentComponent), lK0.h0(this.parentComponent), lK0.L0(this.parentComponent), this.componentStateProvider));
+		this.urlBuilderProvider = new aS0(lK0.f0(this.parentComponent));
+		this.firstPartyLoaderProvider = IW1.b(new k41(XL0.a(), this.requestInfoProvider, lK0.N0(this.parentComponent), this.loaderHelperProvider, lK0.m0(this.parentComponent), lK0.F0(this.parentComponent), this.pipelineProvider, this.urlBuilderProvider, lK0.C0(this.parentComponent), lK0.J(this.parentComponent)));
+		this.firstPartyRendererProvider = new Kf1(this.requestInfoProvider, lK0.m0(this.parentComponent), this.configurationProvider, lK0.S(this.parentComponent), this.componentProvider, this.firstPartyLoaderProvider, cv0.a(), lK0.C0(this.parentComponent), this.adCacheProvider);
+		this.renderConfigProvider = new xS0(requestModule);
+		this.renderListenerProvider = new RW0(listenerModule);
+		this.recursiveRendererProvider = new af1(lK0.N(this.parentComponent), this.renderConfigProvider, this.renderListenerProvider, this.requestFormatProvider, this.mediationRendererProvider, this.requestParametersProvider);
+		this.thirdPartyAdapterProvider = new Qf1(this.requestInfoProvider, lK0.S(this.parentComponent), this.componentProvider);
+		this.thirdPartyMediationRendererProvider = new Zf1(this.lifecycleMonitorProvider, lK0.S0(this.parentComponent), lK0.c0(this.parentComponent), this.thirdPartyAdapterProvider);
+		this.thirdPartyFallbackAdapterProvider = new rf1(this.requestInfoProvider, lK0.S(this.parentComponent), this.componentProvider);
+		// Same Zf1 class as the line above. Only the third argument (lK0.b0 instead of lK0.c0) and
+		// the adapter differ.
+		this.thirdPartyFallbackRendererProvider = new Zf1(this.lifecycleMonitorProvider, lK0.S0(this.parentComponent), lK0.b0(this.parentComponent), this.thirdPartyFallbackAdapterProvider);
+		this.thirdPartyRendererProvider = new P31(this.thirdPartyMediationRendererProvider, this.thirdPartyFallbackRendererProvider, this.configurationProvider);
+		this.rtbAdapterProvider = new vf1(this.requestInfoProvider, this.componentProvider);
+		this.rtbNetworkAdapterProvider = new Sf1(this.networkMonitorProvider, lK0.t0(this.parentComponent));
+		this.rtbRewardedRendererProvider = new T31(this.lifecycleMonitorProvider, lK0.S0(this.parentComponent), this.rtbAdapterProvider, this.rtbNetworkAdapterProvider);
+		// Four renderers keyed by name; the selector below is built from this map. Renaming a key
+		// changes the name under which that renderer is found.
+		this.rendererMapProvider = NW1.b(4).b("FirstPartyRenderer", this.firstPartyRendererProvider).b("RecursiveRenderer", this.recursiveRendererProvider).b("ThirdPartyRenderer", this.thirdPartyRendererProvider).b("RtbRendererRewarded", this.rtbRewardedRendererProvider).c();
+		this.rendererSelectorProvider = IW1.b(new XP0(this.rendererMapProvider));
+		// renderTimeoutProvider and renderPipelineProvider both take rendererSelectorProvider and
+		// requestMonitorProvider, so those must be built first.
+		this.renderTimeoutProvider = new Le1(au1.a(), lK0.h0(this.parentComponent), this.rendererSelectorProvider, this.mediationRendererProvider, this.requestMonitorProvider);
+		this.renderPipelineProvider = new lf1(lK0.J0(this.parentComponent), this.lifecycleMonitorProvider, this.mediationRendererProvider, this.adListenerRegistryProvider, this.requestMonitorProvider, lK0.s0(this.parentComponent), this.rendererSelectorProvider, au1.a(), lK0.h0(this.parentComponent), this.requestParametersProvider, this.componentStateProvider, this.renderTimeoutProvider, this.adCacheProvider);
+		this.serverConfigListenerProvider = new NQ0(serverConfigModule, this.serverConfigProvider);
+		this.stageRunnerEventProvider = IW1.b(new P41(this.stageRunnerProvider, au1.a()));
+		this.requestListenerSetProvider = XW1.a(2, 0).b(this.serverConfigListenerProvider).b(this.stageRunnerEventProvider).c();
+		this.requestListenerDispatcherProvider = IW1.b(new iW0(this.requestListenerSetProvider));
+		// Built from null rather than from a module argument. It fills the seventh argument of GQ0
+		// below.
+		this.absentInstanceProvider = KW1.b(null);
+		this.networkClientProvider = new b91(lK0.J0(this.parentComponent));
+		this.responseParserProvider = new mb1(lK0.R0(this.parentComponent));
+		// responseParserProvider is shared with responseHandlerProvider. httpRequestProvider is
+		// shared by adRequestSenderProvider and requestTaskChainProvider.
+		this.httpRequestProvider = new Ra1(lK0.J0(this.parentComponent), au1.a(), NJ0.a(), lK0.k0(this.parentComponent), this.responseParserProvider, lK0.H0(this.parentComponent), KJ0.a(), lK0.K0(this.parentComponent));
+		this.adRequestSenderProvider = new P91(au1.a(), this.networkClientProvider, this.httpRequestProvider, lK0.K0(this.parentComponent), lK0.J0(this.parentComponent), lK0.m0(this.parentComponent));
+		this.requestInfoTaskProvider = new v81(this.requestInfoProvider, au1.a());
+		this.requestTaskChainProvider = new k81(eu1.a(), au1.a(), this.requestInfoTaskProvider, this.httpRequestProvider);
+		this.networkTaskProvider = new K81(lK0.J0(this.parentComponent), this.configurationProvider, this.requestTaskChainProvider, au1.a(), lK0.h0(this.parentComponent), this.loadTrackerProvider, this.componentStateProvider);
+		// A one-entry map keyed "Network", consumed by networkTaskRunnerProvider.
+		this.taskMapProvider = QW1.b(1).b("Network", this.networkTaskProvider).c();
+		this.serverConfigEventProvider = new MQ0(serverConfigModule, this.serverConfigProvider);
+		this.stageRunnerCompletionProvider = IW1.b(new R41(this.stageRunnerProvider, au1.a()));
+		this.eventStoreProvider = IW1.b(new NR0(lK0.J0(this.parentComponent), this.configurationProvider, lK0.m0(this.parentComponent), lK0.I(this.parentComponent), lK0.L(this.parentComponent), lK0.K0(this.parentComponent)));
+		this.eventStoreListenerProvider = IW1.b(new RR0(eventStoreModule, this.eventStoreProvider));
+		this.eventReportListenerProvider = IW1.b(new PR0(eventStoreModule, lK0.V(this.parentComponent)));
+		this.cacheEvictorEventProvider = IW1.b(new A51(this.cacheEvictorProvider, au1.a()));
+		this.failureReporterListenersProvider = new k61(reporterModule, this.eventReporterProvider, au1.a());
+		this.moduleFailureListenersProvider = new NW0(listenerModule);
+		this.debugStateEventProvider = new l71(this.debugStateProvider, au1.a());
+		this.networkEventLoggerProvider = new v91(lK0.J0(this.parentComponent), lK0.i0(this.parentComponent));
+		this.networkEventListenerProvider = IW1.b(new q81(this.networkEventLoggerProvider, au1.a()));
+		// Nine entries, seven .b and two .a, matching XW1.a(7, 2).
+		this.failureListenerSetProvider = XW1.a(7, 2).b(this.serverConfigEventProvider).b(this.stageRunnerCompletionProvider).b(this.eventStoreListenerProvider).b(this.eventReportListenerProvider).b(this.cacheEvictorEventProvider).a(this.failureReporterListenersProvider).a(this.moduleFailureListenersProvider).b(this.debugStateEventProvider).b(this.networkEventListenerProvider).c();
+		// failureDispatcherProvider is read by both networkTaskRunnerProvider and
+		// responseProcessorProvider, so it must stay above them.
+		this.failureDispatcherProvider = new KU0(this.failureListenerSetProvider);
+		this.networkTaskRunnerProvider = new z91(this.taskMapProvider, au1.a(), this.failureDispatcherProvider);
+		this.fetchTaskProvider = new va1(lK0.J0(this.parentComponent), lK0.h0(this.parentComponent));
+		this.fetchTaskChainProvider = new da1(eu1.a(), au1.a(), this.fetchTaskProvider);
+		this.fetchRunnerProvider = new ia1(au1.a(), this.fetchTaskChainProvider, this.lifecycleMonitorProvider);
+		this.parseTaskProvider = new sa1(lK0.J0(this.parentComponent), lK0.h0(this.parentComponent));
+		this.responseHandlerProvider = new eb1(lK0.J0(this.parentComponent), lK0.z0(this.parentComponent), lK0.y0(this.parentComponent), KJ0.a(), this.responseParserProvider, au1.a(), NJ0.a());
+		this.parseTaskChainProvider = new U91(eu1.a(), au1.a(), this.parseTaskProvider, this.responseHandlerProvider);
+		this.responseProcessorProvider = new pa1(this.failureDispatcherProvider, this.parseTaskChainProvider, this.lifecycleMonitorProvider, this.configurationProvider, lK0.m0(this.parentComponent), lK0.K0(this.parentComponent), this.componentStateProvider, lK0.J0(this.parentComponent), au1.a());
+		// Takes fourteen providers, and every one must be assigned above this line. This is the
+		// object zzb returns, so a null slot here reaches every caller of zzb.
+		this.requestHandlerProvider = IW1.b(new GQ0(this.requestBuilderProvider, this.configurationProvider, this.lifecycleMonitorProvider, this.actionHandlerProvider, this.renderPipelineProvider, this.requestListenerDispatcherProvider, this.absentInstanceProvider, this.adRequestSenderProvider, this.requestComposerProvider, au1.a(), this.networkTaskRunnerProvider, this.requestParametersProvider, this.fetchRunnerProvider, this.responseProcessorProvider));
+		this.clickReporterListenersProvider = new i61(reporterModule, this.eventReporterProvider, au1.a());
+		this.clickListenersProvider = new vW0(listenerModule);
+		this.clickServerConfigListenerProvider = new JQ0(serverConfigModule, this.serverConfigProvider);
+		this.impressionReporterListenersProvider = new g61(reporterModule, this.eventReporterProvider, au1.a());
+		this.impressionListenersProvider = new HW0(listenerModule);
+		this.impressionTrackerProvider = IW1.b(pX0.a());
+		this.impressionTrackerListenerProvider = new Q31(this.impressionTrackerProvider);
+		this.requestImpressionListenerProvider = new tS0(requestModule);
+		this.impressionServerConfigListenerProvider = new KQ0(serverConfigModule, this.serverConfigProvider);
+		this.stageRunnerImpressionListenerProvider = IW1.b(new O41(this.stageRunnerProvider, au1.a()));
+		this.openReporterListenersProvider = new n61(reporterModule, this.eventReporterProvider, au1.a());
+		this.openListenersProvider = new GW0(listenerModule);
+		this.closeListenersProvider = new MW0(listenerModule);
+		this.closeServerConfigListenerProvider = new IQ0(serverConfigModule, this.serverConfigProvider);
+		this.stageRunnerCloseListenerProvider = IW1.b(new M41(this.stageRunnerProvider, au1.a()));
+		this.closeReporterListenersProvider = new m61(reporterModule, this.eventReporterProvider, au1.a());
+		this.leaveListenersProvider = new DW0(listenerModule);
+		this.rewardListenersProvider = new QW0(listenerModule);
+		this.videoListenersProvider = new TW0(listenerModule);
+		this.appEventListenersProvider = new PW0(listenerModule);
+		this.loadServerConfigListenerProvider = IW1.b(new LQ0(serverConfigModule, this.serverConfigProvider));
+		this.serverResponseCacheListenerProvider = IW1.b(new PQ0(this.serverResponseCacheProvider));
+		this.stageRunnerLoadListenerProvider = IW1.b(new Q41(this.stageRunnerProvider, au1.a()));
+		this.cacheEvictorLoadListenerProvider = IW1.b(new C51(this.cacheEvictorProvider, au1.a()));
+		this.loadReporterListenersProvider = new j61(reporterModule, this.eventReporterProvider, au1.a());
+		this.loadListenersProvider = new IW0(listenerModule);
+		this.adMetadataListenersProvider = new wW0(listenerModule);
+		this.loadRequestCacheListenerProvider = IW1.b(new ob1(this.loadRequestCacheProvider, au1.a()));
+		this.shownReporterListenersProvider = new l61(reporterModule, this.eventReporterProvider, au1.a());
+		this.shownListenersProvider = new OW0(listenerModule);
+		// Two .a entries, matching XW1.a(0, 2).
+		this.shownListenerSetProvider = XW1.a(0, 2).a(this.shownReporterListenersProvider).a(this.shownListenersProvider).c();
+		this.shownDispatcherProvider = IW1.b(new TV0(this.shownListenerSetProvider));
+		this.mutedListenersProvider = new xW0(listenerModule);
+		this.pausedListenersProvider = new VW0(listenerModule);
+		this.playbackListenersProvider = new FW0(listenerModule);
+		this.completionListenersProvider = new KW0(listenerModule);
+		// A single .a entry, matching XW1.a(0, 1).
+		this.completionListenerSetProvider = XW1.a(0, 1).a(this.completionListenersProvider).c();
+		this.completionDispatcherProvider = IW1.b(new IT0(this.completionListenerSetProvider));
+		this.unmuteListenersProvider = new SW0(listenerModule);
+		this.visibilityListenersProvider = new yW0(listenerModule);
+	}
+
+	/**
+	 * The static accessors below only return fields; they build nothing. Called after
+	 * construction, they return whatever the field holds at that moment, including any reassigned
+	 * value.
+	 */
+	public static SW1 getStatusTrackerProvider(final AdComponent3 component) {
+		return component.statusTrackerProvider;
+	}
+
+	public static SW1 getRequestMonitorProvider(final AdComponent3 component) {
+		return component.requestMonitorProvider;
+	}
+
+	public static tW0 getListenerModule(final AdComponent3 component) {
+		return component.listenerModule;
+	}
+
+	/**
+	 * Casts the debug-state value to j71. If debugStateProvider yields any other type, the call
+	 * fails at runtime with ClassCastException.
+	 */
+	public static zX0 buildDebugState(final AdComponent3 component) {
+		return k71.a((j71) component.debugStateProvider.zzb(), au1.b());
+	}
+
+	public static SW1 getCompletionDispatcherProvider(final AdComponent3 component) {
+		return component.completionDispatcherProvider;
+	}
+
+	public static SW1 getShownDispatcherProvider(final AdComponent3 component) {
+		return component.shownDispatcherProvider;
+	}
+
+	public static SW1 getImpressionReporterListenersProvider(final AdComponent3 component) {
+		return component.impressionReporterListenersProvider;
+	}
+
+	public static SW1 getClickReporterListenersProvider(final AdComponent3 component) {
+		return component.clickReporterListenersProvider;
+	}
+
+	public static SW1 getLoadReporterListenersProvider(final AdComponent3 component) {
+		return component.loadReporterListenersProvider;
+	}
+
+	public static SW1 getCloseReporterListenersProvider(final AdComponent3 component) {
+		return component.closeReporterListenersProvider;
+	}
+
+	public static SW1 getOpenReporterListenersProvider(final AdComponent3 component) {
+		return component.openReporterListenersProvider;
+	}
+
+	public static SW1 getCloseServerConfigListenerProvider(final AdComponent3 component) {
+		return component.closeServerConfigListenerProvider;
+	}
+
+	public static SW1 getClickServerConfigListenerProvider(final AdComponent3 component) {
+		return component.clickServerConfigListenerProvider;
+	}
+
+	public static SW1 getImpressionServerConfigListenerProvider(final AdComponent3 component) {
+		return component.impressionServerConfigListenerProvider;
+	}
+
+	public static SW1 getLoadServerConfigListenerProvider(final AdComponent3 component) {
+		return component.loadServerConfigListenerProvider;
+	}
+
+	public static SW1 getComponentStateProvider(final AdComponent3 component) {
+		return component.componentStateProvider;
+	}
+
+	public static SW1 getLoaderHelperProvider(final AdComponent3 component) {
+		return component.loaderHelperProvider;
+	}
+
+	public static SW1 getImpressionTrackerListenerProvider(final AdComponent3 component) {
+		return component.impressionTrackerListenerProvider;
+	}
+
+	public static SW1 getClickListenersProvider(final AdComponent3 component) {
+		return component.clickListenersProvider;
+	}
+
+	public static SW1 getAdMetadataListenersProvider(final AdComponent3 component) {
+		return component.adMetadataListenersProvider;
+	}
+
+	public static SW1 getMutedListenersProvider(final AdComponent3 component) {
+		return component.mutedListenersProvider;
+	}
+
+	public static SW1 getServerResponseCacheListenerProvider(final AdComponent3 component) {
+		return component.serverResponseCacheListenerProvider;
+	}
+
+	public static SW1 getVisibilityListenersProvider(final AdComponent3 component) {
+		return component.visibilityListenersProvider;
+	}
+
+	public static SW1 getRequestParametersProvider(final AdComponent3 component) {
+		return component.requestParametersProvider;
+	}
+
+	public static SW1 getStageRunnerCloseListenerProvider(final AdComponent3 component) {
+		return component.stageRunnerCloseListenerProvider;
+	}
+
+	public static SW1 getStageRunnerImpressionListenerProvider(final AdComponent3 component) {
+		return component.stageRunnerImpressionListenerProvider;
+	}
+
+	public static SW1 getStageRunnerLoadListenerProvider(final AdComponent3 component) {
+		return component.stageRunnerLoadListenerProvider;
+	}
+
+	public static SW1 getRequestInfoProvider(final AdComponent3 component) {
+		return component.requestInfoProvider;
+	}
+
+	public static SW1 getCacheEvictorLoadListenerProvider(final AdComponent3 component) {
+		return component.cacheEvictorLoadListenerProvider;
+	}
+
+	public static SW1 getLeaveListenersProvider(final AdComponent3 component) {
+		return component.leaveListenersProvider;
+	}
+
+	public static SW1 getPlaybackListenersProvider(final AdComponent3 component) {
+		return component.playbackListenersProvider;
+	}
+
+	public static SW1 getOpenListenersProvider(final AdComponent3 component) {
+		return component.openListenersProvider;
+	}
+
+	public static SW1 getImpressionListenersProvider(final AdComponent3 component) {
+		return component.impressionListenersProvider;
+	}
+
+	public static SW1 getLoadListenersProvider(final AdComponent3 component) {
+		return component.loadListenersProvider;
+	}
+
+	public static SW1 getCloseListenersProvider(final AdComponent3 component) {
+		return component.closeListenersProvider;
+	}
+
+	public static SW1 getAppEventListenersProvider(final AdComponent3 component) {
+		return component.appEventListenersProvider;
+	}
+
+	public static SW1 getConfigurationDetailsProvider(final AdComponent3 component) {
+		return component.configurationDetailsProvider;
+	}
+
+	public static SW1 getRewardListenersProvider(final AdComponent3 component) {
+		return component.rewardListenersProvider;
+	}
+
+	public static SW1 getLoadRequestCacheListenerProvider(final AdComponent3 component) {
+		return component.loadRequestCacheListenerProvider;
+	}
+
+	public static SW1 getUnmuteListenersProvider(final AdComponent3 component) {
+		return component.unmuteListenersProvider;
+	}
+
+	public static SW1 getVideoListenersProvider(final AdComponent3 component) {
+		return component.videoListenersProvider;
+	}
+
+	public static SW1 getRequestImpressionListenerProvider(final AdComponent3 component) {
+		return component.requestImpressionListenerProvider;
+	}
+
+	public static SW1 getConfigurationReaderProvider(final AdComponent3 component) {
+		return component.configurationReaderProvider;
+	}
+
+	public static SW1 getConfigurationSourceProvider(final AdComponent3 component) {
+		return component.configurationSourceProvider;
+	}
+
+	public static SW1 getConfigurationProvider(final AdComponent3 component) {
+		return component.configurationProvider;
+	}
+
+	public static SW1 getPausedListenersProvider(final AdComponent3 component) {
+		return component.pausedListenersProvider;
+	}
+
+	/**
+	 * Returns the value held by requestHandlerProvider, cast to FQ0.
+	 */
+	@Override
+	public final FQ0 zzb() {
+		return (FQ0) this.requestHandlerProvider.zzb();
+	}
+
+	@Override
+	public final LS0 a() {
+		return (LS0) this.adListenerRegistryProvider.zzb();
+	}
+
+	/**
+	 * Reads straight from requestModule through wS0.b rather than through configurationProvider.
+	 */
+	@Override
+	public final qs1 zzg() {
+		return wS0.b(this.requestModule);
+	}
+
+	@Override
+	public final fv1 zzh() {
+		return (fv1) this.componentStateProvider.zzb();
+	}
+
+	@Override
+	public final wq1 zzf() {
+		return this.listenerModule.b();
+	}
+
+	/**
+	 * Creates a new rL0 on every call and caches nothing. It passes this component and the parent
+	 * together with the caller's arguments.
+	 */
+	@Override
+	public final K31 b(final jQ0 requestConfig, final L31 rendererOptions) {
+		return new rL0(this.parentComponent, this.self, requestConfig, rendererOptions, null);
+	}
+}

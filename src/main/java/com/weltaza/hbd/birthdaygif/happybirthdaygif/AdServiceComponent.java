@@ -1,0 +1,998 @@
+package com.weltaza.hbd.birthdaygif.happybirthdaygif;
+
+/**
+ * This component wires every binding it exposes in a fixed order: the constructor assigns
+ * parentComponent and contextBinding, then calls initPrimaryComponents, builds its final fields,
+ * and finally calls initSecondaryComponents. Each binding must be built after everything it takes
+ * as an argument.
+ */
+public final class AdServiceComponent extends VY0 {
+    /**
+     * These fields are not final because they are assigned in initPrimaryComponents or
+     * initSecondaryComponents, and Java allows final fields to be assigned only in a constructor
+     * or initializer. The compiler therefore does not check that they are set before they are
+     * read. Any read that comes before its helper has run sees null.
+     */
+    public SW1 defaultSourceSet;
+    public SW1 bindingListener10;
+    public SW1 requestConfigProvider;
+    public SW1 bindingListener11;
+    public SW1 adRequestTaskListener2;
+    public SW1 contextListener7;
+    public SW1 bindingListener12;
+    public SW1 contextListenerSet;
+    public SW1 contextListenerDispatcher;
+    public SW1 bindingListener13;
+    public SW1 bindingListener14;
+    public SW1 bindingListener15;
+    public SW1 bindingListener16;
+    public SW1 bindingListenerSet;
+    public SW1 bindingListenerDispatcher;
+    public SW1 bindingListener17;
+    public SW1 bindingListener18;
+    public SW1 clientInfoProvider;
+    public SW1 clientInfoListener;
+    public SW1 adConfigFactory;
+    public SW1 adConfigCache;
+    public SW1 adConfigProvider;
+    public SW1 requestOptions;
+    public SW1 adRequestProvider;
+    public SW1 adRequestListener;
+    public SW1 adSettings;
+    public SW1 adSettingsCache;
+    public SW1 adStateProvider;
+    public SW1 adStateHolder;
+    public SW1 adStateListener;
+    public SW1 contextHolder;
+    public SW1 contextListener;
+    public SW1 bindingListener;
+    public SW1 reportingProvider;
+    public SW1 reportingListener;
+    public SW1 bindingListener9;
+    public SW1 signalsProvider;
+    public SW1 requestInfoListener5;
+    public SW1 rendererProvider;
+    public SW1 requestPayloadListener2;
+    public SW1 taskTypeMap;
+    public SW1 adRequestListener4;
+    public SW1 taskRunnerFactory;
+    public SW1 adStateListener2;
+    public SW1 rendererSource;
+    public SW1 contextListener6;
+
+    /**
+     * This is assigned by a field initializer, so it is set before the constructor body runs. c()
+     * passes it to each ZK0 it creates.
+     */
+    public final AdServiceComponent self = this;
+    public final lK0 parentComponent;
+    public final tW0 contextBinding;
+    public final SW1 settingsSource;
+    public final SW1 eventFactory;
+    public final SW1 executorFactory;
+    public final SW1 threadFactory;
+    public final SW1 threadPool;
+    public final SW1 taskExecutor;
+    public final SW1 taskScheduler;
+    public final SW1 taskQueue;
+    public final SW1 adRequestPool;
+    public final SW1 sessionTracker;
+    public final SW1 schedulerProvider;
+    public final SW1 rendererFactory;
+    public final SW1 eventStore;
+    public final SW1 eventCache;
+    public final SW1 eventMapper;
+    public final SW1 requestSource;
+    public final SW1 eventScheduler;
+    public final SW1 eventConfig;
+    public final SW1 eventDispatcher;
+    public final SW1 eventSender;
+    public final SW1 eventBuilder;
+    public final SW1 eventHandler;
+    public final SW1 eventSource;
+    public final SW1 eventWrapper;
+    public final SW1 signalFactory5;
+    public final SW1 signalSource5;
+    public final SW1 signalFactory6;
+    public final SW1 signalSource6;
+    public final SW1 signalFactory7;
+    public final SW1 signalSource7;
+    public final SW1 signalSource8;
+    public final SW1 signalFactory9;
+    public final SW1 signalSource9;
+    public final SW1 signalSource10;
+    public final SW1 signalFactory11;
+    public final SW1 signalSource11;
+    public final SW1 signalFactory12;
+    public final SW1 signalSource12;
+    public final SW1 signalFactory13;
+    public final SW1 signalSource13;
+    public final SW1 signalFactory14;
+    public final SW1 signalSource14;
+    public final SW1 signalFactory15;
+    public final SW1 signalSource15;
+    public final SW1 signalFactory16;
+    public final SW1 signalSource16;
+    public final SW1 signalOptions;
+    public final SW1 signalFactory17;
+    public final SW1 signalSource17;
+    public final SW1 signalFactory18;
+    public final SW1 signalSource18;
+    public final SW1 signalFactory19;
+    public final SW1 signalSource19;
+    public final SW1 signalFactory20;
+    public final SW1 signalSource20;
+    public final SW1 signalFactory21;
+    public final SW1 signalSource21;
+    public final SW1 signalFactory22;
+    public final SW1 signalSource22;
+    public final SW1 signalFactory23;
+    public final SW1 signalSource23;
+    public final SW1 signalFactory24;
+    public final SW1 signalSource24;
+    public final SW1 signalFactory25;
+    public final SW1 signalSource25;
+    public final SW1 signalFactory26;
+    public final SW1 signalSource26;
+    public final SW1 signalFactory27;
+    public final SW1 signalSource27;
+    public final SW1 requestInfoFactory;
+    public final SW1 requestInfoProvider;
+    public final SW1 requestInfoSettings;
+    public final SW1 signalSource28;
+    public final SW1 signalSource29;
+    public final SW1 signalSource30;
+    public final SW1 signalFactory31;
+    public final SW1 signalSource31;
+    public final SW1 signalSource32;
+    public final SW1 signalSource33;
+    public final SW1 signalSource34;
+    public final SW1 signalFactory35;
+    public final SW1 signalSource35;
+    public final SW1 sessionStateProvider;
+    public final SW1 signalSource37;
+    public final SW1 signalSource38;
+    public final SW1 signalSource39;
+    public final SW1 signalSource40;
+    public final SW1 signalSource41;
+    public final SW1 topicsApiFactory;
+    public final SW1 signalSource42;
+    public final SW1 componentList;
+    public final SW1 sdkInfoProvider;
+    public final SW1 signalCollector;
+    public final SW1 requestPayloadProvider;
+    public final SW1 requestPayloadListener;
+    public final SW1 requestPayloadListeners;
+    public final SW1 requestPayloadDispatcher;
+    public final SW1 adRequestHandler;
+    public final SW1 adRequestTaskFactory;
+    public final SW1 adRequestTaskProvider;
+    public final SW1 adRequestTaskListener;
+    public final SW1 sessionListeners;
+    public final SW1 adSessionProvider;
+    public final SW1 adLoadRequestFactory;
+    public final SW1 appMeasurementNpaHandler;
+    public final SW1 inspectorServerDataHandler;
+    public final SW1 configHandlers;
+    public final SW1 cookieHandler;
+    public final SW1 renderInBrowserHandler;
+    public final SW1 contentUrlOptOutHandler;
+    public final SW1 contentVerticalOptOutHandler;
+    public final SW1 measurementConsentHandler;
+    public final SW1 inspectorGestureHandler;
+    public final SW1 testModeHandler;
+    public final SW1 privacyApiConsentHandler;
+    public final SW1 topicsApiHandler;
+    public final SW1 rendererBridges;
+    public final SW1 handlerRegistry;
+    public final SW1 loaderConfigFactory;
+    public final SW1 loaderSettingsProvider;
+    public final SW1 loaderProvider;
+    public final SW1 loaderOptions;
+    public final SW1 loaderStateProvider;
+    public final SW1 loaderCoordinator;
+    public final SW1 selfInstance;
+    public final SW1 thirdPartyRendererDelegate;
+    public final SW1 thirdPartyRenderer;
+    public final SW1 firstPartyDependencyProvider;
+    public final SW1 firstPartyOptions;
+    public final SW1 firstPartyViewProvider;
+    public final SW1 firstPartyRenderer;
+    public final SW1 customRendererOptions;
+    public final SW1 customRendererDelegate;
+    public final SW1 customRenderer;
+    public final SW1 customTabsRenderer;
+    public final SW1 recursiveRendererOptions;
+    public final SW1 recursiveRendererConfig;
+    public final SW1 recursiveRendererContext;
+    public final SW1 recursiveRenderer;
+    public final SW1 interstitialRendererDelegate;
+    public final SW1 interstitialRendererState;
+    public final SW1 rtbInterstitialRenderer;
+    public final SW1 rendererMap;
+    public final SW1 rendererRegistry;
+    public final SW1 rendererSelector;
+    public final SW1 adLoadPipeline;
+    public final SW1 requestInfoListener;
+    public final SW1 adRequestObserver;
+    public final SW1 requestObservers;
+    public final SW1 requestObserverDispatcher;
+    public final SW1 emptyInstance;
+    public final SW1 networkClientFactory;
+    public final SW1 networkConfig;
+    public final SW1 networkTransport;
+    public final SW1 networkLoader;
+    public final SW1 networkStateFactory;
+    public final SW1 networkRequestFactory;
+    public final SW1 networkAdapter;
+    public final SW1 adapterMap;
+    public final SW1 requestInfoEventListener;
+    public final SW1 adRequestEventListener;
+    public final SW1 trackingFactory;
+    public final SW1 trackingEventListener;
+    public final SW1 trackingEventListener2;
+    public final SW1 adStateEventListener;
+    public final SW1 contextEventListener;
+    public final SW1 bindingEventListener;
+    public final SW1 reportingEventListener;
+    public final SW1 networkEventRecorder;
+    public final SW1 networkEventListener;
+    public final SW1 adEventListeners;
+    public final SW1 adEventEmitter;
+    public final SW1 adapterLoader;
+    public final SW1 mediationClientFactory;
+    public final SW1 mediationRequestFactory;
+    public final SW1 mediationLoader;
+    public final SW1 rtbClientFactory;
+    public final SW1 rtbTransport;
+    public final SW1 rtbRequestFactory;
+    public final SW1 rtbLoader;
+    public final SW1 adLoaderManager;
+    public final SW1 contextListener2;
+    public final SW1 bindingListener2;
+    public final SW1 requestInfoListener2;
+    public final SW1 contextListener3;
+    public final SW1 bindingListener3;
+    public final SW1 sharedEventSource;
+    public final SW1 sharedEventListener;
+    public final SW1 settingsListener;
+    public final SW1 requestInfoListener3;
+    public final SW1 adRequestListener2;
+    public final SW1 contextListener4;
+    public final SW1 bindingListener4;
+    public final SW1 bindingListener5;
+    public final SW1 requestInfoListener4;
+    public final SW1 adRequestListener3;
+    public final SW1 contextListener5;
+    public final SW1 bindingListener6;
+    public final SW1 bindingListener7;
+    public final SW1 bindingListener8;
+
+    public AdServiceComponent(lK0 parentComponent, HQ0 requestInfoModule, at1 clientInfoModule, OR0 trackingModule, f61 contextModule, tW0 contextBinding, pS0 settingsModule, mf1 loaderModule, pg1 rendererModule, es1 extraModule, Gq1 requestOptionsModule, gq1 signalOptionsModule, cL0 componentModule) {
+        // parentComponent must be assigned before initPrimaryComponents runs, because the helper
+        // reads this field through lK0.J0, lK0.r0 and others rather than taking it as a parameter.
+        this.parentComponent = parentComponent;
+        this.contextBinding = contextBinding;
+
+        // The first bindings are created in a helper; the remaining non-final ones at the end.
+        initPrimaryComponents(requestInfoModule, clientInfoModule, trackingModule, contextModule, contextBinding, settingsModule, loaderModule, rendererModule, null, requestOptionsModule, signalOptionsModule);
+
+        // requestConfigProvider is one of the non-final fields filled by initPrimaryComponents, so
+        // this line depends on that call having run first.
+        settingsSource = IW1.b(new E51(requestConfigProvider, au1.a()));
+        eventFactory = new r61(contextModule, contextHolder, au1.a());
+        executorFactory = IW1.b(Ab1.a());
+
+        // threadPool and executorFactory are shared further down with adRequestTaskFactory.
+        // executorFactory is also shared with networkAdapter, so changing how they are built
+        // affects those bindings as well.
+        threadFactory = new rb1(lK0.J0(parentComponent));
+        threadPool = new vb1(threadFactory, lK0.B0(parentComponent));
+        taskExecutor = new Db1(threadPool, lK0.I(parentComponent));
+        taskScheduler = new Nb1(executorFactory, taskExecutor);
+        taskQueue = IW1.b(new pb1(taskScheduler, au1.a()));
+
+        // The two sizes match the calls that follow: 2 b entries (settingsSource, taskQueue) and 2
+        // a entries (rendererSource, eventFactory). Every XW1.a builder in this class follows this
+        // pattern, so keep both counts in step when an entry is added or removed.
+        WW1 poolBuilder = XW1.a(2, 2);
+        // rendererSource comes from initPrimaryComponents, while eventFactory and taskQueue are
+        // built just above. The pool therefore mixes both phases and must not move above the
+        // helper call.
+        poolBuilder.a(rendererSource);
+        poolBuilder.b(settingsSource);
+        poolBuilder.a(eventFactory);
+        poolBuilder.b(taskQueue);
+        adRequestPool = poolBuilder.c();
+
+        sessionTracker = new Lu1(adRequestPool);
+
+        // schedulerProvider depends on sessionTracker, which in turn depends on adRequestPool.
+        // That is why the pool is built first. Many loaders and renderers below take this same
+        // binding.
+        schedulerProvider = IW1.b(new Ku1(au1.a(), lK0.h0(parentComponent), sessionTracker));
+
+        rendererFactory = IW1.b(new rS0(settingsModule, lK0.J0(parentComponent)));
+        eventStore = new r81(rendererFactory);
+        eventCache = IW1.b(new t81(rendererFactory, eventStore));
+
+        eventMapper = IW1.b(new p81(schedulerProvider, rendererFactory));
+
+        // adSettings is read here, so this line also depends on initPrimaryComponents having run.
+        requestSource = new ni1(lK0.R(parentComponent), adSettings, lK0.J0(parentComponent), lK0.G0(parentComponent));
+
+        eventScheduler = new Nj1(requestSource, lK0.h0(parentComponent));
+
+        // 1 b entry and no a entries. eventConfig is shared by eventDispatcher and signalSource30.
+        WW1 eventConfigBuilder = XW1.a(1, 0);
+        eventConfigBuilder.b(aZ0.a());
+        eventConfig = eventConfigBuilder.c();
+        eventDispatcher = new xl1(au1.a(), lK0.J0(parentComponent), eventConfig);
+        eventSender = new jk1(eventDispatcher, lK0.h0(parentComponent));
+
+        eventBuilder = new Ai1(au1.a(), lK0.t0(parentComponent), lK0.L(parentComponent), lK0.M(parentComponent));
+        eventHandler = new Oj1(eventBuilder, lK0.h0(parentComponent));
+
+        eventSource = new yk1(rendererFactory, au1.a());
+        eventWrapper = new Yj1(eventSource, lK0.h0(parentComponent));
+
+        signalFactory5 = new uk1(lK0.J0(parentComponent), au1.a());
+        signalSource5 = new Xj1(signalFactory5, lK0.h0(parentComponent));
+
+        signalFactory6 = new gj1(au1.a(), lK0.J0(parentComponent));
+        signalSource6 = new Sj1(signalFactory6, lK0.h0(parentComponent));
+
+        signalFactory7 = new pm1(au1.a(), lK0.J0(parentComponent), lK0.m0(parentComponent), lK0.O0(parentComponent));
+        signalSource7 = new mk1(signalFactory7, lK0.h0(parentComponent));
+        // Unlike most sources here, this one and signalSource10 are built straight from parent
+        // bindings, with no local factory in between.
+        signalSource8 = new ok1(lK0.R(parentComponent), lK0.h0(parentComponent));
+
+        signalFactory9 = new Sm1(au1.a(), lK0.J0(parentComponent));
+        signalSource9 = new pk1(signalFactory9, lK0.h0(parentComponent));
+        signalSource10 = new Tj1(lK0.P(parentComponent), lK0.h0(parentComponent));
+
+        signalFactory11 = new cl1(au1.a());
+        signalSource11 = new hk1(signalFactory11, lK0.h0(parentComponent));
+
+        signalFactory12 = new lm1(lK0.i0(parentComponent), au1.a(), lK0.J0(parentComponent));
+        signalSource12 = new lk1(signalFactory12, lK0.h0(parentComponent));
+
+        signalFactory13 = new Ck1(au1.a());
+        signalSource13 = new Zj1(signalFactory13, lK0.h0(parentComponent));
+
+        signalFactory14 = new fl1(lK0.d0(parentComponent));
+        signalSource14 = new ik1(signalFactory14, lK0.h0(parentComponent));
+
+        signalFactory15 = new Mi1(au1.a(), lK0.G0(parentComponent));
+        signalSource15 = new Qj1(signalFactory15, lK0.h0(parentComponent));
+
+        signalFactory16 = new zm1(au1.a(), lK0.J0(parentComponent));
+        signalSource16 = new nk1(signalFactory16, lK0.h0(parentComponent));
+
+        signalOptions = KW1.b(signalOptionsModule);
+        signalFactory17 = new qj1(signalOptions);
+        signalSource17 = new Uj1(signalFactory17, lK0.h0(parentComponent));
+
+        signalFactory18 = new Fj1(au1.a(), lK0.U(parentComponent), adSettings, aZ0.a());
+        signalSource18 = new Wj1(signalFactory18, lK0.h0(parentComponent));
+
+        signalFactory19 = new Bj1(au1.a());
+        signalSource19 = new Vj1(signalFactory19, lK0.h0(parentComponent));
+
+        signalFactory20 = new Yk1(au1.a(), lK0.Q0(parentComponent));
+        signalSource20 = new gk1(signalFactory20, lK0.h0(parentComponent));
+
+        signalFactory21 = new Nk1(au1.a(), adSettings);
+        signalSource21 = new ek1(signalFactory21, lK0.h0(parentComponent));
+
+        signalFactory22 = new ci1(au1.a(), adSettings, lK0.X(parentComponent));
+        signalSource22 = new Mj1(signalFactory22, lK0.h0(parentComponent));
+
+        signalFactory23 = new Ml1(lK0.J0(parentComponent), au1.a(), adSettings, lK0.m0(parentComponent));
+        signalSource23 = new kk1(signalFactory23, lK0.h0(parentComponent));
+
+        signalFactory24 = new cj1(lK0.m0(parentComponent), au1.a());
+        signalSource24 = new Rj1(signalFactory24, lK0.h0(parentComponent));
+
+        signalFactory25 = new Jk1(au1.a(), lK0.J0(parentComponent));
+        signalSource25 = new dk1(signalFactory25, lK0.J0(parentComponent));
+
+        signalFactory26 = new Uk1(lK0.J0(parentComponent), lK0.P0(parentComponent));
+        signalSource26 = new fk1(signalFactory26, lK0.h0(parentComponent));
+
+        signalFactory27 = new Ei1(au1.a(), lK0.J0(parentComponent));
+        signalSource27 = new Pj1(signalFactory27, lK0.h0(parentComponent));
+
+        requestInfoFactory = IW1.b(new OQ0(lK0.I0(parentComponent), lK0.r0(parentComponent), adSettings));
+        requestInfoProvider = IW1.b(new SQ0(lK0.I0(parentComponent), requestInfoFactory));
+        requestInfoSettings = new uS0(settingsModule, requestInfoProvider);
+        // clientInfoProvider and adStateProvider are non-final fields from initPrimaryComponents.
+        // They are null if this line runs before that call.
+        signalSource28 = new Yi1(lK0.J0(parentComponent), requestInfoSettings, lK0.l0(parentComponent), requestInfoProvider, clientInfoProvider, adSettings, adStateProvider, lK0.K(parentComponent), lK0.n0(parentComponent));
+        signalSource29 = new Yh1(lK0.I0(parentComponent), adSettings);
+        signalSource30 = new ti1(eventConfig);
+        signalFactory31 = new sS0(settingsModule);
+        signalSource31 = new Hl1(signalFactory31);
+        signalSource32 = new El1(eventStore, eventCache, lK0.J0(parentComponent), adStateProvider);
+        signalSource33 = new vm1(requestOptions);
+        signalSource34 = new Ii1(au1.a(), adSettings, lK0.m0(parentComponent), lK0.r0(parentComponent));
+        signalFactory35 = IW1.b(new o81(lK0.N0(parentComponent), lK0.J0(parentComponent), au1.a()));
+        signalSource35 = new ji1(signalFactory35, au1.a(), lK0.h0(parentComponent));
+        sessionStateProvider = IW1.b(new zg1(lK0.t0(parentComponent)));
+        signalSource37 = new bm1(au1.a(), lK0.h0(parentComponent), aZ0.a(), lK0.q0(parentComponent), rendererFactory, adSettings, sessionStateProvider, lK0.t0(parentComponent), lK0.w0(parentComponent));
+        // adConfigCache and adSettingsCache both come from initPrimaryComponents.
+        signalSource38 = new Sl1(adConfigCache, adSettingsCache);
+        signalSource39 = new hm1(au1.a(), lK0.h0(parentComponent), aZ0.a(), rendererFactory, adSettings, lK0.N(parentComponent));
+        signalSource40 = new Vi1(lK0.J0(parentComponent), lK0.G0(parentComponent), lK0.h0(parentComponent), au1.a());
+        signalSource41 = new Ph1(lK0.J0(parentComponent));
+        topicsApiFactory = new Vc1(lK0.J0(parentComponent));
+        signalSource42 = new gn1(lK0.I(parentComponent), lK0.J0(parentComponent), au1.a(), lK0.h0(parentComponent), topicsApiFactory, adSettings, lK0.m0(parentComponent));
+
+        // There are 40 b entries and 2 a entries (signalSource19 and signalSource25), which gives
+        // the 42 calls below. Adding, removing or switching an entry between a and b means
+        // changing these counts to match.
+        WW1 signalSourcesBuilder = XW1.a(40, 2);
+        signalSourcesBuilder.b(eventScheduler);
+        signalSourcesBuilder.b(eventSender);
+        signalSourcesBuilder.b(eventHandler);
+        signalSourcesBuilder.b(eventWrapper);
+        signalSourcesBuilder.b(signalSource5);
+        signalSourcesBuilder.b(signalSource6);
+        signalSourcesBuilder.b(signalSource7);
+        signalSourcesBuilder.b(signalSource8);
+        signalSourcesBuilder.b(signalSource9);
+        signalSourcesBuilder.b(signalSource10);
+        signalSourcesBuilder.b(signalSource11);
+        signalSourcesBuilder.b(signalSource12);
+        signalSourcesBuilder.b(signalSource13);
+        signalSourcesBuilder.b(signalSource14);
+        signalSourcesBuilder.b(signalSource15);
+        signalSourcesBuilder.b(signalSource16);
+        signalSourcesBuilder.b(signalSource17);
+        signalSourcesBuilder.b(signalSource18);
+        signalSourcesBuilder.a(signalSource19);
+        signalSourcesBuilder.b(signalSource20);
+        signalSourcesBuilder.b(signalSource21);
+        signalSourcesBuilder.b(signalSource22);
+        signalSourcesBuilder.b(signalSource23);
+        signalSourcesBuilder.b(signalSource24);
+        signalSourcesBuilder.a(signalSource25);
+        signalSourcesBuilder.b(signalSource26);
+        signalSourcesBuilder.b(signalSource27);
+        signalSourcesBuilder.b(signalSource28);
+        signalSourcesBuilder.b(signalSource29);
+        signalSourcesBuilder.b(signalSource30);
+        signalSourcesBuilder.b(signalSource31);
+        signalSourcesBuilder.b(signalSource32);
+        signalSourcesBuilder.b(signalSource33);
+        signalSourcesBuilder.b(signalSource34);
+        signalSourcesBuilder.b(signalSource35);
+        // This entry is taken from the parent component as it stands instead of being built here.
+        // It sits between signalSource35 and signalSource37.
+        signalSourcesBuilder.b(lK0.Q(parentComponent));
+        signalSourcesBuilder.b(signalSource37);
+        signalSourcesBuilder.b(signalSource38);
+        signalSourcesBuilder.b(signalSource39);
+        signalSourcesBuilder.b(signalSource40);
+        signalSourcesBuilder.b(signalSource41);
+        signalSourcesBuilder.b(signalSource42);
+        // componentList is the only place these sources are gathered, and signalCollector is built
+        // from it. A source that is constructed but not added here does not reach signalCollector.
+        componentList = signalSourcesBuilder.c();
+
+        sdkInfoProvider = IW1.b(new gv1(lK0.K0(parentComponent)));
+
+        signalCollector = new Fm1(lK0.J0(parentComponent), au1.a(), componentList, sdkInfoProvider, lK0.Y(parentComponent));
+
+        requestPayloadProvider = IW1.b(new hR0(lK0.I0(parentComponent), lK0.K(parentComponent), adSettings, adSettingsCache));
+        requestPayloadListener = IW1.b(new QQ0(requestPayloadProvider));
+        // There are no b entries and 1 a entry, requestPayloadListener.
+        WW1 payloadListenersBuilder = XW1.a(0, 1);
+        payloadListenersBuilder.a(requestPayloadListener);
+        requestPayloadListeners = payloadListenersBuilder.c();
+        requestPayloadDispatcher = IW1.b(new mW0(requestPayloadListeners));
+        // signalCollector and requestPayloadDispatcher are built just above, and adConfigFactory,
+        // adConfigCache and adSettings come from initPrimaryComponents. All of them must be
+        // assigned before this line.
+        adRequestHandler = new kS0(schedulerProvider, lK0.m0(parentComponent), eventStore, adConfigFactory, Kj1.a(), eventCache, eventMapper, lK0.I(parentComponent), adConfigCache, signalCollector, adSettings, requestPayloadDispatcher);
+        adRequestTaskFactory = new Kb1(lK0.J0(parentComponent), adRequestHandler, executorFactory, threadPool, lK0.I(parentComponent));
+        adRequestTaskProvider = IW1.b(new xb1(adRequestTaskFactory, lK0.I(parentComponent)));
+        adRequestTaskListener = IW1.b(new nb1(adRequestTaskProvider, au1.a()));
+
+        // 5 b entries and 2 a entries. Here contextListener and bindingListener are the a entries,
+        // and the rest are b. All of them except adRequestTaskListener come from
+        // initPrimaryComponents.
+        WW1 sessionListenersBuilder = XW1.a(5, 2);
+        sessionListenersBuilder.b(clientInfoListener);
+        sessionListenersBuilder.b(adRequestListener);
+        sessionListenersBuilder.b(adStateListener);
+        sessionListenersBuilder.a(contextListener);
+        sessionListenersBuilder.a(bindingListener);
+        sessionListenersBuilder.b(reportingListener);
+        sessionListenersBuilder.b(adRequestTaskListener);
+        sessionListeners = sessionListenersBuilder.c();
+
+        adSessionProvider = IW1.b(new uW0(contextBinding, sessionListeners));
+        adLoadRequestFactory = new P81(lK0.N(parentComponent), lK0.J0(parentComponent), lK0.m0(parentComponent), adSettings, au1.a(), aZ0.a(), sdkInfoProvider, adStateProvider);
+        appMeasurementNpaHandler = new VM0(lK0.O(parentComponent));
+        inspectorServerDataHandler = new IM0(lK0.Q0(parentComponent));
+        // The size 2 matches the two keyed entries below. Each key string is the name a handler is
+        // registered under.
+        MW1 configHandlersBuilder = NW1.b(2);
+        configHandlersBuilder.b("setAppMeasurementNPA", appMeasurementNpaHandler);
+        configHandlersBuilder.b("setInspectorServerData", inspectorServerDataHandler);
+        configHandlers = configHandlersBuilder.c();
+        cookieHandler = new XM0(rendererFactory);
+        renderInBrowserHandler = new PM0(lK0.d0(parentComponent));
+        contentUrlOptOutHandler = IW1.b(new zM0(lK0.I(parentComponent)));
+        contentVerticalOptOutHandler = new BM0(lK0.I(parentComponent));
+        measurementConsentHandler = new NM0(lK0.J0(parentComponent));
+        inspectorGestureHandler = new DM0(lK0.Q0(parentComponent));
+        testModeHandler = new ZM0(lK0.Q0(parentComponent));
+        privacyApiConsentHandler = YW1.a(LM0.a());
+        topicsApiHandler = new GM0(topicsApiFactory);
+        // The size 9 matches the nine keyed entries below. Keep the count and the entries in step
+        // when a key is added.
+        MW1 bridgeHandlersBuilder = NW1.b(9);
+        bridgeHandlersBuilder.b("setCookie", cookieHandler);
+        bridgeHandlersBuilder.b("setRenderInBrowser", renderInBrowserHandler);
+        bridgeHandlersBuilder.b("contentUrlOptedOutSetting", contentUrlOptOutHandler);
+        bridgeHandlersBuilder.b("contentVerticalOptedOutSetting", contentVerticalOptOutHandler);
+        bridgeHandlersBuilder.b("setAppMeasurementConsentConfig", measurementConsentHandler);
+        bridgeHandlersBuilder.b("setInspectorGesture", inspectorGestureHandler);
+        bridgeHandlersBuilder.b("setTestMode", testModeHandler);
+        bridgeHandlersBuilder.b("setPrivacyPreservingApiConsent", privacyApiConsentHandler);
+        bridgeHandlersBuilder.b("invokeGetTopicsApiWithRecordObservation", topicsApiHandler);
+        rendererBridges = bridgeHandlersBuilder.c();
+        // This combines the two keyed maps built above, configHandlers and rendererBridges, and is
+        // passed to adLoaderManager.
+        handlerRegistry = new vM0(configHandlers, rendererBridges);
+        loaderConfigFactory = new gf1(lK0.u0(parentComponent), lK0.T(parentComponent), lK0.Y(parentComponent));
+        loaderSettingsProvider = IW1.b(new qS0(settingsModule, adSettingsCache));
+        loaderProvider = IW1.b(new nf1(loaderModule, lK0.I0(parentComponent), loaderConfigFactory, loaderSettingsProvider, lK0.s0(parentComponent)));
+        loaderOptions = new vS0(settingsModule);
+        loaderStateProvider = IW1.b(is1.a());
+        loaderCoordinator = IW1.b(new Lv1(loaderProvider, lK0.m0(parentComponent), requestInfoSettings, lK0.l0(parentComponent), rendererFactory, loaderOptions, loaderStateProvider, lK0.I0(parentComponent), lK0.N0(parentComponent)));
+        // This wraps this before construction has finished. Anything that reads component fields
+        // through selfInstance while the constructor is still running would find every field
+        // assigned below this line, and all of initSecondaryComponents, still null.
+        selfInstance = KW1.a(this);
+        thirdPartyRendererDelegate = new le1(rendererFactory, lK0.m0(parentComponent), selfInstance, au1.a());
+        thirdPartyRenderer = new Zf1(schedulerProvider, lK0.S0(parentComponent), lK0.b0(parentComponent), thirdPartyRendererDelegate);
+        firstPartyDependencyProvider = IW1.b(new vr0(lK0.J0(parentComponent), lK0.h0(parentComponent), lK0.L0(parentComponent), sdkInfoProvider));
+        firstPartyOptions = new aS0(lK0.f0(parentComponent));
+        firstPartyViewProvider = IW1.b(new k41(XL0.a(), rendererFactory, lK0.N0(parentComponent), firstPartyDependencyProvider, lK0.m0(parentComponent), lK0.F0(parentComponent), adConfigProvider, firstPartyOptions, lK0.C0(parentComponent), lK0.J(parentComponent)));
+        firstPartyRenderer = new he1(rendererFactory, lK0.m0(parentComponent), adSettings, lK0.S(parentComponent), selfInstance, firstPartyViewProvider, cv0.a(), lK0.C0(parentComponent), adStateProvider);
+        customRendererOptions = new qg1(rendererModule);
+        customRendererDelegate = new xg1(selfInstance);
+        customRenderer = new og1(schedulerProvider, lK0.S0(parentComponent), customRendererOptions, customRendererDelegate);
+        customTabsRenderer = new Td1(rendererFactory, lK0.S(parentComponent), selfInstance, lK0.d0(parentComponent));
+        recursiveRendererOptions = new xS0(settingsModule);
+        recursiveRendererConfig = new rg1(rendererModule);
+        recursiveRendererContext = new RW0(contextBinding);
+        recursiveRenderer = new Ue1(lK0.N(parentComponent), recursiveRendererOptions, recursiveRendererConfig, recursiveRendererContext, loaderProvider, loaderSettingsProvider);
+        interstitialRendererDelegate = new pe1(rendererFactory, selfInstance);
+        interstitialRendererState = new Sf1(sessionStateProvider, lK0.t0(parentComponent));
+        rtbInterstitialRenderer = new bZ0(schedulerProvider, lK0.S0(parentComponent), interstitialRendererDelegate, interstitialRendererState);
+
+        // The size 6 matches the six renderer names below. rendererRegistry, rendererSelector and
+        // adLoadPipeline all see only the renderers registered in this map.
+        MW1 rendererMapBuilder = NW1.b(6);
+        rendererMapBuilder.b("ThirdPartyRenderer", thirdPartyRenderer);
+        rendererMapBuilder.b("FirstPartyRenderer", firstPartyRenderer);
+        rendererMapBuilder.b("CustomRenderer", customRenderer);
+        rendererMapBuilder.b("CustomTabsRenderer", customTabsRenderer);
+        rendererMapBuilder.b("RecursiveRenderer", recursiveRenderer);
+        rendererMapBuilder.b("RtbRendererInterstitial", rtbInterstitialRenderer);
+        rendererMap = rendererMapBuilder.c();
+        rendererRegistry = IW1.b(new XP0(rendererMap));
+        rendererSelector = new Le1(au1.a(), lK0.h0(parentComponent), rendererRegistry, loaderProvider, loaderCoordinator);
+        adLoadPipeline = new lf1(lK0.J0(parentComponent), schedulerProvider, loaderProvider, adSessionProvider, loaderCoordinator, lK0.s0(parentComponent), rendererRegistry, au1.a(), lK0.h0(parentComponent), loaderSettingsProvider, sdkInfoProvider, rendererSelector, adStateProvider);
+
+        requestInfoListener = new NQ0(requestInfoModule, requestInfoProvider);
+        adRequestObserver = IW1.b(new P41(adRequestProvider, au1.a()));
+        // 2 b entries and no a entries: requestInfoListener and adRequestObserver.
+        WW1 requestObserversBuilder = XW1.a(2, 0);
+        requestObserversBuilder.b(requestInfoListener);
+        requestObserversBuilder.b(adRequestObserver);
+        requestObservers = requestObserversBuilder.c();
+        requestObserverDispatcher = IW1.b(new iW0(requestObservers));
+        // null is passed on purpose here. adLoaderManager receives this binding as one of its
+        // arguments.
+        emptyInstance = KW1.b(null);
+        networkClientFactory = new b91(lK0.J0(parentComponent));
+        networkConfig = new mb1(lK0.R0(parentComponent));
+        networkTransport = new Ra1(lK0.J0(parentComponent), au1.a(), NJ0.a(), lK0.k0(parentComponent), networkConfig, lK0.H0(parentComponent), KJ0.a(), lK0.K0(parentComponent));
+        networkLoader = new P91(au1.a(), networkClientFactory, networkTransport, lK0.K0(parentComponent), lK0.J0(parentComponent), lK0.m0(parentComponent));
+        networkStateFactory = new v81(rendererFactory, au1.a());
+        networkRequestFactory = new k81(eu1.a(), au1.a(), networkStateFactory, networkTransport);
+        networkAdapter = new K81(lK0.J0(parentComponent), adSettings, networkRequestFactory, au1.a(), lK0.h0(parentComponent), executorFactory, sdkInfoProvider);
+        // There is one adapter, stored under the key "Network". The size 1 must change along with
+        // any further entry.
+        PW1 adapterMapBuilder = QW1.b(1);
+        adapterMapBuilder.b("Network", networkAdapter);
+        adapterMap = adapterMapBuilder.c();
+        requestInfoEventListener = new MQ0(requestInfoModule, requestInfoProvider);
+        adRequestEventListener = IW1.b(new R41(adRequestProvider, au1.a()));
+        trackingFactory = IW1.b(new NR0(lK0.J0(parentComponent), adSettings, lK0.m0(parentComponent), lK0.I(parentComponent), lK0.L(parentComponent), lK0.K0(parentComponent)));
+        trackingEventListener = IW1.b(new RR0(trackingModule, trackingFactory));
+        trackingEventListener2 = IW1.b(new PR0(trackingModule, lK0.V(parentComponent)));
+        adStateEventListener = IW1.b(new A51(adStateHolder, au1.a()));
+        contextEventListener = new k61(contextModule, contextHolder, au1.a());
+        bindingEventListener = new NW0(contextBinding);
+        reportingEventListener = new l71(reportingProvider, au1.a());
+        networkEventRecorder = new v91(lK0.J0(parentComponent), lK0.i0(parentComponent));
+        networkEventListener = IW1.b(new q81(networkEventRecorder, au1.a()));
+        // 7 b entries and 2 a entries. As with the session listener set, the context and binding
+        // listeners are the two a entries.
+        WW1 eventListenersBuilder = XW1.a(7, 2);
+        eventListenersBuilder.b(requestInfoEventListener);
+        eventListenersBuilder.b(adRequestEventListener);
+        eventListenersBuilder.b(trackingEventListener);
+        eventListenersBuilder.b(trackingEventListener2);
+        eventListenersBuilder.b(adStateEventListener);
+        eventListenersBuilder.a(contextEventListener);
+        eventListenersBuilder.a(bindingEventListener);
+        eventListenersBuilder.b(reportingEventListener);
+        eventListenersBuilder.b(networkEventListener);
+        adEventListeners = eventListenersBuilder.c();
+        adEventEmitter = new KU0(adEventListeners);
+        adapterLoader = new z91(adapterMap, au1.a(), adEventEmitter);
+        mediationClientFactory = new va1(lK0.J0(parentComponent), lK0.h0(parentComponent));
+        mediationRequestFactory = new da1(eu1.a(), au1.a(), mediationClientFactory);
+        mediationLoader = new ia1(au1.a(), mediationRequestFactory, schedulerProvider);
+        rtbClientFactory = new sa1(lK0.J0(parentComponent), lK0.h0(parentComponent));
+        rtbTransport = new eb1(lK0.J0(parentComponent), lK0.z0(parentComponent), lK0.y0(parentComponent), KJ0.a(), networkConfig, au1.a(), NJ0.a());
+        rtbRequestFactory = new U91(eu1.a(), au1.a(), rtbClientFactory, rtbTransport);
+        rtbLoader = new pa1(adEventEmitter, rtbRequestFactory, schedulerProvider, adSettings, lK0.m0(parentComponent), lK0.K0(parentComponent), sdkInfoProvider, lK0.J0(parentComponent), au1.a());
+        // This consumes most of what is built above, including adSettings from
+        // initPrimaryComponents. It must stay below every binding it takes.
+        adLoaderManager = IW1.b(new GQ0(adLoadRequestFactory, adSettings, schedulerProvider, handlerRegistry, adLoadPipeline, requestObserverDispatcher, emptyInstance, networkLoader, adRequestHandler, au1.a(), adapterLoader, loaderSettingsProvider, mediationLoader, rtbLoader));
+        contextListener2 = new i61(contextModule, contextHolder, au1.a());
+        bindingListener2 = new vW0(contextBinding);
+        requestInfoListener2 = new JQ0(requestInfoModule, requestInfoProvider);
+        contextListener3 = new g61(contextModule, contextHolder, au1.a());
+        bindingListener3 = new HW0(contextBinding);
+        sharedEventSource = IW1.b(pX0.a());
+        sharedEventListener = new WY0(sharedEventSource);
+        settingsListener = new tS0(settingsModule);
+        requestInfoListener3 = new KQ0(requestInfoModule, requestInfoProvider);
+        adRequestListener2 = IW1.b(new O41(adRequestProvider, au1.a()));
+        contextListener4 = new n61(contextModule, contextHolder, au1.a());
+        bindingListener4 = new GW0(contextBinding);
+        bindingListener5 = new MW0(contextBinding);
+        requestInfoListener4 = new IQ0(requestInfoModule, requestInfoProvider);
+        adRequestListener3 = IW1.b(new M41(adRequestProvider, au1.a()));
+        contextListener5 = new m61(contextModule, contextHolder, au1.a());
+        bindingListener6 = new DW0(contextBinding);
+        bindingListener7 = new QW0(contextBinding);
+        bindingListener8 = new TW0(contextBinding);
+
+        // This call must stay last. It reads requestInfoProvider, requestPayloadProvider and
+        // adRequestTaskProvider, which are assigned only in the constructor body above. It also
+        // reads adRequestProvider, adStateHolder and contextHolder from initPrimaryComponents.
+        // Moving it earlier would pass null into those bindings.
+        initSecondaryComponents(requestInfoModule, clientInfoModule, trackingModule, contextModule, contextBinding, settingsModule, loaderModule, rendererModule, null, requestOptionsModule, signalOptionsModule);
+    }
+
+    /**
+     * This returns the final field, which is set before either init helper runs.
+     */
+    public static tW0 getContextBinding(AdServiceComponent component) {
+        return component.contextBinding;
+    }
+
+    /**
+     * Each call goes through reportingProvider.zzb() and casts the result to j71. This is the only
+     * place in the class that uses au1.b() rather than au1.a().
+     */
+    public static zX0 getReportingClient(AdServiceComponent component) {
+        return k71.a((j71) component.reportingProvider.zzb(), au1.b());
+    }
+
+    /**
+     * This field is assigned in initSecondaryComponents, so it reads as null until construction
+     * has finished. The same holds for every getter here that returns a non-final field.
+     */
+    public static SW1 getBindingListenerDispatcher(AdServiceComponent component) {
+        return component.bindingListenerDispatcher;
+    }
+
+    public static SW1 getContextListenerDispatcher(AdServiceComponent component) {
+        return component.contextListenerDispatcher;
+    }
+
+    public static SW1 getContextListener3(AdServiceComponent component) {
+        return component.contextListener3;
+    }
+
+    public static SW1 getContextListener2(AdServiceComponent component) {
+        return component.contextListener2;
+    }
+
+    public static SW1 getContextListener6(AdServiceComponent component) {
+        return component.contextListener6;
+    }
+
+    public static SW1 getContextListener5(AdServiceComponent component) {
+        return component.contextListener5;
+    }
+
+    public static SW1 getContextListener4(AdServiceComponent component) {
+        return component.contextListener4;
+    }
+
+    public static SW1 getRequestInfoListener4(AdServiceComponent component) {
+        return component.requestInfoListener4;
+    }
+
+    public static SW1 getRequestInfoListener2(AdServiceComponent component) {
+        return component.requestInfoListener2;
+    }
+
+    public static SW1 getRequestInfoListener3(AdServiceComponent component) {
+        return component.requestInfoListener3;
+    }
+
+    public static SW1 getRequestInfoListener5(AdServiceComponent component) {
+        return component.requestInfoListener5;
+    }
+
+    public static SW1 getSdkInfoProvider(AdServiceComponent component) {
+        return component.sdkInfoProvider;
+    }
+
+    public static SW1 getFirstPartyDependencyProvider(AdServiceComponent component) {
+        return component.firstPartyDependencyProvider;
+    }
+
+    public static SW1 getSharedEventListener(AdServiceComponent component) {
+        return component.sharedEventListener;
+    }
+
+    public static SW1 getBindingListener2(AdServiceComponent component) {
+        return component.bindingListener2;
+    }
+
+    public static SW1 getBindingListener11(AdServiceComponent component) {
+        return component.bindingListener11;
+    }
+
+    public static SW1 getBindingListener13(AdServiceComponent component) {
+        return component.bindingListener13;
+    }
+
+    public static SW1 getRequestPayloadListener2(AdServiceComponent component) {
+        return component.requestPayloadListener2;
+    }
+
+    public static SW1 getBindingListener18(AdServiceComponent component) {
+        return component.bindingListener18;
+    }
+
+    public static SW1 getLoaderSettingsProvider(AdServiceComponent component) {
+        return component.loaderSettingsProvider;
+    }
+
+    public static SW1 getAdRequestListener3(AdServiceComponent component) {
+        return component.adRequestListener3;
+    }
+
+    public static SW1 getAdRequestListener2(AdServiceComponent component) {
+        return component.adRequestListener2;
+    }
+
+    public static SW1 getAdRequestListener4(AdServiceComponent component) {
+        return component.adRequestListener4;
+    }
+
+    public static SW1 getRendererFactory(AdServiceComponent component) {
+        return component.rendererFactory;
+    }
+
+    public static SW1 getAdStateListener2(AdServiceComponent component) {
+        return component.adStateListener2;
+    }
+
+    public static SW1 getBindingListener6(AdServiceComponent component) {
+        return component.bindingListener6;
+    }
+
+    public static SW1 getBindingListener15(AdServiceComponent component) {
+        return component.bindingListener15;
+    }
+
+    public static SW1 getBindingListener4(AdServiceComponent component) {
+        return component.bindingListener4;
+    }
+
+    public static SW1 getBindingListener3(AdServiceComponent component) {
+        return component.bindingListener3;
+    }
+
+    public static SW1 getBindingListener10(AdServiceComponent component) {
+        return component.bindingListener10;
+    }
+
+    public static SW1 getBindingListener5(AdServiceComponent component) {
+        return component.bindingListener5;
+    }
+
+    public static SW1 getBindingListener9(AdServiceComponent component) {
+        return component.bindingListener9;
+    }
+
+    public static SW1 getAdSettingsCache(AdServiceComponent component) {
+        return component.adSettingsCache;
+    }
+
+    public static SW1 getBindingListener7(AdServiceComponent component) {
+        return component.bindingListener7;
+    }
+
+    public static SW1 getAdRequestTaskListener2(AdServiceComponent component) {
+        return component.adRequestTaskListener2;
+    }
+
+    public static SW1 getBindingListener17(AdServiceComponent component) {
+        return component.bindingListener17;
+    }
+
+    public static SW1 getBindingListener8(AdServiceComponent component) {
+        return component.bindingListener8;
+    }
+
+    public static SW1 getSettingsListener(AdServiceComponent component) {
+        return component.settingsListener;
+    }
+
+    public static SW1 getAdSettings(AdServiceComponent component) {
+        return component.adSettings;
+    }
+
+    public static SW1 getBindingListener14(AdServiceComponent component) {
+        return component.bindingListener14;
+    }
+
+    public static SW1 getLoaderCoordinator(AdServiceComponent component) {
+        return component.loaderCoordinator;
+    }
+
+    /**
+     * This assigns the non-final listener and dispatcher fields that depend on providers built in
+     * the constructor body. Each dispatcher is built only after its set's members have been
+     * assigned.
+     */
+    public final void initSecondaryComponents(HQ0 requestInfoModule, at1 clientInfoModule, OR0 trackingModule, f61 contextModule, tW0 contextBinding, pS0 settingsModule, mf1 loaderModule, pg1 rendererModule, es1 extraModule, Gq1 requestOptionsModule, gq1 signalOptionsModule) {
+        bindingListener9 = new PW0(contextBinding);
+        requestInfoListener5 = IW1.b(new LQ0(requestInfoModule, requestInfoProvider));
+        requestPayloadListener2 = IW1.b(new PQ0(requestPayloadProvider));
+        adRequestListener4 = IW1.b(new Q41(adRequestProvider, au1.a()));
+        adStateListener2 = IW1.b(new C51(adStateHolder, au1.a()));
+        contextListener6 = new j61(contextModule, contextHolder, au1.a());
+        bindingListener10 = new IW0(contextBinding);
+        bindingListener11 = new wW0(contextBinding);
+        adRequestTaskListener2 = IW1.b(new ob1(adRequestTaskProvider, au1.a()));
+        contextListener7 = new l61(contextModule, contextHolder, au1.a());
+        bindingListener12 = new OW0(contextBinding);
+        // There are no b entries and 2 a entries: contextListener7 and bindingListener12, both
+        // built just above.
+        WW1 contextListenersBuilder = XW1.a(0, 2);
+        contextListenersBuilder.a(contextListener7);
+        contextListenersBuilder.a(bindingListener12);
+        contextListenerSet = contextListenersBuilder.c();
+        // contextListenerSet is declared as SW1, so this cast relies on the builder having
+        // produced an XW1. If another type were assigned to the field, this line would throw
+        // ClassCastException.
+        contextListenerDispatcher = IW1.b(new TV0((XW1) contextListenerSet));
+        bindingListener13 = new xW0(contextBinding);
+        bindingListener14 = new VW0(contextBinding);
+        bindingListener15 = new FW0(contextBinding);
+        bindingListener16 = new KW0(contextBinding);
+        // There are no b entries and 1 a entry. bindingListener16 must be assigned before this
+        // builder runs.
+        WW1 bindingListenersBuilder = XW1.a(0, 1);
+        bindingListenersBuilder.a(bindingListener16);
+        bindingListenerSet = bindingListenersBuilder.c();
+        // As at contextListenerDispatcher, the cast to XW1 relies on the type of the object stored
+        // in bindingListenerSet.
+        bindingListenerDispatcher = IW1.b(new IT0((XW1) bindingListenerSet));
+        bindingListener17 = new SW0(contextBinding);
+        bindingListener18 = new yW0(contextBinding);
+    }
+
+    /**
+     * This returns adLoaderManager.zzb() cast to FQ0. The cast fails if the provider yields
+     * another type.
+     */
+    @Override
+    public final FQ0 a() {
+        return (FQ0) adLoaderManager.zzb();
+    }
+
+    /**
+     * This returns adSessionProvider.zzb() cast to LS0.
+     */
+    @Override
+    public final LS0 b() {
+        return (LS0) adSessionProvider.zzb();
+    }
+
+    /**
+     * Each call creates a new ZK0 from the parent component and this component. The last argument
+     * is always null.
+     */
+    @Override
+    public final kY0 c(jQ0 config, rY0 listener) {
+        return new ZK0(parentComponent, self, config, listener, null);
+    }
+
+    /**
+     * This returns sdkInfoProvider.zzb() cast to fv1. It uses the same binding that several
+     * loaders and renderers above receive.
+     */
+    @Override
+    public final fv1 d() {
+        return (fv1) sdkInfoProvider.zzb();
+    }
+
+    /**
+     * This assigns the non-final fields the constructor body needs before its own final fields can
+     * be built. It uses parentComponent, so the constructor must assign that field first.
+     */
+    public final void initPrimaryComponents(HQ0 requestInfoModule, at1 clientInfoModule, OR0 trackingModule, f61 contextModule, tW0 contextBinding, pS0 settingsModule, mf1 loaderModule, pg1 rendererModule, es1 extraModule, Gq1 requestOptionsModule, gq1 signalOptionsModule) {
+        clientInfoProvider = IW1.b(new dt1(lK0.J0(parentComponent), lK0.r0(parentComponent)));
+        clientInfoListener = new bt1(clientInfoModule, clientInfoProvider);
+        adConfigFactory = new u81(lK0.J0(parentComponent));
+        adConfigCache = IW1.b(x81.a());
+
+        adConfigProvider = IW1.b(new L41(lK0.J0(parentComponent), adConfigFactory, lK0.m0(parentComponent), YY0.a(), adConfigCache));
+
+        requestOptions = KW1.b(requestOptionsModule);
+        // requestOptions is declared as SW1, so this cast relies on KW1.b returning a JW1 for the
+        // module passed in.
+        adRequestProvider = IW1.b(new c51(adConfigProvider, (JW1) requestOptions));
+        adRequestListener = IW1.b(new N41(adRequestProvider, au1.a()));
+
+        // The same object is stored in adSettings and also passed directly to s81, K51 and n71.
+        // All of these bindings therefore share one instance.
+        wS0 settingsFactory = new wS0(settingsModule);
+        adSettings = settingsFactory;
+        adSettingsCache = IW1.b(new s81(settingsFactory));
+
+        adStateProvider = IW1.b(new K51(lK0.J0(parentComponent), lK0.Z(parentComponent), lK0.r0(parentComponent), settingsFactory, adSettingsCache, aZ0.a(), lK0.M0(parentComponent)));
+        adStateHolder = IW1.b(new w51(adStateProvider, lK0.Z(parentComponent)));
+        adStateListener = IW1.b(new B51(adStateHolder, au1.a()));
+
+        contextHolder = IW1.b(new t61(lK0.a0(parentComponent), lK0.N(parentComponent)));
+        contextListener = new h61(contextModule, contextHolder, au1.a());
+        bindingListener = new EW0(contextBinding);
+        reportingProvider = IW1.b(new n71(lK0.Q0(parentComponent), settingsFactory, adSettingsCache));
+        reportingListener = new m71(reportingProvider, au1.a());
+
+        signalsProvider = IW1.b(T41.a());
+        rendererProvider = IW1.b(V41.a());
+
+        // This map is keyed by the Cu1 constants SIGNALS and RENDERER. The size 2 matches the two
+        // entries.
+        MW1 taskTypeMapBuilder = NW1.b(2);
+        taskTypeMapBuilder.b(Cu1.SIGNALS, signalsProvider);
+        taskTypeMapBuilder.b(Cu1.RENDERER, rendererProvider);
+        taskTypeMap = taskTypeMapBuilder.c();
+
+        // The cast to NW1 relies on taskTypeMap holding the result of an MW1 builder, as it does
+        // just above.
+        taskRunnerFactory = new s51(adConfigProvider, (NW1) taskTypeMap);
+        rendererSource = IW1.b(new W41(au1.a(), taskRunnerFactory));
+
+        // 2 b entries and no a entries. The set is cast to XW1 when passed to V51 below.
+        WW1 defaultSourcesBuilder = XW1.a(2, 0);
+        defaultSourcesBuilder.b(G51.a());
+        defaultSourcesBuilder.b(I51.a());
+        defaultSourceSet = defaultSourcesBuilder.c();
+        // This reads adStateProvider, which is assigned above within this method, so the two
+        // assignments keep this order.
+        requestConfigProvider = IW1.b(new V51(adStateProvider, (XW1) defaultSourceSet, lK0.I0(parentComponent)));
+    }
+}

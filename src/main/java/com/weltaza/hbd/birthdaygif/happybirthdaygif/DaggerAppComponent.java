@@ -1,0 +1,1483 @@
+package com.weltaza.hbd.birthdaygif.happybirthdaygif;
+
+import android.content.Context;
+
+/**
+ * Wires the app graph from two parent components and two supplied modules. Every field is public
+ * and final and is set exactly once, in the constructor. The overridden methods at the end only
+ * read these fields, the modules and the two components.
+ */
+public final class DaggerAppComponent extends AppComponent {
+    /**
+     * Nothing here calls instance methods on parentComponent or adComponent. Every input is
+     * fetched through static helpers on ParentComponent and AdComponent3 that take the instance,
+     * both in the constructor and in the accessors.
+     */
+    public final ParentComponent parentComponent;
+    public final AdComponent3 adComponent;
+    public final SessionCacheModule sessionCache;
+    public final SessionStoreModule sessionStore;
+    public final DataModule dataModule;
+    public final ViewModule viewModule;
+    public final PoolModule pool;
+    public final RequestPoolModule requestPool;
+    public final SW1 networkInfoProvider;
+    public final SW1 configProvider;
+    public final SW1 eventRouterProvider;
+    public final SW1 tokenProvider;
+    public final SW1 storageProvider;
+    public final SW1 repoProvider;
+    public final SW1 cacheProvider;
+    public final SW1 authProvider;
+    public final SW1 mediaProvider;
+    public final SW1 ownerProvider;
+    public final SW1 viewProvider;
+    public final SW1 viewHolderProvider;
+    public final SW1 listHolderProvider;
+    public final SW1 providers;
+    public final SW1 listenerProvider;
+    public final SW1 clockProvider;
+    public final SW1 scheduleProvider;
+    public final SW1 ticketProvider;
+    public final SW1 preferenceProvider;
+    public final SW1 resourceProvider;
+    public final SW1 schedulerProvider;
+    public final SW1 dialogProvider;
+    public final SW1 adLoaderProvider;
+    public final SW1 logProvider;
+    public final SW1 adPresenterProvider;
+    public final SW1 rewardProvider;
+    public final SW1 navigatorProvider;
+    public final SW1 viewStateProvider;
+    public final SW1 shareProvider;
+    public final SW1 shareCheckProvider;
+    public final SW1 tokenStoreProvider;
+    public final SW1 keyProvider;
+    public final SW1 keys;
+    public final SW1 mapperProvider;
+    public final SW1 uiProvider;
+    public final SW1 stateProvider;
+    public final SW1 syncProvider;
+    public final SW1 loaderProvider;
+    public final SW1 playerProvider;
+    public final SW1 inputProvider;
+    public final SW1 interceptors;
+    public final SW1 menuProvider;
+    public final SW1 sessionTokenProvider;
+    public final SW1 pageProvider;
+    public final SW1 flowProvider;
+    public final SW1 cardProvider;
+    public final SW1 fileProvider;
+    public final SW1 detailProvider;
+    public final SW1 editorProvider;
+    public final SW1 listeners;
+    public final SW1 contentProvider;
+    public final SW1 exportProvider;
+    public final SW1 pathProvider;
+    public final SW1 cameraProvider;
+    public final SW1 galleryProvider;
+    public final SW1 uploadProvider;
+    public final SW1 actions;
+    public final SW1 adsSessionProvider;
+    public final SW1 deepLinkProvider;
+    public final SW1 handlers;
+    public final SW1 lockProvider;
+    public final SW1 timerProvider;
+    public final SW1 textProvider;
+    public final SW1 colorProvider;
+    public final SW1 pickers;
+    public final SW1 sizeProvider;
+    public final SW1 fontProvider;
+    public final SW1 brushProvider;
+    public final SW1 penProvider;
+    public final SW1 shapeProvider;
+    public final SW1 filters;
+    public final SW1 layerProvider;
+    public final SW1 mapProvider;
+    public final SW1 dpProvider;
+    public final SW1 overlayProvider;
+    public final SW1 frameProvider;
+    public final SW1 drawProvider;
+    public final SW1 readers;
+    public final SW1 writerProvider;
+    public final SW1 enablers;
+    public final SW1 settingsProvider;
+    public final SW1 callbackProvider;
+    public final SW1 transformProvider;
+    public final SW1 transforms;
+    public final SW1 effectProvider;
+    public final SW1 samplerProvider;
+    public final SW1 blendProvider;
+    public final SW1 maskProvider;
+    public final SW1 gradientProvider;
+    public final SW1 strokeProvider;
+    public final SW1 strokes;
+    public final SW1 rendererProvider;
+    public final SW1 clipProvider;
+    public final SW1 clips;
+    public final SW1 compositorProvider;
+    public final SW1 scaleProvider;
+    public final SW1 rotationProvider;
+    public final SW1 skewProvider;
+    public final SW1 skews;
+    public final SW1 matrixProvider;
+    public final SW1 paintProvider;
+    public final SW1 bitmapProvider;
+    public final SW1 canvasProvider;
+    public final SW1 canvases;
+    public final SW1 drawingProvider;
+    public final SW1 textureProvider;
+    public final SW1 glyphProvider;
+    public final SW1 glyphs;
+    public final SW1 vectorProvider;
+    public final SW1 rasterProvider;
+    public final SW1 blurProvider;
+    public final SW1 opacityProvider;
+    public final SW1 opacities;
+    public final SW1 fillProvider;
+    public final SW1 reportProvider;
+    public final SW1 outputProvider;
+
+    /**
+     * Builds the whole graph in one pass. Every factory below reads earlier fields by their simple
+     * names. Java rejects a read of a blank final field before it is definitely assigned. So no
+     * step can move above the step that assigns one of its inputs; if it did, the class would stop
+     * compiling.
+     */
+    public DaggerAppComponent(
+            ParentComponent parentComponent,
+            AdComponent3 adComponent,
+            DataModule dataModule,
+            ViewModule viewModule,
+            ExtraModule module
+    ) {
+        this.parentComponent = parentComponent;
+        this.adComponent = adComponent;
+        // These four modules are created here rather than passed in, so each component instance
+        // gets its own. sessionCache is shared by the event router, font and dp factories.
+        // sessionStore is used by the list holder factory, pool by blur, and requestPool by
+        // raster.
+        this.sessionCache = new SessionCacheModule();
+        this.sessionStore = new SessionStoreModule();
+        this.dataModule = dataModule;
+        this.viewModule = viewModule;
+        this.pool = new PoolModule();
+        this.requestPool = new RequestPoolModule();
+
+        // Read by more factories than any other field, and stored without IW1.b.
+        this.networkInfoProvider =
+                new NetworkInfoFactory(dataModule);
+
+        ConfigFactory configImpl =
+                new ConfigFactory(
+                        AdComponent3.contextProvider(adComponent),
+                        networkInfoProvider,
+                        ParentComponent.configInputProvider(parentComponent)
+                );
+
+        // Fields set through IW1.b store its result. Fields such as networkInfoProvider,
+        // viewProvider and ticketProvider store the factory object itself. Both forms are
+        // assignable to SW1, so the field type does not show which one a field holds.
+        this.configProvider =
+                IW1.b(configImpl);
+
+        this.eventRouterProvider =
+                IW1.b(
+                        new EventRouterFactory(
+                                sessionCache,
+                                configProvider
+                        )
+                );
+
+        this.tokenProvider =
+                IW1.b(
+                        new TokenFactory(
+                                ParentComponent.tokenInputProvider(parentComponent)
+                        )
+                );
+
+        this.storageProvider =
+                IW1.b(
+                        new StorageFactory(networkInfoProvider)
+                );
+
+        RepoFactory repoImpl =
+                new RepoFactory(
+                        ParentComponent.repoInputProvider(parentComponent),
+                        storageProvider,
+                        AdComponent3.repoSettingsProvider(adComponent)
+                );
+
+        this.repoProvider =
+                IW1.b(repoImpl);
+
+        this.cacheProvider =
+                IW1.b(
+                        new CacheFactory(
+                                ParentComponent.cacheInputProvider(parentComponent),
+                                repoProvider
+                        )
+                );
+
+        this.authProvider =
+                IW1.b(
+                        new AuthFactory(
+                                repoProvider,
+                                tokenProvider,
+                                AuthDefaultsFactory.create()
+                        )
+                );
+
+        this.mediaProvider =
+                IW1.b(
+                        new MediaFactory(
+                                tokenProvider,
+                                cacheProvider,
+                                ParentComponent.mediaInputProvider(parentComponent),
+                                authProvider,
+                                ParentComponent.mediaOptionsProvider(parentComponent)
+                        )
+                );
+
+        OwnerFactory ownerImpl =
+                new OwnerFactory(
+                        mediaProvider,
+                        SharedDefaultsFactory.create(),
+                        storageProvider
+                );
+
+        this.ownerProvider =
+                IW1.b(ownerImpl);
+
+        // Stored without IW1.b. Feeds the view holder, ad presenter, loader and player factories.
+        this.viewProvider =
+                new ViewFactory(viewModule);
+
+        this.viewHolderProvider =
+                new ViewHolderFactory(viewProvider);
+
+        this.listHolderProvider =
+                new ListHolderFactory(
+                        sessionStore,
+                        viewHolderProvider
+                );
+
+        // The two create arguments equal the number of addSingle and addCollection calls that
+        // follow. Here eventRouterProvider and listHolderProvider are the 2 singles, and the two
+        // AdComponent3 page entry providers plus ownerProvider are the 3 collections. Keep the
+        // pair in step when a contribution is added or removed. Every builder in this constructor
+        // follows the same rule.
+        ListBuilderImpl pageBuilder =
+                ListBuilder.create(2, 3);
+
+        pageBuilder.addCollection(
+                AdComponent3.pageEntriesProvider(adComponent)
+        );
+
+        pageBuilder.addCollection(
+                AdComponent3.extraPageEntriesProvider(adComponent)
+        );
+
+        pageBuilder.addSingle(eventRouterProvider);
+        pageBuilder.addCollection(ownerProvider);
+        pageBuilder.addSingle(listHolderProvider);
+
+        this.providers =
+                pageBuilder.build();
+
+        // The set built by pageBuilder, stored as providers, is the only input here.
+        // listenerProvider feeds ScaleFactory near the end of the constructor and is read by
+        // listenerModel and runtimeBundle.
+        ListenerFactory pagerImpl =
+                new ListenerFactory(providers);
+
+        this.listenerProvider =
+                IW1.b(pagerImpl);
+
+        this.clockProvider =
+                IW1.b(
+                        ClockFactory.create()
+                );
+
+        // schedule, tokenStore, key, path, color, overlay and sampler each pair clockProvider with
+        // the media input from parentComponent. Each one is wrapped separately.
+        this.scheduleProvider =
+                IW1.b(
+                        new ScheduleFactory(
+                                clockProvider,
+                                ParentComponent.mediaInputProvider(parentComponent)
+                        )
+                );
+
+        this.ticketProvider =
+                new TicketFactory(dataModule);
+
+        this.preferenceProvider =
+                new PreferenceFactory(dataModule);
+
+        ResourceFactory resourceImpl =
+                new ResourceFactory(
+                        ParentComponent.cacheInputProvider(parentComponent)
+                );
+
+        this.resourceProvider =
+                IW1.b(resourceImpl);
+
+        this.schedulerProvider =
+                IW1.b(SchedulerFactory.create());
+
+        DialogFactory dialogImpl =
+                new DialogFactory(
+                        ParentComponent.cacheInputProvider(parentComponent),
+                        ParentComponent.dialogInputProvider(parentComponent),
+                        resourceProvider,
+                        schedulerProvider,
+                        SharedDefaultsFactory.create(),
+                        ParentComponent.dialogOptionsProvider(parentComponent),
+                        ParentComponent.dialogStateProvider(parentComponent)
+                );
+
+        this.dialogProvider =
+                IW1.b(dialogImpl);
+
+        AdLoaderFactory loaderImpl =
+                new AdLoaderFactory(
+                        ParentComponent.adLoaderInputProvider(parentComponent),
+                        ParentComponent.adLoaderOptionsProvider(parentComponent),
+                        networkInfoProvider,
+                        preferenceProvider,
+                        dialogProvider,
+                        AdComponent3.adLoaderSettingsProvider(adComponent)
+                );
+
+        this.adLoaderProvider =
+                IW1.b(loaderImpl);
+
+        this.logProvider =
+                new LogFactory(viewModule);
+
+        // adPresenterProvider feeds reward, state, upload, deepLink, brush and blend. Through them
+        // it reaches the listener, interceptor, action, handler, filter and stroke sets, so a
+        // change here touches all six.
+        AdPresenterFactory presenterImpl =
+                new AdPresenterFactory(
+                        ParentComponent.cacheInputProvider(parentComponent),
+                        SharedDefaultsFactory.create(),
+                        ParentComponent.mediaInputProvider(parentComponent),
+                        ParentComponent.dialogStateProvider(parentComponent),
+                        ticketProvider,
+                        networkInfoProvider,
+                        AdComponent3.presenterSettingsProvider(adComponent),
+                        adLoaderProvider,
+                        logProvider,
+                        viewProvider,
+                        ParentComponent.presenterInputProvider(parentComponent),
+                        AdComponent3.presenterStateProvider(adComponent),
+                        ParentComponent.presenterOptionsProvider(parentComponent),
+                        AdComponent3.adLoaderSettingsProvider(adComponent),
+                        AdComponent3.presenterExtrasProvider(adComponent)
+                );
+
+        this.adPresenterProvider =
+                IW1.b(presenterImpl);
+
+        this.rewardProvider =
+                new RewardFactory(
+                        adPresenterProvider,
+                        SharedDefaultsFactory.create()
+                );
+
+        NavigatorFactory navigatorImpl =
+                new NavigatorFactory(
+                        networkInfoProvider,
+                        ParentComponent.navigatorInputProvider(parentComponent)
+                );
+
+        this.navigatorProvider =
+                IW1.b(navigatorImpl);
+
+        this.viewStateProvider =
+                new ViewStateFactory(
+                        navigatorProvider,
+                        SharedDefaultsFactory.create()
+                );
+
+        // shareProvider is the input of shareCheck, export, callback and clip. Those four end up
+        // in the interceptors, the actions, the transforms and the clips.
+        ShareFactory shareImpl =
+                new ShareFactory(
+                        ParentComponent.cacheInputProvider(parentComponent),
+                        ParentComponent.shareInputProvider(parentComponent),
+                        ParentComponent.shareOptionsProvider(parentComponent),
+                        ticketProvider,
+                        networkInfoProvider,
+                        ParentComponent.adLoaderInputProvider(parentComponent),
+                        AdComponent3.repoSettingsProvider(adComponent)
+                );
+
+        this.shareProvider =
+                IW1.b(shareImpl);
+
+        ShareCheckFactory shareCheckImpl =
+                new ShareCheckFactory(
+                        shareProvider,
+                        SharedDefaultsFactory.create()
+                );
+
+        this.shareCheckProvider =
+                IW1.b(shareCheckImpl);
+
+        this.tokenStoreProvider =
+                IW1.b(
+                        new TokenStoreFactory(
+                                clockProvider,
+                                ParentComponent.mediaInputProvider(parentComponent)
+                        )
+                );
+
+        this.keyProvider =
+                IW1.b(
+                        new KeyFactory(
+                                clockProvider,
+                                ParentComponent.mediaInputProvider(parentComponent)
+                        )
+                );
+
+        // One collection from AdComponent3 and one local single, giving create(1, 1). The handler,
+        // text, picker and opacity builders below use the same shape.
+        ListBuilderImpl keyBuilder =
+                ListBuilder.create(1, 1);
+
+        keyBuilder.addCollection(
+                AdComponent3.keyEntriesProvider(adComponent)
+        );
+
+        keyBuilder.addSingle(keyProvider);
+
+        this.keys =
+                keyBuilder.build();
+
+        MapperFactory mapperImpl =
+                new MapperFactory(
+                        keys,
+                        networkInfoProvider
+                );
+
+        this.mapperProvider =
+                IW1.b(mapperImpl);
+
+        this.uiProvider =
+                new UiFactory(
+                        mapperProvider,
+                        SharedDefaultsFactory.create()
+                );
+
+        this.stateProvider =
+                new StateFactory(
+                        adPresenterProvider,
+                        SharedDefaultsFactory.create()
+                );
+
+        // sync, owner, frame and texture are all built from the same three inputs: mediaProvider,
+        // SharedDefaultsFactory.create() and storageProvider. Each one gets its own wrapped
+        // provider; none of them shares an instance.
+        SyncFactory syncImpl =
+                new SyncFactory(
+                        mediaProvider,
+                        SharedDefaultsFactory.create(),
+                        storageProvider
+                );
+
+        this.syncProvider =
+                IW1.b(syncImpl);
+
+        LoaderFactory loaderPlaceImpl =
+                new LoaderFactory(
+                        ParentComponent.cacheInputProvider(parentComponent),
+                        ParentComponent.repoInputProvider(parentComponent),
+                        networkInfoProvider,
+                        viewProvider,
+                        ParentComponent.shareOptionsProvider(parentComponent)
+                );
+
+        this.loaderProvider =
+                IW1.b(loaderPlaceImpl);
+
+        // playerProvider feeds the input, pen and draw factories. These land in the interceptor,
+        // filter and reader sets respectively.
+        PlayerFactory playerImpl =
+                new PlayerFactory(
+                        ParentComponent.cacheInputProvider(parentComponent),
+                        viewProvider,
+                        networkInfoProvider,
+                        ParentComponent.repoInputProvider(parentComponent),
+                        AdComponent3.playerSettingsProvider(adComponent),
+                        loaderProvider
+                );
+
+        this.playerProvider =
+                IW1.b(playerImpl);
+
+        this.inputProvider =
+                new InputFactory(
+                        viewModule,
+                        playerProvider
+                );
+
+        // 7 singles: two from AdComponent3, then shareCheck, tokenStore, ui, state and input. 3
+        // collections: two from AdComponent3, then syncProvider. Together these give create(7, 3).
+        ListBuilderImpl interceptorBuilder =
+                ListBuilder.create(7, 3);
+
+        interceptorBuilder.addSingle(
+                AdComponent3.interceptorProvider(adComponent)
+        );
+
+        interceptorBuilder.addSingle(
+                AdComponent3.extraInterceptorProvider(adComponent)
+        );
+
+        interceptorBuilder.addCollection(
+                AdComponent3.interceptorEntriesProvider(adComponent)
+        );
+
+        interceptorBuilder.addCollection(
+                AdComponent3.extraInterceptorEntriesProvider(adComponent)
+        );
+
+        interceptorBuilder.addSingle(shareCheckProvider);
+        interceptorBuilder.addSingle(tokenStoreProvider);
+        interceptorBuilder.addSingle(uiProvider);
+        interceptorBuilder.addSingle(stateProvider);
+        interceptorBuilder.addCollection(syncProvider);
+        interceptorBuilder.addSingle(inputProvider);
+
+        this.interceptors =
+                interceptorBuilder.build();
+
+        // menuProvider is built from the interceptor set. It feeds PageFactory and OutputFactory
+        // and is read by menuModel and modelBundle.
+        MenuFactory menuImpl =
+                new MenuFactory(interceptors);
+
+        this.menuProvider =
+                IW1.b(menuImpl);
+
+        this.sessionTokenProvider =
+                new SessionTokenFactory(dataModule);
+
+        // pageProvider feeds the flow, transform, mask and glyph factories and the page entries in
+        // runtimeBundle. Changing it therefore reaches the listeners, transforms, strokes and
+        // glyphs.
+        PageFactory pageImpl =
+                new PageFactory(
+                        menuProvider,
+                        networkInfoProvider,
+                        ParentComponent.dialogStateProvider(parentComponent),
+                        SharedDefaultsFactory.create(),
+                        sessionTokenProvider
+                );
+
+        this.pageProvider =
+                IW1.b(pageImpl);
+
+        this.flowProvider =
+                new FlowFactory(
+                        viewModule,
+                        pageProvider
+                );
+
+        this.cardProvider =
+                new CardFactory(
+                        viewModule,
+                        ParentComponent.cacheInputProvider(parentComponent),
+                        AdComponent3.cardSettingsProvider(adComponent)
+                );
+
+        this.fileProvider =
+                new FileFactory(viewModule);
+
+        DetailFactory detailImpl =
+                new DetailFactory(
+                        cardProvider,
+                        ParentComponent.cacheInputProvider(parentComponent),
+                        ParentComponent.detailInputProvider(parentComponent),
+                        fileProvider,
+                        AdComponent3.playerSettingsProvider(adComponent)
+                );
+
+        this.detailProvider =
+                IW1.b(detailImpl);
+
+        this.editorProvider =
+                new EditorFactory(
+                        viewModule,
+                        detailProvider,
+                        SharedDefaultsFactory.create()
+                );
+
+        // 6 singles: listenerEntry, extraListenerEntry, schedule, reward, viewState and editor. 3
+        // collections: listenerEntries, extraListenerEntries and flow. Together these give
+        // create(6, 3).
+        ListBuilderImpl listenerBuilder =
+                ListBuilder.create(6, 3);
+
+        listenerBuilder.addSingle(
+                AdComponent3.listenerEntryProvider(adComponent)
+        );
+
+        listenerBuilder.addCollection(
+                AdComponent3.listenerEntriesProvider(adComponent)
+        );
+
+        listenerBuilder.addCollection(
+                AdComponent3.extraListenerEntriesProvider(adComponent)
+        );
+
+        listenerBuilder.addSingle(
+                AdComponent3.extraListenerEntryProvider(adComponent)
+        );
+
+        listenerBuilder.addSingle(scheduleProvider);
+        listenerBuilder.addSingle(rewardProvider);
+        listenerBuilder.addSingle(viewStateProvider);
+        listenerBuilder.addCollection(flowProvider);
+        listenerBuilder.addSingle(editorProvider);
+
+        this.listeners =
+                listenerBuilder.build();
+
+        // contentProvider is built from the listener set. It feeds the map, bitmap, report and
+        // output factories, so it has to be assigned before all four.
+        ContentFactory contentImpl =
+                new ContentFactory(listeners);
+
+        this.contentProvider =
+                IW1.b(contentImpl);
+
+        ExportFactory exportImpl =
+                new ExportFactory(
+                        shareProvider,
+                        SharedDefaultsFactory.create()
+                );
+
+        this.exportProvider =
+                IW1.b(exportImpl);
+
+        PathFactory pathImpl =
+                new PathFactory(
+                        clockProvider,
+                        ParentComponent.mediaInputProvider(parentComponent)
+                );
+
+        this.pathProvider =
+                IW1.b(pathImpl);
+
+        CameraFactory cameraImpl =
+                new CameraFactory(
+                        ParentComponent.cameraInputProvider(parentComponent),
+                        AdComponent3.cardSettingsProvider(adComponent)
+                );
+
+        this.cameraProvider =
+                IW1.b(cameraImpl);
+
+        GalleryFactory galleryImpl =
+                new GalleryFactory(
+                        cameraProvider,
+                        SharedDefaultsFactory.create()
+                );
+
+        this.galleryProvider =
+                IW1.b(galleryImpl);
+
+        this.uploadProvider =
+                new UploadFactory(
+                        adPresenterProvider,
+                        SharedDefaultsFactory.create()
+                );
+
+        // 5 singles: action, extraAction, export, path and upload. 3 collections: actionEntries,
+        // extraActionEntries and gallery. Together these give create(5, 3).
+        ListBuilderImpl actionBuilder =
+                ListBuilder.create(5, 3);
+
+        actionBuilder.addSingle(
+                AdComponent3.actionProvider(adComponent)
+        );
+
+        actionBuilder.addSingle(
+                AdComponent3.extraActionProvider(adComponent)
+        );
+
+        actionBuilder.addCollection(
+                AdComponent3.actionEntriesProvider(adComponent)
+        );
+
+        actionBuilder.addCollection(
+                AdComponent3.extraActionEntriesProvider(adComponent)
+        );
+
+        actionBuilder.addSingle(exportProvider);
+        actionBuilder.addSingle(pathProvider);
+        actionBuilder.addCollection(galleryProvider);
+        actionBuilder.addSingle(uploadProvider);
+
+        this.actions =
+                actionBuilder.build();
+
+        AdsSessionFactory adsSessionImpl =
+                new AdsSessionFactory(actions);
+
+        this.adsSessionProvider =
+                IW1.b(adsSessionImpl);
+
+        this.deepLinkProvider =
+                new DeepLinkFactory(
+                        adPresenterProvider,
+                        SharedDefaultsFactory.create()
+                );
+
+        ListBuilderImpl handlerBuilder =
+                ListBuilder.create(1, 1);
+
+        handlerBuilder.addCollection(
+                AdComponent3.handlerEntriesProvider(adComponent)
+        );
+
+        handlerBuilder.addSingle(deepLinkProvider);
+
+        this.handlers =
+                handlerBuilder.build();
+
+        LockFactory lockImpl =
+                new LockFactory(handlers);
+
+        this.lockProvider =
+                IW1.b(lockImpl);
+
+        TimerFactory timerImpl =
+                new TimerFactory(
+                        networkInfoProvider,
+                        ParentComponent.adLoaderOptionsProvider(parentComponent)
+                );
+
+        this.timerProvider =
+                IW1.b(timerImpl);
+
+        this.textProvider =
+                new TextFactory(
+                        timerProvider,
+                        SharedDefaultsFactory.create()
+                );
+
+        ListBuilderImpl textBuilder =
+                ListBuilder.create(1, 1);
+
+        textBuilder.addCollection(
+                AdComponent3.textEntriesProvider(adComponent)
+        );
+
+        textBuilder.addSingle(textProvider);
+
+        // The resulting set is not stored.
+        textBuilder.build();
+
+        ColorFactory colorImpl =
+                new ColorFactory(
+                        clockProvider,
+                        ParentComponent.mediaInputProvider(parentComponent)
+                );
+
+        this.colorProvider =
+                IW1.b(colorImpl);
+
+        ListBuilderImpl pickerBuilder =
+                ListBuilder.create(1, 1);
+
+        pickerBuilder.addCollection(
+                AdComponent3.pickerEntriesProvider(adComponent)
+        );
+
+        pickerBuilder.addSingle(colorProvider);
+
+        this.pickers =
+                pickerBuilder.build();
+
+        SizeFactory sizeImpl =
+                new SizeFactory(pickers);
+
+        this.sizeProvider =
+                IW1.b(sizeImpl);
+
+        FontFactory fontImpl =
+                new FontFactory(
+                        sessionCache,
+                        configProvider
+                );
+
+        this.fontProvider =
+                IW1.b(fontImpl);
+
+        this.brushProvider =
+                new BrushFactory(
+                        adPresenterProvider,
+                        SharedDefaultsFactory.create()
+                );
+
+        this.penProvider =
+                new PenFactory(
+                        viewModule,
+                        playerProvider
+                );
+
+        this.shapeProvider =
+                new ShapeFactory(
+                        viewModule,
+                        AdComponent3.contextProvider(adComponent),
+                        ParentComponent.repoInputProvider(parentComponent),
+                        networkInfoProvider,
+                        AdComponent3.cardSettingsProvider(adComponent)
+                );
+
+        // 8 singles: four from AdComponent3, then font, brush, pen and shape. 4 collections, all
+        // from AdComponent3. Together these give create(8, 4).
+        ListBuilderImpl filterBuilder =
+                ListBuilder.create(8, 4);
+
+        filterBuilder.addSingle(
+                AdComponent3.filterProvider(adComponent)
+        );
+
+        filterBuilder.addCollection(
+                AdComponent3.filterEntriesProvider(adComponent)
+        );
+
+        filterBuilder.addSingle(
+                AdComponent3.extraFilterProvider(adComponent)
+        );
+
+        filterBuilder.addSingle(
+                AdComponent3.customFilterProvider(adComponent)
+        );
+
+        filterBuilder.addCollection(
+                AdComponent3.extraFilterEntriesProvider(adComponent)
+        );
+
+        filterBuilder.addCollection(
+                AdComponent3.customFilterEntriesProvider(adComponent)
+        );
+
+        filterBuilder.addCollection(
+                AdComponent3.optionalFilterEntriesProvider(adComponent)
+        );
+
+        filterBuilder.addSingle(
+                AdComponent3.optionalFilterProvider(adComponent)
+        );
+
+        filterBuilder.addSingle(fontProvider);
+        filterBuilder.addSingle(brushProvider);
+        filterBuilder.addSingle(penProvider);
+        filterBuilder.addSingle(shapeProvider);
+
+        this.filters =
+                filterBuilder.build();
+
+        LayerFactory layerImpl =
+                new LayerFactory(filters);
+
+        this.layerProvider =
+                IW1.b(layerImpl);
+
+        // MapFactory depends only on contentProvider. DpFactory below takes the result, and dp is
+        // one of the reader singles.
+        MapFactory mapImpl =
+                new MapFactory(contentProvider);
+
+        this.mapProvider =
+                IW1.b(mapImpl);
+
+        this.dpProvider =
+                new DpFactory(
+                        sessionCache,
+                        mapProvider
+                );
+
+        OverlayFactory overlayImpl =
+                new OverlayFactory(
+                        clockProvider,
+                        ParentComponent.mediaInputProvider(parentComponent)
+                );
+
+        this.overlayProvider =
+                IW1.b(overlayImpl);
+
+        FrameFactory frameImpl =
+                new FrameFactory(
+                        mediaProvider,
+                        SharedDefaultsFactory.create(),
+                        storageProvider
+                );
+
+        this.frameProvider =
+                IW1.b(frameImpl);
+
+        this.drawProvider =
+                new DrawFactory(
+                        viewModule,
+                        playerProvider
+                );
+
+        // 3 singles: dp, overlay and draw. 2 collections: readerEntries and frameProvider.
+        // Together these give create(3, 2).
+        ListBuilderImpl readerBuilder =
+                ListBuilder.create(3, 2);
+
+        readerBuilder.addCollection(
+                AdComponent3.readerEntriesProvider(adComponent)
+        );
+
+        readerBuilder.addSingle(dpProvider);
+        readerBuilder.addSingle(overlayProvider);
+        readerBuilder.addCollection(frameProvider);
+        readerBuilder.addSingle(drawProvider);
+
+        this.readers =
+                readerBuilder.build();
+
+        WriterFactory writerImpl =
+                new WriterFactory(readers);
+
+        this.writerProvider =
+                IW1.b(writerImpl);
+
+        // No singles and one collection. The set behind settingsProvider therefore comes only from
+        // AdComponent3's enabler entries.
+        ListBuilderImpl enablerBuilder =
+                ListBuilder.create(0, 1);
+
+        enablerBuilder.addCollection(
+                AdComponent3.enablerEntriesProvider(adComponent)
+        );
+
+        this.enablers =
+                enablerBuilder.build();
+
+        SettingsFactory settingsImpl =
+                new SettingsFactory(enablers);
+
+        this.settingsProvider =
+                IW1.b(settingsImpl);
+
+        CallbackFactory callbackImpl =
+                new CallbackFactory(
+                        shareProvider,
+                        SharedDefaultsFactory.create()
+                );
+
+        this.callbackProvider =
+                IW1.b(callbackImpl);
+
+        this.transformProvider =
+                new TransformFactory(
+                        viewModule,
+                        pageProvider
+                );
+
+        // callbackProvider is the one single and transformProvider the one collection.
+        ListBuilderImpl effectBuilder =
+                ListBuilder.create(1, 1);
+
+        effectBuilder.addSingle(callbackProvider);
+        effectBuilder.addCollection(transformProvider);
+
+        this.transforms =
+                effectBuilder.build();
+
+        EffectFactory effectImpl =
+                new EffectFactory(transforms);
+
+        this.effectProvider =
+                IW1.b(effectImpl);
+
+        SamplerFactory samplerImpl =
+                new SamplerFactory(
+                        clockProvider,
+                        ParentComponent.mediaInputProvider(parentComponent)
+                );
+
+        this.samplerProvider =
+                IW1.b(samplerImpl);
+
+        this.blendProvider =
+                new BlendFactory(
+                        adPresenterProvider,
+                        SharedDefaultsFactory.create()
+                );
+
+        this.maskProvider =
+                new MaskFactory(
+                        viewModule,
+                        pageProvider
+                );
+
+        GradientFactory gradientImpl =
+                new GradientFactory(
+                        ParentComponent.cacheInputProvider(parentComponent),
+                        AdComponent3.adLoaderSettingsProvider(adComponent)
+                );
+
+        // gradientProvider feeds the stroke and skew factories and the gradient entry in
+        // runtimeBundle.
+        this.gradientProvider =
+                IW1.b(gradientImpl);
+
+        this.strokeProvider =
+                new StrokeFactory(
+                        viewModule,
+                        gradientProvider
+                );
+
+        // 3 singles: sampler, blend and stroke. 2 collections: strokeEntries and maskProvider.
+        // Together these give create(3, 2).
+        ListBuilderImpl strokeBuilder =
+                ListBuilder.create(3, 2);
+
+        strokeBuilder.addCollection(
+                AdComponent3.strokeEntriesProvider(adComponent)
+        );
+
+        strokeBuilder.addSingle(samplerProvider);
+        strokeBuilder.addSingle(blendProvider);
+        strokeBuilder.addCollection(maskProvider);
+        strokeBuilder.addSingle(strokeProvider);
+
+        this.strokes =
+                strokeBuilder.build();
+
+        // Stored without IW1.b. Its only reader is CompositorFactory, which also takes the clips
+        // set built just below.
+        this.rendererProvider =
+                new RendererFactory(strokes);
+
+        ClipFactory clipImpl =
+                new ClipFactory(
+                        shareProvider,
+                        SharedDefaultsFactory.create()
+                );
+
+        this.clipProvider =
+                IW1.b(clipImpl);
+
+        // One single and no collection, so the first argument is 1 and the second is 0.
+        ListBuilderImpl clipBuilder =
+                ListBuilder.create(1, 0);
+
+        clipBuilder.addSingle(clipProvider);
+
+        this.clips =
+                clipBuilder.build();
+
+        CompositorFactory compositorImpl =
+                new CompositorFactory(
+                        rendererProvider,
+                        clips,
+                        SharedDefaultsFactory.create(),
+                        ParentComponent.dialogStateProvider(parentComponent)
+                );
+
+        this.compositorProvider =
+                IW1.b(compositorImpl);
+
+        // Takes listenerProvider, which was assigned near the top of the constructor. Its only
+        // reader is RotationFactory.
+        ScaleFactory scaleImpl =
+                new ScaleFactory(listenerProvider);
+
+        this.scaleProvider =
+                IW1.b(scaleImpl);
+
+        this.rotationProvider =
+                new RotationFactory(scaleProvider);
+
+        this.skewProvider =
+                new SkewFactory(
+                        viewModule,
+                        gradientProvider
+                );
+
+        // rotationProvider goes in as a collection and skewProvider as a single, even though
+        // rotationProvider is built first.
+        ListBuilderImpl skewBuilder =
+                ListBuilder.create(1, 1);
+
+        skewBuilder.addCollection(rotationProvider);
+        skewBuilder.addSingle(skewProvider);
+
+        this.skews =
+                skewBuilder.build();
+
+        MatrixFactory matrixImpl =
+                new MatrixFactory(skews);
+
+        this.matrixProvider =
+                IW1.b(matrixImpl);
+
+        // Built from writerProvider and matrixProvider, so it must follow both. Its only reader is
+        // paintModel.
+        this.paintProvider =
+                IW1.b(
+                        new PaintFactory(
+                                writerProvider,
+                                matrixProvider
+                        )
+                );
+
+        // Needs contentProvider and networkInfoProvider. CanvasFactory takes the result, which is
+        // the only single in the canvases set.
+        BitmapItemFactory bitmapImpl =
+                new BitmapItemFactory(
+                        contentProvider,
+                        networkInfoProvider
+                );
+
+        this.bitmapProvider =
+                IW1.b(bitmapImpl);
+
+        this.canvasProvider =
+                new CanvasFactory(
+                        viewModule,
+                        bitmapProvider
+                );
+
+        // One single and no collection, matching create(1, 0).
+        ListBuilderImpl canvasBuilder =
+                ListBuilder.create(1, 0);
+
+        canvasBuilder.addSingle(canvasProvider);
+
+        this.canvases =
+                canvasBuilder.build();
+
+        DrawingFactory drawingImpl =
+                new DrawingFactory(canvases);
+
+        this.drawingProvider =
+                IW1.b(drawingImpl);
+
+        TextureFactory textureImpl =
+                new TextureFactory(
+                        mediaProvider,
+                        SharedDefaultsFactory.create(),
+                        storageProvider
+                );
+
+        this.textureProvider =
+                IW1.b(textureImpl);
+
+        this.glyphProvider =
+                new GlyphFactory(
+                        viewModule,
+                        pageProvider
+                );
+
+        // No singles and three collections. textureProvider and glyphProvider are added as
+        // collections, not singles, so the first argument stays 0.
+        ListBuilderImpl glyphBuilder =
+                ListBuilder.create(0, 3);
+
+        glyphBuilder.addCollection(
+                AdComponent3.glyphEntriesProvider(adComponent)
+        );
+
+        glyphBuilder.addCollection(textureProvider);
+        glyphBuilder.addCollection(glyphProvider);
+
+        this.glyphs =
+                glyphBuilder.build();
+
+        // Takes the glyphs set and must therefore follow glyphBuilder.build(). ReportFactory reads
+        // the result.
+        this.vectorProvider =
+                IW1.b(
+                        new VectorFactory(
+                                AdComponent3.contextProvider(adComponent),
+                                glyphs,
+                                networkInfoProvider
+                        )
+                );
+
+        RasterFactory rasterImpl =
+                new RasterFactory(
+                        requestPool,
+                        AdComponent3.contextProvider(adComponent),
+                        ParentComponent.repoInputProvider(parentComponent),
+                        networkInfoProvider,
+                        ParentComponent.rasterInputProvider(parentComponent)
+                );
+
+        this.rasterProvider =
+                IW1.b(rasterImpl);
+
+        // Needs rasterProvider and the pool module created at the top of the constructor.
+        // ReportFactory reads the result.
+        BlurFactory blurImpl =
+                new BlurFactory(
+                        pool,
+                        AdComponent3.contextProvider(adComponent),
+                        rasterProvider
+                );
+
+        this.blurProvider =
+                IW1.b(blurImpl);
+
+        this.opacityProvider =
+                new OpacityFactory(
+                        viewModule,
+                        ParentComponent.mediaInputProvider(parentComponent)
+                );
+
+        ListBuilderImpl opacityBuilder =
+                ListBuilder.create(1, 1);
+
+        opacityBuilder.addCollection(
+                AdComponent3.opacityEntriesProvider(adComponent)
+        );
+
+        opacityBuilder.addSingle(opacityProvider);
+
+        this.opacities =
+                opacityBuilder.build();
+
+        // The opacities set is the only input, so this step must follow opacityBuilder.build().
+        FillFactory fillImpl =
+                new FillFactory(opacities);
+
+        this.fillProvider =
+                IW1.b(fillImpl);
+
+        // Takes eighteen inputs. Among them are adsSession, content, writer, vector, media, blur,
+        // raster, fill, size, dialog and scheduler providers, so this step has to follow all of
+        // them.
+        ReportFactory reportImpl =
+                new ReportFactory(
+                        adsSessionProvider,
+                        contentProvider,
+                        AdComponent3.hostProvider(adComponent),
+                        writerProvider,
+                        AdComponent3.componentSettingsProvider(adComponent),
+                        ParentComponent.mediaInputProvider(parentComponent),
+                        vectorProvider,
+                        mediaProvider,
+                        blurProvider,
+                        rasterProvider,
+                        ParentComponent.presenterInputProvider(parentComponent),
+                        fillProvider,
+                        ParentComponent.adLoaderInputProvider(parentComponent),
+                        ParentComponent.adLoaderOptionsProvider(parentComponent),
+                        ParentComponent.shareOptionsProvider(parentComponent),
+                        sizeProvider,
+                        dialogProvider,
+                        schedulerProvider
+                );
+
+        this.reportProvider =
+                IW1.b(reportImpl);
+
+        // Takes the same eleven inputs, in the same order, that modelBundle passes to ModelBundle.
+        // Every one of them must already be assigned, so this step stays after the builders and
+        // factories that produce them.
+        OutputFactory outputImpl =
+                new OutputFactory(
+                        adsSessionProvider,
+                        sizeProvider,
+                        menuProvider,
+                        contentProvider,
+                        layerProvider,
+                        compositorProvider,
+                        AdComponent3.componentSettingsProvider(adComponent),
+                        settingsProvider,
+                        writerProvider,
+                        drawingProvider,
+                        effectProvider
+                );
+
+        this.outputProvider =
+                IW1.b(outputImpl);
+    }
+
+    /**
+     * Each accessor casts the result of zzb to its declared type. A provider that yields a
+     * different type fails here with ClassCastException, not while the constructor runs.
+     */
+    @Override
+    public final AdsSession adsSession() {
+        return (AdsSession) adsSessionProvider.zzb();
+    }
+
+    @Override
+    public final MenuModel menuModel() {
+        return (MenuModel) menuProvider.zzb();
+    }
+
+    @Override
+    public final ListenerModel listenerModel() {
+        return (ListenerModel) listenerProvider.zzb();
+    }
+
+    @Override
+    public final ContentModel contentModel() {
+        return (ContentModel) contentProvider.zzb();
+    }
+
+    @Override
+    public final RuntimeBundle runtimeBundle() {
+
+        // Each call builds a new RequestContext, RequestDescriptor and EntryCollection. Java
+        // evaluates arguments left to right, so the zzb calls run in the order written, and
+        // reordering the arguments changes that order. networkInfoProvider is bypassed here:
+        // NetworkInfoFactory.networkInfo(dataModule) is called directly, three times per call. The
+        // first ItemList gets one addAll and one add against a capacity of 2. The second gets one
+        // addAll and two adds against a capacity of 3. Each cast throws ClassCastException if its
+        // provider yields another type.
+        return RuntimeBundleFactory.create(
+
+                new RequestContext(
+                        TicketFactory.ticket(dataModule),
+                        NetworkInfoFactory.networkInfo(dataModule),
+                        (ListenerModel) listenerProvider.zzb(),
+                        (LayerModel) layerProvider.zzb(),
+                        AdComponent3.requestInfoProvider(adComponent).requestInfo(),
+                        new RequestDescriptor(
+                                NetworkInfoFactory.networkInfo(dataModule),
+                                dataModule.identifier(),
+                                (DeviceInfo)
+                                        AdComponent3
+                                                .deviceInfoProvider(adComponent)
+                                                .zzb(),
+                                dataModule.moduleInfo(),
+                                (String)
+                                        AdComponent3
+                                                .labelProvider(adComponent)
+                                                .zzb()
+                        ),
+                        (ClockModel) clockProvider.zzb(),
+                        DispatchListFactory.create(
+                                ItemList.withCapacity(2)
+                                        .addAll(
+                                                RequestInfoItems.from(
+                                                        AdComponent3.requestInfoProvider(adComponent)
+                                                )
+                                        )
+                                        .add(
+                                                AdComponent3.requestExtraProvider(adComponent)
+                                        )
+                                        .build()
+                        ),
+                        (LockModel) lockProvider.zzb()
+                ),
+
+                (Context)
+                        AdComponent3
+                                .contextProvider(adComponent)
+                                .zzb(),
+
+                viewModule.viewHost(),
+
+                viewModule.viewDetails(),
+
+                new EntryCollection(
+                        ItemList.withCapacity(3)
+                                .addAll(
+                                        PageEntryFactory.create(
+                                                viewModule,
+                                                (PageModel) pageProvider.zzb()
+                                        )
+                                )
+                                .add(
+                                        DetailEntryFactory.create(
+                                                viewModule,
+                                                (DetailModel) detailProvider.zzb()
+                                        )
+                                )
+                                .add(
+                                        GradientEntryFactory.create(
+                                                viewModule,
+                                                (GradientModel) gradientProvider.zzb()
+                                        )
+                                )
+                                .build()
+                ),
+
+                (CompositorModel) compositorProvider.zzb(),
+
+                (HostModel)
+                        AdComponent3
+                                .hostProvider(adComponent)
+                                .zzb(),
+
+                (MapModel) mapProvider.zzb(),
+
+                NetworkInfoFactory.networkInfo(dataModule),
+
+                (SharedState) ParentComponent.sharedStateProvider(parentComponent).zzb(),
+
+                (AdState) AdComponent3.adStateProvider(adComponent).zzb()
+        );
+    }
+
+    @Override
+    public final ReportModel reportModel() {
+        return (ReportModel) reportProvider.zzb();
+    }
+
+    @Override
+    public final LoaderModel loaderModel() {
+        return (LoaderModel) loaderProvider.zzb();
+    }
+
+    @Override
+    public final OutputModel outputModel() {
+        return (OutputModel) outputProvider.zzb();
+    }
+
+    @Override
+    public final ModelBundle modelBundle() {
+        // The eleven arguments are in the same order as the inputs of OutputFactory. Keep the two
+        // lists matched when either one changes.
+        return new ModelBundle(
+                (AdsSession) adsSessionProvider.zzb(),
+                (SizeModel) sizeProvider.zzb(),
+                (MenuModel) menuProvider.zzb(),
+                (ContentModel) contentProvider.zzb(),
+                (LayerModel) layerProvider.zzb(),
+                (CompositorModel) compositorProvider
+                        .zzb(),
+                (ComponentSettings)
+                        AdComponent3
+                                .componentSettingsProvider(adComponent)
+                                .zzb(),
+                (SettingsModel) settingsProvider.zzb(),
+                (WriterModel) writerProvider.zzb(),
+                (DrawingModel) drawingProvider.zzb(),
+                (EffectModel) effectProvider.zzb()
+        );
+    }
+
+    @Override
+    public final WriterModel writerModel() {
+        return (WriterModel) writerProvider.zzb();
+    }
+
+    @Override
+    public final DrawingModel drawingModel() {
+        return (DrawingModel) drawingProvider.zzb();
+    }
+
+    @Override
+    public final PaintModel paintModel() {
+        return (PaintModel) paintProvider.zzb();
+    }
+}

@@ -1,0 +1,314 @@
+package com.weltaza.hbd.birthdaygif.happybirthdaygif.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.ApiCall;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.ApiCallback;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.ApiClient;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.ApiResponse;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.AdManager;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.BaseActivity;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.FrameDatabase;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.ImageRequestOptions;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.PrefManager;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.R;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.RemoteConfig;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.ToastHelper;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.model.CategoryModel;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.network.response.FrameCategoryResponse;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.utils.MyApplication;
+import com.bumptech.glide.Glide;
+
+import java.util.ArrayList;
+
+/**
+ * Lists GIF categories from the local FrameDatabase. It fetches them from the server only when the
+ * database is empty, the network is available and MyApplication.bannerId is set. Tapping a
+ * category shows an interstitial and then opens GIFLanguageListActivity.
+ */
+public class GIFLanguageActivity extends BaseActivity {
+    /**
+     * The adapter is built on this same list object, and showCategories clears and refills it in
+     * place.
+     */
+    public ArrayList categories = new ArrayList();
+    public CategoryAdapter categoryAdapter;
+    public FrameDatabase dbHelper;
+    public RelativeLayout progressLayout;
+    public RecyclerView recyclerView;
+    public SharedPreferences sharedPreferences;
+    public ImageView backButton;
+    public String languageCode = "";
+    /**
+     * Overwritten in onCreate by the "AppLanguage" preference. It is matched case-insensitively
+     * against each category's Category field to choose which categories are inserted first.
+     */
+    public String languageName = "en";
+
+    public LottieAnimationView btn_extra_apps;
+
+    /**
+     * Hides the list and shows the progress layout until the request ends. A failed request and
+     * any exception while inserting both end in the same no-internet toast, with list and progress
+     * hidden.
+     */
+    public void fetchCategories() {
+        this.recyclerView.setVisibility(View.GONE);
+        this.progressLayout.setVisibility(View.VISIBLE);
+        ApiClient.getInstance().getApi().getCategories(getPackageName()).enqueue(new ApiCallback() {
+            public void onResponse(ApiCall apiCall, ApiResponse apiResponse) {
+                FrameCategoryResponse categoryResponse = (FrameCategoryResponse) apiResponse.getBody();
+                int i = 0;
+                try {
+                    // Insert the categories matching the app language first, then all others.
+                    for (int i2 = 0; i2 < categoryResponse.data.size(); i2++) {
+                        if (languageName.equalsIgnoreCase(categoryResponse.data.get(i2).Category)) {
+                            // Single quotes are doubled before insert; replaceAll treats "'" as a
+                            // literal. The icon path is bannerId + "/images/catIcon/" + Icon, so
+                            // bannerId "B" and Icon "a.png" give "B/images/catIcon/a.png". A null
+                            // Category, CategoryName or Code throws here and lands in the catch
+                            // below.
+                            dbHelper.insertCategory(categoryResponse.data.get(i2).CatId, categoryResponse.data.get(i2).Category.replaceAll("'", "''"), categoryResponse.data.get(i2).CategoryName.replaceAll("'", "''"), categoryResponse.data.get(i2).Code.replaceAll("'", "''"), MyApplication.bannerId + "/images/catIcon/" + categoryResponse.data.get(i2).Icon);
+                        }
+                    }
+                    // Second pass over the same data, with the exact opposite condition, so each
+                    // category is inserted exactly once across both passes.
+                    for (; i < categoryResponse.data.size(); i++) {
+                        if (!languageName.equalsIgnoreCase(categoryResponse.data.get(i).Category)) {
+                            dbHelper.insertCategory(categoryResponse.data.get(i).CatId, categoryResponse.data.get(i).Category.replaceAll("'", "''"), categoryResponse.data.get(i).CategoryName.replaceAll("'", "''"), categoryResponse.data.get(i).Code.replaceAll("'", "''"), MyApplication.bannerId + "/images/catIcon/" + categoryResponse.data.get(i).Icon);
+                        }
+                    }
+                    // The screen is filled by reading back from the database, not from the
+                    // response body.
+                    showCategories();
+                } catch (Exception e) {
+                    recyclerView.setVisibility(View.GONE);
+                    progressLayout.setVisibility(View.GONE);
+                    ToastHelper.makeToast(GIFLanguageActivity.this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
+                }
+            }
+
+            public void onFailure(ApiCall apiCall, Throwable th) {
+                recyclerView.setVisibility(View.GONE);
+                progressLayout.setVisibility(View.GONE);
+                ToastHelper.makeToast(GIFLanguageActivity.this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
+            }
+        });
+    }
+
+    /**
+     * Backed by the activity's categories list. Each cell shows the category name, its Name field
+     * and an icon picked by position.
+     */
+    public class CategoryAdapter extends RecyclerView.Adapter {
+
+        public class CategoryViewHolder extends RecyclerView.ViewHolder {
+
+            public TextView categoryNameText;
+            public ImageView categoryImage;
+            public TextView nameText;
+
+            public CategoryViewHolder(View view) {
+                super(view);
+                this.nameText = (TextView) view.findViewById(R.id.tab_name);
+                this.categoryNameText = (TextView) view.findViewById(R.id.category_name);
+                this.categoryImage = (ImageView) view.findViewById(R.id.tab_image);
+            }
+        }
+
+        public ArrayList items;
+
+
+        public CategoryAdapter(ArrayList arrayList) {
+            items = arrayList;
+        }
+
+        @Override
+        public CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+            return new CategoryViewHolder(LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_category_main, viewGroup, false));
+        }
+
+        /**
+         * The icon comes from the position only, cycling through eight drawables. For example,
+         * position 9 gives 9 % 8 = 1, which is if_cat_2.
+         */
+        public void bindCategory(CategoryViewHolder viewHolder, int i) {
+            viewHolder.categoryNameText.setText(((CategoryModel) this.items.get(i)).categoryName);
+            viewHolder.nameText.setText(((CategoryModel) this.items.get(i)).Name);
+
+            switch (i % 8) {
+                case 0:
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_1).apply(new ImageRequestOptions()).into(viewHolder.categoryImage);
+                    break;
+                case 1:
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_2).apply(new ImageRequestOptions()).into(viewHolder.categoryImage);
+                    break;
+                case 2:
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_3).apply(new ImageRequestOptions()).into(viewHolder.categoryImage);
+                    break;
+                case 3:
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_4).apply(new ImageRequestOptions()).into(viewHolder.categoryImage);
+                    break;
+                case 4:
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_5).apply(new ImageRequestOptions()).into(viewHolder.categoryImage);
+                    break;
+                case 5:
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_6).apply(new ImageRequestOptions()).into(viewHolder.categoryImage);
+                    break;
+                case 6:
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_7).apply(new ImageRequestOptions()).into(viewHolder.categoryImage);
+                    break;
+                case 7:
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_8).apply(new ImageRequestOptions()).into(viewHolder.categoryImage);
+                    break;
+            }
+            // The listener captures the position at bind time and uses it to index items when the
+            // click happens.
+            viewHolder.itemView.setOnClickListener(view -> openCategoryWithAd(i, view));
+        }
+
+        @Override
+        public int getItemCount() {
+            return this.items.size();
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            bindCategory((CategoryViewHolder) holder, position);
+        }
+
+
+        /**
+         * The category opens only from the callback passed to showInterstitial, so navigation
+         * waits for the ad step.
+         */
+        private void openCategoryWithAd(final int i, View view) {
+            AdManager.getInstance().showInterstitial(GIFLanguageActivity.this, () -> openCategory(i));
+        }
+
+        /**
+         * Passes the category's Cat_Id, Name and Code under the keys "id", "name" and "code".
+         */
+        private void openCategory(int i) {
+            Intent intent = new Intent(GIFLanguageActivity.this, GIFLanguageListActivity.class);
+            intent.putExtra("id", ((CategoryModel) this.items.get(i)).Cat_Id);
+            intent.putExtra("name", ((CategoryModel) this.items.get(i)).Name);
+            intent.putExtra("code", ((CategoryModel) this.items.get(i)).Code);
+            startActivity(intent);
+        }
+    }
+
+    private static void onMoreAppsClick(View view) {
+        MyApplication.getInstance().openDeveloperPage();
+    }
+
+    public final void onBackClick(View view) {
+        getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    /**
+     * Rebuilds the list from the columns Id, Cat_Name, CategoryName, Code and Cat_img, then
+     * installs a new adapter on a two-column grid.
+     */
+    public void showCategories() {
+        this.recyclerView.setVisibility(View.VISIBLE);
+        this.progressLayout.setVisibility(View.GONE);
+        // Clearing first keeps repeated calls (from onCreate or after a fetch) from duplicating
+        // rows.
+        this.categories.clear();
+        Cursor categories = this.dbHelper.getCategories();
+        if (categories.moveToFirst()) {
+            do {
+                this.categories.add(new CategoryModel(categories.getInt(categories.getColumnIndex("Id")), categories.getString(categories.getColumnIndex("Cat_Name")), categories.getString(categories.getColumnIndex("CategoryName")), categories.getString(categories.getColumnIndex("Code")), categories.getString(categories.getColumnIndex("Cat_img")), false));
+            } while (categories.moveToNext());
+        }
+        // Closes this method's own cursor, separate from the one opened in onCreate.
+        categories.close();
+
+
+        this.categoryAdapter = new CategoryAdapter(this.categories);
+        GridLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 2);
+
+        this.recyclerView.setLayoutManager(layoutManager);
+
+
+        // Keeps up to 20 off-screen cells bound. Fixed size lets RecyclerView skip re-measuring
+        // when items change.
+        this.recyclerView.setItemViewCacheSize(20);
+        this.recyclerView.setHasFixedSize(true);
+        this.recyclerView.setAdapter(this.categoryAdapter);
+        ((CategoryModel) this.categories.get(0)).setTrue(true);
+    }
+
+    public void loadAd() {
+        AdManager.getInstance().showBanner(this, (FrameLayout) findViewById(R.id.flAdPlaceHolder), "No");
+    }
+
+    /**
+     * The "adsBanners" and "adsInterstitial" values are copied from "MyPref" before loadAd and
+     * before any fetch, because fetchCategories builds icon paths from bannerId.
+     */
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_frame);
+
+        this.dbHelper = new FrameDatabase(this);
+
+        PrefManager prefManager = new PrefManager(this);
+
+        languageName = prefManager.getString("AppLanguage");
+        languageCode = prefManager.getString("AppLanguageCode");
+        this.sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+        MyApplication.bannerId = this.sharedPreferences.getString("adsBanners", "");
+        MyApplication.interstitialId = this.sharedPreferences.getString("adsInterstitial", "");
+        loadAd();
+        this.backButton = (ImageView) findViewById(R.id.imgBack);
+        this.recyclerView = (RecyclerView) findViewById(R.id.rvCategoryList);
+        this.progressLayout = (RelativeLayout) findViewById(R.id.rlProgressBarThemes);
+
+        btn_extra_apps = (LottieAnimationView) findViewById(R.id.laMoreApps);
+        btn_extra_apps.setOnClickListener(view -> onMoreAppsClick(view));
+
+        // The network check comes first, so even a filled database is not shown while offline.
+        if (MyApplication.getInstance().isNetworkAvailable(this)) {
+            Cursor categories = this.dbHelper.getCategories();
+            if (categories.getCount() != 0) {
+                showCategories();
+            } else if (MyApplication.bannerId.equalsIgnoreCase("") || MyApplication.bannerId.isEmpty()) {
+                ToastHelper.makeToast(this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
+            } else {
+                fetchCategories();
+            }
+            categories.close();
+        } else {
+            ToastHelper.makeToast(this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
+        }
+        this.backButton.setOnClickListener(view -> onBackClick(view));
+        // Remote value "showExtraAds" must equal "Yes", ignoring case. INVISIBLE keeps the
+        // button's layout space.
+        if (RemoteConfig.getInstance().getString("showExtraAds").equalsIgnoreCase("Yes")) {
+            btn_extra_apps.setVisibility(View.VISIBLE);
+        } else {
+            btn_extra_apps.setVisibility(View.INVISIBLE);
+        }
+    }
+
+
+}

@@ -1,0 +1,312 @@
+package com.weltaza.hbd.birthdaygif.happybirthdaygif.activity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.AdManager;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.ApiCall;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.ApiCallback;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.ApiResponse;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.BaseActivity2;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.GifAdapter;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.ImageRequestOptions;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.R;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.api.ApiInterface;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.api.JsonResponse;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.api.RetrofinInstance;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.api.TagResponse;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.autofittextview.AutofitTextView;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.model.Pojo;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.utils.MyApplication;
+import com.bumptech.glide.Glide;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Shows GIF search results for a term plus a horizontal row of suggested tags. The term starts
+ * from the intent's "name" extra and changes by tag tap or by typing in the search box.
+ */
+public class GIFLanguageLatestActivity extends BaseActivity2 {
+    public ArrayList<Pojo> gifs = new ArrayList<>();
+    public GifAdapter gifAdapter;
+    public RecyclerView gifList;
+    public GridLayoutManager gridLayoutManager;
+    public ArrayList<String> tags = new ArrayList<>();
+    public TagAdapter tagAdapter;
+    public RecyclerView tagList;
+    public ApiInterface apiService;
+    public RelativeLayout progressBar;
+    public LinearLayout bottomProgressBar;
+    public AutofitTextView titleText;
+    public ImageView backButton;
+    public int categoryId = 0;
+    /**
+     * The current search term, not only a category name: tag taps and search text overwrite it.
+     */
+    public String categoryName = "";
+
+    public class TagAdapter extends RecyclerView.Adapter {
+
+        /**
+         * Changing the term reloads the first page of GIFs and a new set of tag suggestions.
+         */
+        public final void onTagClick(int i, View view) {
+            categoryName = (String) items.get(i);
+            titleText.setText(categoryName + " " + getString(R.string.gif));
+            loadGifs(categoryName);
+
+            loadTagSuggestions(categoryName);
+
+        }
+
+        public class TagViewHolder extends RecyclerView.ViewHolder {
+            public AutofitTextView tagNameText;
+            public ImageView tagImage;
+
+            public TagViewHolder(View view) {
+                super(view);
+                this.tagNameText = (AutofitTextView) view.findViewById(R.id.tag_name);
+                this.tagImage = (ImageView) view.findViewById(R.id.tab_image);
+            }
+        }
+
+        public ArrayList items;
+
+
+        public TagAdapter(ArrayList arrayList) {
+            items = arrayList;
+        }
+
+        @Override
+        public TagViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+            return new TagViewHolder(LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_tag, viewGroup, false));
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            bindTag((TagViewHolder) holder, position);
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+
+        /**
+         * Same icon rule as the category grid: position % 8 picks one of eight drawables.
+         */
+        public void bindTag(TagViewHolder viewHolder, int i) {
+
+            viewHolder.tagNameText.setText((CharSequence) items.get(i));
+
+            switch (i % 8) {
+                case 0:
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_1).apply(new ImageRequestOptions()).into(viewHolder.tagImage);
+                    break;
+                case 1:
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_2).apply(new ImageRequestOptions()).into(viewHolder.tagImage);
+                    break;
+                case 2:
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_3).apply(new ImageRequestOptions()).into(viewHolder.tagImage);
+                    break;
+                case 3:
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_4).apply(new ImageRequestOptions()).into(viewHolder.tagImage);
+                    break;
+                case 4:
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_5).apply(new ImageRequestOptions()).into(viewHolder.tagImage);
+                    break;
+                case 5:
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_6).apply(new ImageRequestOptions()).into(viewHolder.tagImage);
+                    break;
+                case 6:
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_7).apply(new ImageRequestOptions()).into(viewHolder.tagImage);
+                    break;
+                case 7:
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_8).apply(new ImageRequestOptions()).into(viewHolder.tagImage);
+                    break;
+            }
+            viewHolder.itemView.setOnClickListener(view -> onTagClick(i, view));
+        }
+    }
+
+
+
+    private void onBackClick(View view) {
+        getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    /**
+     * Offset for the next page. The first-page load sets it, and each further page adds to it.
+     */
+    public int nextOffset = 0;
+    /**
+     * Tags and their adapter are replaced only when the response is successful and non-empty, so
+     * an empty result leaves the previous tags on screen.
+     */
+    public void loadTagSuggestions(String str) {
+        this.apiService = (ApiInterface) RetrofinInstance.getRetrofit().create(ApiInterface.class);
+        this.apiService.getAutoSearch(str, languageCode, MyApplication.sessionKey).enqueue(new ApiCallback() {
+            public void onResponse(ApiCall apiCall, ApiResponse apiResponse) {
+                if (apiResponse.isSuccessful() && ((TagResponse) apiResponse.getBody()).getResults().size() != 0) {
+                    tags = new ArrayList(((TagResponse) apiResponse.getBody()).getResults());
+                    tagAdapter = new TagAdapter(tags);
+                    tagList.setAdapter(tagAdapter);
+                    tagList.setVisibility(View.VISIBLE);
+                }
+            }
+
+            public void onFailure(ApiCall apiCall, Throwable th) {
+                bottomProgressBar.setVisibility(View.GONE);
+                Toast.makeText(GIFLanguageLatestActivity.this, th.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+            }
+        });
+    }
+
+
+    public SearchView searchView;
+    /**
+     * Overwritten in onCreate by the "code" intent extra.
+     */
+    public String languageCode = "en";
+    /**
+     * Always requests offset "0" with limit "50". On success it replaces gifs and installs a new
+     * adapter, so the grid starts from the top. If "next" is not a number, parseInt throws, the
+     * exception is caught, and the grid stays as it was.
+     */
+    public void loadGifs(String str) {
+        this.progressBar.setVisibility(View.VISIBLE);
+        this.apiService = (ApiInterface) RetrofinInstance.getRetrofit().create(ApiInterface.class);
+        this.apiService.getSearch(str, languageCode, MyApplication.sessionKey, "50", "0").enqueue(new ApiCallback() {
+            public void onResponse(ApiCall apiCall, ApiResponse apiResponse) {
+                progressBar.setVisibility(View.GONE);
+                try {
+                    if (apiResponse.isSuccessful() && gifs.size() >= 0) {
+                        nextOffset = Integer.parseInt(((JsonResponse) apiResponse.getBody()).getNext());
+                        gifs = new ArrayList<>(Arrays.asList(((JsonResponse) apiResponse.getBody()).getResults()));
+                        gifAdapter = new GifAdapter(GIFLanguageLatestActivity.this, gifs);
+                        gifList.setAdapter(gifAdapter);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            public void onFailure(ApiCall apiCall, Throwable th) {
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(GIFLanguageLatestActivity.this, th.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+            }
+        });
+    }
+
+    /**
+     * Requests 50 more from nextOffset and appends them to gifs. For example, nextOffset 50 and a
+     * "next" of "50" give 100 for the following request. This method does not catch a failed
+     * parseInt.
+     */
+    public void loadMoreGifs(String str) {
+        this.bottomProgressBar.setVisibility(View.VISIBLE);
+        this.apiService = (ApiInterface) RetrofinInstance.getRetrofit().create(ApiInterface.class);
+        this.apiService.getSearch(str, languageCode, MyApplication.sessionKey, "50", String.valueOf(nextOffset)).enqueue(new ApiCallback() {
+            public void onResponse(ApiCall apiCall, ApiResponse apiResponse) {
+                bottomProgressBar.setVisibility(View.GONE);
+                if (apiResponse.isSuccessful()) {
+                    ArrayList arrayList = new ArrayList();
+                    nextOffset = nextOffset + Integer.parseInt(((JsonResponse) apiResponse.getBody()).getNext());
+                    arrayList = new ArrayList(Arrays.asList(((JsonResponse) apiResponse.getBody()).getResults()));
+                    for (int i = 0; i < arrayList.size(); i++) {
+                        gifs.add((Pojo) arrayList.get(i));
+                    }
+                    gifAdapter.notifyDataSetChanged();
+                }
+            }
+
+            public void onFailure(ApiCall apiCall, Throwable th) {
+                bottomProgressBar.setVisibility(View.GONE);
+                Toast.makeText(GIFLanguageLatestActivity.this, th.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+            }
+        });
+    }
+
+    public void loadAd() {
+        AdManager.getInstance().showBanner(this, (FrameLayout) findViewById(R.id.flAdPlaceHolder), "No");
+    }
+
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.gif_activity_latest_gif);
+
+        // Defaults to 1 when the "id" extra is absent.
+        this.categoryId = getIntent().getIntExtra("id", 1);
+        this.categoryName = getIntent().getStringExtra("name");
+        this.languageCode = getIntent().getStringExtra("code");
+
+        loadAd();
+
+        searchView = findViewById(R.id.searchView);
+
+        this.progressBar = (RelativeLayout) findViewById(R.id.llProgressBar);
+        this.bottomProgressBar = (LinearLayout) findViewById(R.id.llProgressBarBottom);
+
+        this.backButton = (ImageView) findViewById(R.id.imgBack);
+        this.titleText = (AutofitTextView) findViewById(R.id.txtTitle);
+        this.gifList = (RecyclerView) findViewById(R.id.gif_recyclerview);
+        this.tagList = (RecyclerView) findViewById(R.id.tag_recyclerview);
+        this.tagList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        this.gridLayoutManager = new GridLayoutManager(this, 2);
+        this.gifList.setLayoutManager(this.gridLayoutManager);
+        this.titleText.setText(this.categoryName + " " + getString(R.string.gif));
+        // The first GIF page and the tag suggestions load in parallel as separate requests.
+        loadGifs(this.categoryName);
+        loadTagSuggestions(this.categoryName);
+
+        // Returning false leaves submit handling to SearchView. Every text change, including
+        // clearing the box to an empty term, starts a fresh search and suggestion request.
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                return false;
+            }
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                categoryName = newText;
+                loadGifs(categoryName);
+                loadTagSuggestions(categoryName);
+
+                return false;
+            }
+        });
+        // Each scroll-state change while the list is at its bottom issues a request for the next
+        // page.
+        this.gifList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+                super.onScrollStateChanged(recyclerView, i);
+                // Load the next page once the list can no longer scroll down.
+                if (!recyclerView.canScrollVertically(1)) {
+                    loadMoreGifs(categoryName);
+                }
+            }
+
+            // Adds nothing to the default behaviour.
+            public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+                super.onScrolled(recyclerView, i, i2);
+            }
+        });
+        this.backButton.setOnClickListener(view -> onBackClick(view));
+    }
+
+}

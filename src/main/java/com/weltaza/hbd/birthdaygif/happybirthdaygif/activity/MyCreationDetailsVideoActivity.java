@@ -1,0 +1,292 @@
+package com.weltaza.hbd.birthdaygif.happybirthdaygif.activity;
+
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.core.content.FileProvider;
+
+import cn.jzvd.JZVideoPlayerStandard;
+
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.AdController;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.AdControllerFactory;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.AdManager;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.AdResponse;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.AdData;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.BackPressCallback;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.BaseActivity;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.R;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.RequestOptions;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.ToastHelper;
+
+import java.io.File;
+
+/**
+ * Full-screen viewer for one saved video, with share, delete and back actions. The video path
+ * comes from the launching intent's data Uri.
+ */
+public class MyCreationDetailsVideoActivity extends BaseActivity {
+
+
+    public String filePath;
+
+    public JZVideoPlayerStandard videoPlayer;
+    public ImageView deleteIcon;
+    public ImageView backIcon;
+    public ImageView shareIcon;
+    public ImageView facebookIcon;
+    public ImageView whatsappIcon;
+    public RelativeLayout playingStatusLayout;
+
+    public RelativeLayout progressLayout;
+    public ImageView instaIcon;
+    public ImageView playPauseIcon;
+
+    public AdController adController;
+
+    /**
+     * Receives the result of showing the ad. It is deliberately ignored, because the screen works
+     * the same whether or not the ad appeared.
+     */
+    public static void ignoreResult(AdResponse adResponse) {
+    }
+
+    public static void cancelDialog(DialogInterface dialog, int which) {
+        dialog.cancel();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_creation_detail_video);
+        adController = AdControllerFactory.create(this);
+        Intent extras = getIntent();
+        // The launching intent must carry a data Uri, or this throws. Only its path part is kept,
+        // so a file-path Uri is expected.
+        filePath = new File(extras.getData().getPath()).getAbsolutePath();
+
+        whatsappIcon = findViewById(R.id.ic_whatsapp);
+        facebookIcon = findViewById(R.id.ic_facebook);
+        instaIcon = findViewById(R.id.ic_insta);
+        shareIcon = findViewById(R.id.ic_share);
+        backIcon = findViewById(R.id.imgBack);
+        deleteIcon = findViewById(R.id.imgDelete);
+        progressLayout = findViewById(R.id.llProgressBar);
+        videoPlayer = findViewById(R.id.videoPlayer);
+        playPauseIcon = findViewById(R.id.play_pause);
+        playingStatusLayout = findViewById(R.id.playing_status);
+
+        whatsappIcon.setOnClickListener(this::onWhatsappClick);
+        facebookIcon.setOnClickListener(this::onFacebookClick);
+        instaIcon.setOnClickListener(this::onInstaClick);
+        shareIcon.setOnClickListener(this::onShareClick);
+        backIcon.setOnClickListener(this::onBackClick);
+        deleteIcon.setOnClickListener(this::onDeleteClick);
+
+        loadAd();
+
+        // Back presses from both the system and the back icon pass through this callback. When
+        // cn.jzvd.a.b() returns true, the press is consumed and the screen stays open.
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                if (cn.jzvd.a.b()) {
+                    return;
+                }
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        // The same call also runs in onPause, so this covers the case where the activity is
+        // destroyed without pausing again.
+        cn.jzvd.a.G();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Lets the screen turn off again while the activity is not in the foreground.
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        cn.jzvd.a.G();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The native ad and the player are set up again on every resume, not once in onCreate.
+        // This is because onPause calls cn.jzvd.a.G().
+        AdManager.getInstance().loadNativeAd(this, (FrameLayout) findViewById(R.id.flAdPlaceHolder), "No");
+        videoPlayer.setVisibility(View.VISIBLE);
+        videoPlayer.L(filePath, 0, "");
+        com.bumptech.glide.a.u(getApplicationContext()).w(filePath).a(new RequestOptions().applyDefaults()).P0(videoPlayer.V);
+        videoPlayer.b0.setVisibility(View.GONE);
+        videoPlayer.a0.setVisibility(View.GONE);
+        videoPlayer.T();
+    }
+
+    /**
+     * Asks for confirmation first. Only the "yes" button reaches deleteFile; "no" just cancels the
+     * dialog.
+     */
+    public void showDeleteDialog(final String filePath2) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(getString(R.string.delete_this));
+        builder.setPositiveButton(getString(R.string.yes), (dialog, which) -> deleteFile(filePath2, dialog, which));
+        builder.setNegativeButton(getString(R.string.no), (dialog, which) -> cancelDialog(dialog, which));
+        builder.show();
+    }
+
+    /**
+     * The result of delete() is not checked. The screen closes through the back dispatcher whether
+     * the file was missing, deleted, or failed to delete.
+     */
+    public final void deleteFile(String filePath2, DialogInterface dialog, int which) {
+        File file = new File(filePath2);
+        if (file.exists()) {
+            file.delete();
+        }
+        getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    /**
+     * An ad is shown only for a successful response, and its result is assumed to be an AdData.
+     */
+    public final void showAdIfReady(AdResponse adResponse) {
+        if (adResponse.isSuccessful()) {
+            AdData adData = (AdData) adResponse.getResult();
+            adController.showAd(this, adData).addListener(result -> ignoreResult(result));
+        }
+    }
+
+    public void shareToFacebook(String filePath2, Context context) {
+        Intent intent = new Intent();
+        File file = new File(filePath2);
+        intent.setAction("android.intent.action.SEND");
+        // The file must lie under a path exposed by the FileProvider registered as
+        // "<package>.provider", or getUriForFile rejects it.
+        Uri photoURI = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
+        intent.putExtra("android.intent.extra.STREAM", photoURI);
+        intent.setType("*/*");
+        // Restricting the intent to one package means a missing app raises
+        // ActivityNotFoundException, which becomes the toast below.
+        intent.setPackage("com.facebook.katana");
+        try {
+            intent.putExtra("android.intent.extra.TEXT", context.getResources().getString(R.string.android_application) + " : " + context.getResources().getString(R.string.app_name) + "\n\n" + "https://play.google.com/store/apps/details?id=" + context.getPackageName());
+            // NEW_TASK is set because the method accepts any Context, not only an Activity.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            // The receiving app can read the content Uri only because of this grant.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(2);
+            // Unlike the other targeted shares, this one goes through a chooser.
+            context.startActivity(Intent.createChooser(intent, getString(R.string.app_name)));
+        } catch (ActivityNotFoundException e) {
+            ToastHelper.makeText(context, getString(R.string.application_not_found), 1).show();
+        }
+    }
+
+    public void shareToInstagram(String filePath2, Context context) {
+        Intent intent = new Intent();
+        File file = new File(filePath2);
+        intent.setAction("android.intent.action.SEND");
+        Uri photoURI = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
+        intent.putExtra("android.intent.extra.STREAM", photoURI);
+        intent.setType("*/*");
+        intent.setPackage("com.instagram.android");
+        try {
+            intent.putExtra("android.intent.extra.TEXT", context.getResources().getString(R.string.android_application) + " : " + context.getResources().getString(R.string.app_name) + "\n\n" + "https://play.google.com/store/apps/details?id=" + context.getPackageName());
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(2);
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ToastHelper.makeText(context, getString(R.string.application_not_found), 1).show();
+        }
+    }
+
+    /**
+     * Every failure here becomes the "not found" toast, including FileProvider errors, because the
+     * whole body is inside the try.
+     */
+    public void shareGeneric(String filePath2, Context context) {
+        try {
+            File file = new File(filePath2);
+            Uri photoUrl = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
+            Intent share = new Intent(Intent.ACTION_SEND);
+            share.setType("*/*");
+            share.putExtra(Intent.EXTRA_STREAM, photoUrl);
+            Intent chooserIntent = Intent.createChooser(share, "Share");
+            chooserIntent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.android_application) + " : " + context.getResources().getString(R.string.app_name) + "\n\n" + "https://play.google.com/store/apps/details?id=" + context.getPackageName());
+            chooserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            chooserIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            chooserIntent.addFlags(2);
+            context.startActivity(chooserIntent);
+        } catch (Exception e) {
+            ToastHelper.makeText(context, getString(R.string.application_not_found), 1).show();
+        }
+    }
+
+    public void shareToWhatsapp(String filePath2, Context context) {
+        Intent intent = new Intent();
+        File file = new File(filePath2);
+        intent.setAction("android.intent.action.SEND");
+        Uri photoURI = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
+        intent.putExtra("android.intent.extra.STREAM", photoURI);
+        intent.setType("*/*");
+        intent.setPackage("com.whatsapp");
+        try {
+            // WhatsApp shows text wrapped in asterisks as bold, so the app name is emphasised.
+            intent.putExtra("android.intent.extra.TEXT", context.getResources().getString(R.string.android_application) + ": *" + context.getResources().getString(R.string.app_name) + "*\n\n" + "https://play.google.com/store/apps/details?id=" + context.getPackageName());
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(2);
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ToastHelper.makeText(context, getString(R.string.application_not_found), 1).show();
+        }
+    }
+
+    /**
+     * Requests an ad asynchronously. It is displayed later by showAdIfReady, only if the request
+     * succeeds.
+     */
+    public void loadAd() {
+        adController.requestAd().addListener(this::showAdIfReady);
+    }
+
+    private void onWhatsappClick(View view) {
+        shareToWhatsapp(filePath, MyCreationDetailsVideoActivity.this);
+    }
+
+    private void onFacebookClick(View view) {
+        shareToFacebook(filePath, MyCreationDetailsVideoActivity.this);
+    }
+
+    private void onInstaClick(View view) {
+        shareToInstagram(filePath, MyCreationDetailsVideoActivity.this);
+    }
+
+    private void onShareClick(View view) {
+        shareGeneric(filePath, MyCreationDetailsVideoActivity.this);
+    }
+
+    private void onBackClick(View view) {
+        getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    private void onDeleteClick(View view) {
+        showDeleteDialog(filePath);
+    }
+}

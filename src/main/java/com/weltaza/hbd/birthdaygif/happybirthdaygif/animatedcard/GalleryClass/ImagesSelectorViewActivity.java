@@ -1,0 +1,286 @@
+package com.weltaza.hbd.birthdaygif.happybirthdaygif.animatedcard.GalleryClass;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.AdManager;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.BackPressCallback;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.BaseActivity;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.FolderPopupWindow;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.PathUtils;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.R;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.RemoteConfig;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.animatedcard.GalleryClass.models.FolderItem;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.animatedcard.GalleryClass.models.FolderListContent;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.animatedcard.GalleryClass.models.ImageItem;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.animatedcard.GalleryClass.models.OnFolderRecyclerViewInteractionListener;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.utils.MyApplication;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Gallery picker that lists device images grouped by parent folder. Picking an image returns its
+ * file Uri with RESULT_OK, and back returns RESULT_CANCELED.
+ */
+public class ImagesSelectorViewActivity extends BaseActivity implements OnFolderRecyclerViewInteractionListener {
+    public ImageView backButton;
+    public LinearLayout bottomLayout;
+    public LottieAnimationView animationView;
+    public TextView titleView;
+    public View footerView;
+    public TextView emptyMessageView;
+    public FolderListContent folderList;
+    public RecyclerView imageRecyclerView;
+    public ContentResolver contentResolver;
+    public FolderPopupWindow folderPopup;
+    public String selectedFolderPath;
+    public ImageItemAdapter imageAdapter;
+    /**
+     * Columns requested from MediaStore. scanImages reads only the data path, display name and
+     * date added from them.
+     */
+    public final String[] imageProjection = {
+            MediaStore.Images.Media._ID,
+            MediaStore.Images.Media.DATA,
+            MediaStore.Images.Media.DATE_ADDED,
+            MediaStore.Images.Media.DATE_MODIFIED,
+            MediaStore.Images.Media.DISPLAY_NAME,
+            MediaStore.Images.Media.HEIGHT,
+            MediaStore.Images.Media.MIME_TYPE,
+            MediaStore.Images.Media.SIZE,
+            MediaStore.Images.Media.TITLE,
+            MediaStore.Images.Media.WIDTH,
+            MediaStore.Images.Media.DESCRIPTION,
+            MediaStore.Images.Media.IS_PRIVATE,
+            MediaStore.Images.Media.LATITUDE,
+            MediaStore.Images.Media.LONGITUDE,
+            MediaStore.Images.Media.MINI_THUMB_MAGIC,
+            MediaStore.Images.Media.PICASA_ID};
+
+    /**
+     * The scan runs off the main thread, and every view update from it is posted back with
+     * runOnUiThread.
+     */
+    public void loadImages() {
+        new Thread(this::scanImages).start();
+    }
+
+    @Override
+    public void onFolderItemInteraction(FolderItem p) {
+        onFolderSelected();
+    }
+
+    /**
+     * Called after the folder popup changes the selection. Comparing by path means picking the
+     * folder already shown keeps the grid and its scroll position as they are.
+     */
+    public void onFolderSelected() {
+        folderPopup.dismiss();
+
+        FolderItem selectedFolder = folderList.getSelectedFolder();
+
+        if (!TextUtils.equals(selectedFolder.path, selectedFolderPath)) {
+            selectedFolderPath = selectedFolder.path;
+            titleView.setText(selectedFolder.name);
+            imageAdapter.setItems(selectedFolder.mImages);
+            imageAdapter.notifyDataSetChanged();
+            imageRecyclerView.q1(0);
+        }
+    }
+
+    /**
+     * Posted once per accepted image, but only a call that finds the adapter empty hands it the
+     * list. The destroyed check matters because posted runnables can run after the activity is
+     * gone.
+     */
+    public final void addImagesToAdapter(FolderItem allImagesFolder) {
+        if (!this.isDestroyed() && imageAdapter != null && imageAdapter.getItemCount() == 0) {
+            imageAdapter.setItems(allImagesFolder.mImages);
+
+        }
+    }
+
+    /**
+     * Posted once after the scan, and shows the empty message only if no image reached the
+     * adapter.
+     */
+    public final void showEmptyState() {
+        if (!this.isDestroyed() && imageAdapter != null && imageAdapter.getItemCount() == 0) {
+            emptyMessageView.setVisibility(View.VISIBLE);
+            imageRecyclerView.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * The first accepted image creates the all-images folder at index 0 and selects it. Every
+     * image goes into that folder and into one keyed by its parent directory path.
+     */
+    public final void scanImages() {
+        Uri queryUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        this.contentResolver = this.getContentResolver();
+        // The shared date_added column sorts newest first, so the all-images list starts with the
+        // latest image.
+        Cursor cursor = this.contentResolver.query(queryUri, this.imageProjection, null, null, MediaStore.Audio.Media.DATE_ADDED + " DESC");
+
+        if (cursor == null) {
+            Log.d("ImageSelector", "call: Empty images");
+        } else if (cursor.moveToFirst()) {
+            FolderItem allImagesFolder = null;
+            int path = cursor.getColumnIndex("_data");
+            int name = cursor.getColumnIndex("_display_name");
+            int dataAdded = cursor.getColumnIndex(MediaStore.MediaColumns.DATE_ADDED);
+            int width = cursor.getColumnIndex(MediaStore.MediaColumns.WIDTH);
+            int height = cursor.getColumnIndex(MediaStore.MediaColumns.HEIGHT);
+
+            do {
+                String imagePath = cursor.getString(path);
+                String imageName = cursor.getString(name);
+                long imageDataAdded = cursor.getLong(dataAdded);
+                // Rows whose file no longer exists on disk are skipped.
+                File file = new File(imagePath);
+
+                if (file.exists() && width > 0 && height > 0) {
+                    ImageItem itemImage = new ImageItem(imageName, imagePath, imageDataAdded);
+                    // The list is empty only before the first accepted image, so the all-images
+                    // folder is created once.
+                    if (folderList.FOLDERS.size() == 0) {
+                        folderList.selectedFolderIndex = 0;
+                        allImagesFolder = new FolderItem(getString(R.string.select_Images), getString(R.string.select_Images), imagePath);
+                        folderList.addItem(allImagesFolder);
+                    }
+                    if (allImagesFolder != null)
+                        allImagesFolder.addImageItem(itemImage);
+                    // The parent directory is the folder key: /sdcard/DCIM/Camera/a.jpg goes into
+                    // /sdcard/DCIM/Camera.
+                    String parentFolderPath = new File(imagePath).getParentFile().getAbsolutePath();
+                    FolderItem item = folderList.getItem(parentFolderPath);
+                    if (item == null) {
+                        item = new FolderItem(PathUtils.getFileName(parentFolderPath), parentFolderPath, imagePath);
+                        folderList.addItem(item);
+                    }
+                    item.addImageItem(itemImage);
+                    // The lambda needs an effectively final copy of allImagesFolder.
+                    FolderItem folder = allImagesFolder;
+                    runOnUiThread(() -> addImagesToAdapter(folder));
+
+                }
+            } while (cursor.moveToNext());
+            cursor.close();
+        }
+        // Posted even when the cursor is null or has no rows, so the empty message still appears.
+        runOnUiThread(this::showEmptyState);
+    }
+
+
+    public void startLoading() {
+        loadImages();
+    }
+
+    public void loadBannerAd() {
+        LinearLayout adContainer = findViewById(R.id.adBanner);
+        adContainer.removeAllViews();
+        AdManager.getInstance().showBanner(this, adContainer);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_images_selector);
+        folderList = new FolderListContent();
+        // Default VM policy, so file URIs can be handed back to the caller
+        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
+        StrictMode.setVmPolicy(builder.build());
+        emptyMessageView = findViewById(R.id.tv_empty_msg);
+        imageRecyclerView = findViewById(R.id.image_rv);
+        // Large and larger screens get a 4-column grid; others get 3.
+        int screenSize = getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+
+        if (screenSize >= Configuration.SCREENLAYOUT_SIZE_LARGE) {
+            imageRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
+        } else {
+            imageRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        }
+        // The adapter starts with an empty list, and scanImages supplies the real one.
+        imageAdapter = new ImageItemAdapter(this, new ArrayList<>(), this::onImageSelected);
+        backButton = findViewById(R.id.imgBack);
+        titleView = findViewById(R.id.txtTitle);
+        animationView = findViewById(R.id.lottieAnimationView);
+        bottomLayout = findViewById(R.id.llBottomView);
+        bottomLayout.setVisibility(View.GONE);
+        animationView.setOnClickListener(ImagesSelectorViewActivity::onAnimationClick);
+        backButton.setOnClickListener(this::onBackClick);
+        imageRecyclerView.setAdapter(imageAdapter);
+        // Shown only when the remote value "showExtraAds" equals "Yes", ignoring case. INVISIBLE
+        // keeps its layout space.
+        animationView.setVisibility(RemoteConfig.getInstance().getString("showExtraAds").equalsIgnoreCase("Yes") ? View.VISIBLE : View.INVISIBLE);
+        footerView = findViewById(R.id.selector_footer);
+        titleView.setText(R.string.select_Images);
+        titleView.setOnClickListener(this::toggleFolderPopup);
+        // This equals the all-images folder path, so choosing that folder first changes nothing.
+        selectedFolderPath = getString(R.string.select_Images);
+        loadBannerAd();
+        startLoading();
+        // Back from the system and from the back button both end here, cancelling the pick.
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                setResult(Activity.RESULT_CANCELED);
+                finish();
+            }
+        });
+    }
+
+    private void onImageSelected(ImageItem image) {
+        Intent i = new Intent();
+        Uri uri = Uri.fromFile(new File(image.getPath()));
+        i.setData(uri);
+        setResult(Activity.RESULT_OK, i);
+        finish();
+    }
+
+    private static void onAnimationClick(View p) {
+        MyApplication.getInstance().openDeveloperPage();
+    }
+
+
+    /**
+     * Going through the dispatcher makes this button run the callback that sets RESULT_CANCELED.
+     */
+    private void onBackClick(View p) {
+        getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    /**
+     * The popup is built on the first tap with the current folderList, and later taps toggle it.
+     */
+    private void toggleFolderPopup(View p) {
+        if (folderPopup == null) {
+            folderPopup = new FolderPopupWindow();
+            folderPopup.setup(ImagesSelectorViewActivity.this, folderList);
+        }
+        if (folderPopup.isShowing()) {
+            folderPopup.dismiss();
+        } else {
+            folderPopup.showAtLocation(footerView, Gravity.BOTTOM, 10, 0);
+        }
+    }
+}

@@ -1,0 +1,978 @@
+package com.weltaza.hbd.birthdaygif.happybirthdaygif.animatedcard.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.AdConfig;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.ApiCall;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.ApiCallback;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.ApiClient3;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.ApiError;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.ApiResponse;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.AdManager;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.BaseActivity;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.CN;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.DownloadError;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.DownloadListener;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.DownloadManager;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.DownloadStatus;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.FrameDatabase;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.R;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.RemoteConfig;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.ToastHelper;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.model.CategoryModel;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.model.SongModel;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.network.response.SongCategoryResponse;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.network.response.SongResponse;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.utils.MyApplication;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public class SelectSongActivity extends BaseActivity {
+
+    public FrameDatabase database;
+    public Context context;
+
+    public SongAdapter songAdapter;
+    public CategoryAdapter categoryAdapter;
+
+    public RecyclerView songsRecycler;
+    public RecyclerView categoriesRecycler;
+
+    public boolean loadingMore = false;
+    public ProgressBar progressBar;
+
+    public ImageView backButton;
+    public TextView txtTitle;
+    public LottieAnimationView lottieView;
+    public TextView txtPhoneStorage;
+
+
+    public RelativeLayout loadingLayout;
+    public MediaPlayer mediaPlayer;
+    public String selectedSoundFile = "";
+    public String playingPath = "";
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_song_select);
+
+        AdConfig adConfig = AdConfig.getBuilder()
+
+                .setEnabled(true)
+
+                .build();
+
+
+
+        // Initialised before initContent, because the adapter's downloads and the status checks in
+        // onDestroy and showSongsForCategory all go through DownloadManager.
+        DownloadManager.init(getApplicationContext(), adConfig);
+
+        backButton = findViewById(R.id.imgBack);
+        txtTitle = findViewById(R.id.txtTitle);
+        lottieView = findViewById(R.id.lottieAnimationView);
+
+        txtTitle.setText(getString(R.string.select_music));
+
+        lottieView.setOnClickListener(v -> MyApplication.getInstance().openDeveloperPage());
+
+
+        backButton.setOnClickListener(this::onBackClicked);
+        // INVISIBLE, not GONE, keeps the animation's space in the layout. The remote value is
+        // matched against "Yes" ignoring case, and any other value hides it.
+        if (RemoteConfig.getInstance().getString("showExtraAds").equalsIgnoreCase("Yes")) {
+            lottieView.setVisibility(View.VISIBLE);
+        } else {
+            lottieView.setVisibility(View.INVISIBLE);
+        }
+
+        context = this;
+        txtPhoneStorage = findViewById(R.id.txtPhoneStorage);
+        loadingLayout = findViewById(R.id.rlProgressBarThemes);
+        txtPhoneStorage.setOnClickListener(this::onStorageClicked);
+        initContent();
+    }
+
+    private void onBackClicked(View view) {
+        getOnBackPressedDispatcher().k();
+    }
+
+    private void onStorageClicked(View view) {
+        // The ad is shown first, and its callback opens SelectMusicActivity with request code 101.
+        AdManager.getInstance().showAd(SelectSongActivity.this,this::openSelectMusic);
+    }
+
+    private void openSelectMusic() {
+        Intent intent = new Intent(this, SelectMusicActivity.class);
+        startActivityForResult(intent, 101);
+    }
+
+
+    public void loadCategories() {
+        ApiClient3.getInstance().getService().fetchCategories(getPackageName()).enqueue(new ApiCallback() {
+
+            @Override
+            public void onSuccess(ApiCall call, ApiResponse response) {
+                SongCategoryResponse categoryResponse = (SongCategoryResponse) response.getBody();
+                try {
+                    for (int i = 0; i < categoryResponse.data.size(); i++) {
+                        // Single quotes in the name are doubled before storage, so "It's" is
+                        // stored as "It''s". The icon is stored as imagePath followed by Icon, so
+                        // "img/" and "x.png" give "img/x.png".
+                        database.insertCategory(
+                                categoryResponse.data.get(i).Cat_Id,
+                                categoryResponse.data.get(i).Category.replaceAll("'", "''"),
+                                categoryResponse.imagePath + categoryResponse.data.get(i).Icon,
+                                0
+                        );
+                    }
+                    // An empty category list makes get(0) throw. The exception is caught and
+                    // logged, and nothing is bound.
+                    selectedCategoryId = categoryResponse.data.get(0).Cat_Id;
+                    bindCategories();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(ApiCall call, Throwable t) {
+
+            }
+        });
+    }
+
+    /**
+     * Used when a category is switched to and has no stored songs. After inserting,
+     * showSongsForCategory reads the rows back into the existing adapter's list.
+     */
+    public void fetchSongsRemote() {
+        songsRecycler.setVisibility(View.GONE);
+        loadingLayout.setVisibility(View.VISIBLE);
+        ApiClient3.getInstance().getService().fetchSongs(String.valueOf(selectedCategoryId), String.valueOf(0)).enqueue(new ApiCallback() {
+
+            @Override
+            public void onSuccess(ApiCall call, ApiResponse response) {
+                SongResponse songsResponse = (SongResponse) response.getBody();
+                try {
+
+                    for (int i = 0; i < songsResponse.data.size(); i++) {
+                        // The file is stored as audioPath followed by SoundFile. The download
+                        // source and the local file name are both derived from this full string.
+                        database.insertSong(
+                                songsResponse.data.get(i).Id,
+                                selectedCategoryId,
+                                songsResponse.data.get(i).SoundName.replaceAll("'", "''"),
+                                songsResponse.audioPath + songsResponse.data.get(i).SoundFile,
+                                songsResponse.data.get(i).SoundSize
+                        );
+                    }
+                    songsRecycler.setVisibility(View.VISIBLE);
+                    loadingLayout.setVisibility(View.GONE);
+
+                    showSongsForCategory(selectedCategoryId);
+                    database.markCategorySelected(selectedCategoryId);
+
+                } catch (Exception e) {
+                    loadingLayout.setVisibility(View.GONE);
+                }
+
+            }
+
+            @Override
+            public void onFailure(ApiCall call, Throwable t) {
+                loadingLayout.setVisibility(View.GONE);
+            }
+        });
+    }
+
+
+    /**
+     * Unlike fetchSongsRemote, this path ends in bindSongsFromDb, which creates the song adapter.
+     * bindCategories uses it because no songAdapter exists yet on first load, while
+     * showSongsForCategory needs an existing one.
+     */
+    public void fetchSongsRemoteThenBind() {
+        songsRecycler.setVisibility(View.GONE);
+        loadingLayout.setVisibility(View.VISIBLE);
+        ApiClient3.getInstance().getService().fetchSongs(String.valueOf(selectedCategoryId), String.valueOf(0)).enqueue(new ApiCallback() {
+
+            @Override
+            public void onSuccess(ApiCall call, ApiResponse response) {
+                SongResponse songsResponse = (SongResponse) response.getBody();
+                try {
+
+                    for (int i = 0; i < songsResponse.data.size(); i++) {
+                        database.insertSong(
+                                songsResponse.data.get(i).Id,
+                                selectedCategoryId,
+                                songsResponse.data.get(i).SoundName.replaceAll("'", "''"),
+                                songsResponse.audioPath + songsResponse.data.get(i).SoundFile,
+                                songsResponse.data.get(i).SoundSize
+                        );
+                    }
+                    songsRecycler.setVisibility(View.VISIBLE);
+                    loadingLayout.setVisibility(View.GONE);
+
+                    database.markCategorySelected(selectedCategoryId);
+
+                    bindSongsFromDb(selectedCategoryId);
+
+                } catch (Exception e) {
+                    loadingLayout.setVisibility(View.GONE);
+                }
+
+            }
+
+            @Override
+            public void onFailure(ApiCall call, Throwable t) {
+                loadingLayout.setVisibility(View.GONE);
+            }
+        });
+    }
+
+    public void loadMoreSongs() {
+        // The number of songs already stored for this category is sent as the second argument, so
+        // with 20 stored rows the request carries "20". Every page inserted raises this count.
+        ApiClient3.getInstance().getService().fetchMoreSongs(String.valueOf(selectedCategoryId), String.valueOf(database.countSongs(selectedCategoryId))).enqueue(new ApiCallback() {
+
+            @Override
+            public void onSuccess(ApiCall call, ApiResponse response) {
+                SongResponse songsResponse = (SongResponse) response.getBody();
+                try {
+                    // Captured before the loop, so it is the index of the first appended song.
+                    // With 20 songs shown and 10 received, 20 and 30 are passed below.
+                    int insertpos = songs.size();
+                    for (int i = 0; i < songsResponse.data.size(); i++) {
+                        database.insertSong(
+                                songsResponse.data.get(i).Id,
+                                selectedCategoryId,
+                                songsResponse.data.get(i).SoundName.replaceAll("'", "''"),
+                                songsResponse.audioPath + songsResponse.data.get(i).SoundFile,
+                                songsResponse.data.get(i).SoundSize
+                        );
+                        songs.add(
+                                new SongModel(
+                                        songsResponse.data.get(i).Id,
+                                        selectedCategoryId,
+                                        songsResponse.data.get(i).SoundName.replaceAll("'", "''"),
+                                        songsResponse.audioPath + songsResponse.data.get(i).SoundFile,
+                                        songsResponse.data.get(i).SoundSize,
+                                        1
+                                )
+                        );
+                    }
+
+                    songAdapter.o(insertpos, songs.size());
+                    database.markCategorySelected(selectedCategoryId);
+                    loadingMore = false;
+                    hideLoading();
+
+                } catch (Exception e) {
+                    hideLoading();
+                }
+
+            }
+
+            @Override
+            public void onFailure(ApiCall call, Throwable t) {
+                hideLoading();
+            }
+        });
+    }
+
+
+    public void hideLoading() {
+        progressBar.setVisibility(View.GONE);
+    }
+
+    public void showLoading() {
+        progressBar.setVisibility(View.VISIBLE);
+    }
+
+    public int selectedCategoryPosition = 0;
+    public int selectedCategoryId = 0;
+
+
+    public void playSong(String name) {
+        // Set before playback starts, so bindSong and the click handlers treat this path as the
+        // current song even if preparing it fails.
+        playingPath = name;
+        try {
+            if (mediaPlayer == null) {
+                mediaPlayer = new MediaPlayer();
+                mediaPlayer.setLooping(true);
+            }
+            // reset returns the player to its idle state, which setDataSource requires once the
+            // player has already been used for another file.
+            mediaPlayer.reset();
+            mediaPlayer.setDataSource(name);
+            // prepare is synchronous, so start only runs once the file is ready. Any failure, such
+            // as a missing file, is caught and only logged.
+            mediaPlayer.prepare();
+            mediaPlayer.start();
+            mediaPlayer.setOnCompletionListener((MediaPlayer player) -> {
+                categoryAdapter.notifyDataSetChanged();
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+
+        // A running download is cancelled and the queue cleared, so it isn't left running once
+        // this screen is destroyed.
+        if (DownloadManager.getStatus(downloadId) == DownloadStatus.RUNNING) {
+            DownloadManager.cancel(downloadId);
+            DownloadManager.clearQueue();
+        }
+
+        downloadingFlag = 0;
+    }
+
+    @Override
+    public void onPause() {
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            mediaPlayer.pause();
+            // Rows are rebound so the playing row's icon switches back from pause to play.
+            songAdapter.notifyDataSetChanged();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        LinearLayout rootLayout = findViewById(R.id.creation_banner);
+        AdManager.getInstance().loadBanner(this, rootLayout);
+    }
+
+
+
+    public int downloadingFlag = 0;
+    public int downloadId = 0;
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+
+        super.onActivityResult(requestCode, resultCode, data);
+        // Both request codes end this screen with RESULT_OK. resultCode and data are not checked,
+        // so any return from SelectMusicActivity also finishes here.
+        if (requestCode == 101) {
+            try {
+                setResult(Activity.RESULT_OK);
+                finish();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (requestCode == 102) {
+            try {
+                setResult(Activity.RESULT_OK);
+                finish();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public ArrayList songs = new ArrayList();
+    public ArrayList categories = new ArrayList();
+
+    public void initContent() {
+        database = new FrameDatabase(context);
+        progressBar = findViewById(R.id.progressBar);
+
+        mediaPlayer = new MediaPlayer();
+        mediaPlayer.setLooping(true);
+
+        songsRecycler = findViewById(R.id.recycler_songs_popular);
+        categoriesRecycler = findViewById(R.id.recycler_songs_albums_popular);
+
+        // Offline, only a toast is shown and neither list is bound. Online, stored categories are
+        // shown if any exist; otherwise they are fetched first.
+        if (MyApplication.getInstance().isNetworkAvailable(SelectSongActivity.this)) {
+            Cursor cursor = database.getAllCategories();
+            if (cursor.getCount() != 0) {
+                bindCategories();
+            } else {
+                loadCategories();
+            }
+            cursor.close();
+        } else {
+            ToastHelper.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
+        }
+
+    }
+
+
+    public void bindCategories() {
+        categories.clear();
+        Cursor data = database.getAllCategories();
+        if (data.moveToFirst()) {
+            do {
+                categories.add(
+                        new CategoryModel(
+                                data.getInt(data.getColumnIndex("Id")),
+                                data.getString(data.getColumnIndex("Cat_Name")),
+                                data.getString(data.getColumnIndex("Cat_img")),
+                                false
+                        )
+                );
+            } while (data.moveToNext());
+        }
+        data.close();
+        categoryAdapter = new CategoryAdapter(SelectSongActivity.this, categories);
+        LinearLayoutManager linearLayout = new LinearLayoutManager(context);
+        linearLayout.C2(LinearLayoutManager.HORIZONTAL);
+        categoriesRecycler.setLayoutManager(linearLayout);
+        categoriesRecycler.setAdapter(categoryAdapter);
+        // The first category becomes the selection. Its songs come from the database when stored,
+        // otherwise from the network.
+        selectedCategoryId = ((CategoryModel) categories.get(0)).Cat_Id;
+        Cursor songs = database.getSongsByCategory(((CategoryModel) categories.get(0)).Cat_Id);
+        if (songs.getCount() != 0) {
+            bindSongsFromDb(((CategoryModel) categories.get(0)).Cat_Id);
+        } else {
+            fetchSongsRemoteThenBind();
+        }
+
+    }
+
+    public void bindSongsFromDb(int Cat_Id) {
+        // A new list and a new adapter are built together, so after this call the songs field and
+        // songAdapter's list are the same object again. loadMoreSongs and showSongsForCategory
+        // both rely on that sharing.
+        songs = new ArrayList();
+        Cursor data = database.getSongsByCategory(Cat_Id);
+        if (data.moveToFirst()) {
+            do {
+                songs.add(
+                        new SongModel(
+                                data.getInt(data.getColumnIndex("Id")),
+                                Cat_Id,
+                                data.getString(data.getColumnIndex("soundName")).replaceAll("'", "''"),
+                                data.getString(data.getColumnIndex("soundFile")),
+                                data.getString(data.getColumnIndex("soundSize")),
+                                1
+                        )
+                );
+            } while (data.moveToNext());
+        }
+        data.close();
+        songAdapter = new SongAdapter(SelectSongActivity.this, songs);
+        songsRecycler.setLayoutManager(new LinearLayoutManager(context));
+        songsRecycler.setAdapter(songAdapter);
+        songsRecycler.m(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyler, int newState) {
+                super.onScrollStateChanged(recyler, newState);
+                // Reached the bottom of the list: fetch the next page
+                if (!recyler.canScrollVertically(1) && !loadingMore) {
+                    // Set before the request starts so that further scroll-state changes at the
+                    // bottom don't fire another page. A successful page clears it.
+                    loadingMore = true;
+                    showLoading();
+                    loadMoreSongs();
+                }
+
+
+            }
+
+            @Override
+            public void onScrolled(RecyclerView recyclerview, int dx, int dy) {
+                super.onScrolled(recyclerview, dx, dy);
+            }
+        });
+    }
+
+    private void onCategorySelected(int positiond, View data) {
+        if (positiond != selectedCategoryPosition) {
+            selectedCategoryId = ((CategoryModel) categories.get(positiond)).Cat_Id;
+            selectedCategoryName = ((CategoryModel) categories.get(positiond)).Name;
+            // selectedCategoryPosition changes between these two calls, so the first call receives
+            // the previously selected tab and the second the new one. onBindViewHolder shows the
+            // indicator only where position equals selectedCategoryPosition.
+            categoryAdapter.n(selectedCategoryPosition);
+            selectedCategoryPosition = positiond;
+            categoryAdapter.n(selectedCategoryPosition);
+            showSongsForCategory(selectedCategoryId);
+            songsRecycler.q1(0);
+            // showSongsForCategory leaves loadingMore true. It is cleared here, after that call,
+            // so that reaching the bottom can page the new category.
+            loadingMore = false;
+            categoryAdapter.notifyDataSetChanged();
+        }
+    }
+
+    public String selectedCategoryName = "";
+
+    public void showSongsForCategory(int categoryId) {
+
+        // A download's callbacks update the view holder it was started from, and after a category
+        // switch that row shows a different song. So a running download is cancelled and the queue
+        // cleared before switching, and downloadingFlag goes back to 0 so a new download can
+        // start.
+        if (DownloadManager.getStatus(downloadId) == DownloadStatus.RUNNING) {
+            DownloadManager.cancel(downloadId);
+            DownloadManager.clearQueue();
+        }
+        downloadingFlag = 0;
+        loadingMore = true;
+        Cursor data = database.getSongsByCategory(categoryId);
+        if (data.getCount() != 0) {
+            songsRecycler.setVisibility(View.VISIBLE);
+            // Cleared and refilled in place rather than replaced, because songAdapter holds this
+            // same list object and only sees the new rows that way. Replacing the list here would
+            // leave the adapter showing the previous category.
+            songs.clear();
+            songAdapter.notifyDataSetChanged();
+            songsRecycler.removeAllViewsInLayout();
+
+            if (data.moveToFirst()) {
+                do {
+                    songs.add(
+                            new SongModel(
+                                    data.getInt(data.getColumnIndex("Id")),
+                                    categoryId,
+                                    data.getString(data.getColumnIndex("soundName")).replaceAll("'", "''"),
+                                    data.getString(data.getColumnIndex("soundFile")),
+                                    data.getString(data.getColumnIndex("soundSize")),
+                                    1
+                            )
+                    );
+                } while (data.moveToNext());
+            }
+            data.close();
+            songAdapter.notifyDataSetChanged();
+            loadingMore = true;
+        } else {
+            fetchSongsRemote();
+        }
+    }
+
+    public class CategoryAdapter extends RecyclerView.Adapter {
+
+        public Activity activity;
+        public ArrayList items;
+
+        public class CategoryViewHolder extends RecyclerView.ViewHolder {
+            public TextView tabName;
+            public RelativeLayout tabIndicator;
+            public ImageView tabImage;
+
+            public CategoryViewHolder(View v) {
+                super(v);
+                tabName = (TextView) v.findViewById(R.id.tab_name);
+                tabIndicator = (RelativeLayout) v.findViewById(R.id.tab_indicator);
+                tabImage = (ImageView) v.findViewById(R.id.imgMain);
+            }
+        }
+
+
+        public CategoryAdapter(Activity activity2, ArrayList categories) {
+            activity = activity2;
+            items = categories;
+        }
+
+
+        public int getItemCount() {
+            return items.size();
+        }
+
+        public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+            return new CategoryViewHolder(LayoutInflater.from(activity).inflate(R.layout.adapter_song_category, parent, false));
+        }
+
+        public void onBindViewHolder(RecyclerView.ViewHolder genericHolder, int position) {
+            CategoryViewHolder holder = (CategoryViewHolder) genericHolder;
+
+            holder.tabName.setText(((CategoryModel) items.get(position)).getName());
+            holder.tabName.setSelected(true);
+
+            // The image depends only on position and cycles through eight drawables. Position 9
+            // gives 9 % 8 = 1, which is the second drawable.
+            switch (position % 8) {
+                case 0: {
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_1).apply(new CN()).into(holder.tabImage);
+                    break;
+                }
+                case 1: {
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_2).apply(new CN()).into(holder.tabImage);
+                    break;
+                }
+                case 2: {
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_3).apply(new CN()).into(holder.tabImage);
+                    break;
+                }
+                case 3: {
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_4).apply(new CN()).into(holder.tabImage);
+                    break;
+                }
+                case 4: {
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_5).apply(new CN()).into(holder.tabImage);
+                    break;
+                }
+                case 5: {
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_6).apply(new CN()).into(holder.tabImage);
+                    break;
+                }
+                case 6: {
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_7).apply(new CN()).into(holder.tabImage);
+                    break;
+                }
+                case 7: {
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_8).apply(new CN()).into(holder.tabImage);
+                    break;
+                }
+            }
+
+            holder.tabIndicator.setVisibility(position == selectedCategoryPosition ? View.VISIBLE : View.GONE);
+
+            holder.itemView.setOnClickListener((View data) -> {
+                onCategorySelected(position, data);
+            });
+        }
+
+    }
+
+
+    public class SongAdapter extends RecyclerView.Adapter {
+        public SongModel selectedSong;
+        public boolean firstload = true;
+        public Activity activity;
+        public ArrayList songs;
+
+        public SongAdapter(Activity activity2, ArrayList items) {
+            activity = activity2;
+            songs = items;
+        }
+
+        public int getItemCount() {
+            return songs.size();
+        }
+
+        @Override
+        public void r(RecyclerView recyclerView) {
+
+            recyclerView.m(new RecyclerView.OnScrollListener() {
+                public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+                    SongAdapter.this.firstload = false;
+                    super.onScrollStateChanged(recyclerView, i);
+                }
+            });
+
+
+            super.r(recyclerView);
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+            bindSong((SongViewHolder) holder, i);
+        }
+
+        public SongViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+            return new SongViewHolder(LayoutInflater.from(activity).inflate(R.layout.adapter_song, parent, false));
+        }
+
+        public class SongViewHolder extends RecyclerView.ViewHolder {
+            public ImageView downloadIcon;
+            public LinearLayout itemLayout;
+            public ImageView playIcon;
+            public ProgressBar progressBar;
+            public TextView songDuration;
+            public TextView songName;
+
+            public SongViewHolder(View v) {
+                super(v);
+                songName = (TextView) v.findViewById(R.id.song_name);
+                songDuration = (TextView) v.findViewById(R.id.song_duration);
+                downloadIcon = (ImageView) v.findViewById(R.id.download_icon);
+                playIcon = (ImageView) v.findViewById(R.id.play_icon);
+                itemLayout = (LinearLayout) v.findViewById(R.id.song_item_linear);
+                progressBar = (ProgressBar) v.findViewById(R.id.theme_progress);
+            }
+
+        }
+
+        /**
+         * The target file name is the last path segment of SoundFile, so "a/b/song.mp3" is saved
+         * as "song.mp3" in the audio folder. bindSong, onPlayClick, onItemClick and
+         * onDownloadClick build the same path, which is how a finished download is found. The song
+         * Id is used as the download id.
+         */
+        public void startDownload(SongModel data, SongViewHolder holder) {
+            downloadId = DownloadManager.download(
+                    data.SoundFile,
+                    MyApplication.getFolderPath(
+                            activity,
+                            "audio"
+                    ),
+                    (new File(data.SoundFile)).getName()
+            ).setId(data.Id).build().setErrorListener((ApiError apiError) -> {
+                onDownloadProgress(apiError);
+            }).start(new DownloadListener() {
+
+                @Override
+                public void onError(DownloadError error) {
+                    holder.progressBar.setVisibility(View.GONE);
+                    holder.downloadIcon.setVisibility(View.VISIBLE);
+                    Glide.with(activity).load(R.drawable.if_download).apply(new CN().o()).into(holder.downloadIcon);
+                    ToastHelper.makeText(activity, getString(R.string.download_failed), Toast.LENGTH_LONG, true).show();
+                    downloadingFlag = 0;
+                }
+
+                @Override
+                public void onComplete() {
+                    downloadingFlag = 0;
+                    holder.progressBar.setVisibility(View.GONE);
+                    holder.downloadIcon.setVisibility(View.VISIBLE);
+                    File localSong1 = new File(
+                            MyApplication.getFolderPath(
+                                    activity,
+                                    "audio"
+                            ),
+                            (new File(data.SoundFile)).getName()
+                    );
+                    // The icon is chosen by checking that the file is actually present, not from
+                    // the completion callback alone.
+                    if (localSong1.exists()) {
+                        Glide.with(SelectSongActivity.this).load(R.drawable.if_use).apply(new CN().o()).into(holder.downloadIcon);
+                    } else {
+                        Glide.with(SelectSongActivity.this).load(R.drawable.if_download).apply(new CN().o()).into(holder.downloadIcon);
+                    }
+
+
+                }
+            });
+
+        }
+
+        public static void onDownloadProgress(ApiError progress) {
+
+        }
+
+
+        public void requestDownload(SongModel data, SongViewHolder holder) {
+
+
+            // downloadingFlag is 0 when idle and 1 while a download runs, so only one song
+            // downloads at a time. It returns to 0 on error, on completion, on category change and
+            // in onDestroy.
+            if (downloadingFlag == 0) {
+
+                downloadingFlag = 1;
+                holder.progressBar.setVisibility(View.VISIBLE);
+                holder.downloadIcon.setVisibility(View.GONE);
+                startDownload(data, holder);
+
+            } else {
+                ToastHelper.makeText(activity, getString(R.string.please_wait_song), Toast.LENGTH_LONG, true).show();
+            }
+
+        }
+
+
+        public void bindSong(SongViewHolder holder, int i) {
+            selectedSong = (SongModel) songs.get(i);
+            holder.songName.setText(selectedSong.getSoundName());
+            holder.songDuration.setText(selectedSong.getSoundSize());
+
+            File localSong1 = new File(
+                    MyApplication.getFolderPath(
+                            activity,
+                            "audio"
+                    ),
+                    (new File(selectedSong.SoundFile)).getName()
+            );
+
+            // The pause icon appears only when three things hold: this row's local file is the one
+            // playing, that file exists, and the player is playing. Every other case shows the
+            // play icon.
+            if (playingPath.equalsIgnoreCase(localSong1.getAbsolutePath())) {
+                if (localSong1.exists()) {
+                    if (mediaPlayer != null) {
+                        if (mediaPlayer.isPlaying()) {
+                            Glide.with(activity).load(R.drawable.if_pause).apply(new CN().o()).into(holder.playIcon);
+                        } else {
+                            Glide.with(activity).load(R.drawable.if_play).apply(new CN().o()).into(holder.playIcon);
+                        }
+                    }
+                } else {
+                    Glide.with(activity).load(R.drawable.if_play).apply(new CN().o()).into(holder.playIcon);
+                }
+            } else {
+                Glide.with(activity).load(R.drawable.if_play).apply(new CN().o()).into(holder.playIcon);
+            }
+
+            if (localSong1.exists()) {
+                Glide.with(activity).load(R.drawable.if_use).apply(new CN().o()).into(holder.downloadIcon);
+            } else {
+                Glide.with(activity).load(R.drawable.if_download).apply(new CN().o()).into(holder.downloadIcon);
+            }
+
+
+            holder.playIcon.setOnClickListener((View data) -> {
+                onPlayClick(i, holder, data);
+            });
+            holder.songName.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+            holder.itemLayout.setOnClickListener((View data) -> {
+                onItemClick(i, holder, data);
+            });
+
+            holder.downloadIcon.setOnClickListener((View data) -> {
+                onDownloadClick(i, holder, data);
+            });
+
+        }
+
+
+        public final void onPlayClick(int i, SongViewHolder localHolder, View data) {
+            selectedSong = (SongModel) songs.get(i);
+            selectedSoundFile = selectedSong.SoundFile;
+
+            File localSong = new File(
+                    MyApplication.getFolderPath(
+                            activity,
+                            "audio"
+                    ),
+                    (new File(selectedSong.SoundFile)).getName()
+            );
+            if (localSong.exists()) {
+                if (playingPath.equalsIgnoreCase(localSong.getAbsolutePath())) {
+                    if (mediaPlayer != null) {
+                        if (mediaPlayer.isPlaying()) {
+                            mediaPlayer.pause();
+                        } else {
+                            mediaPlayer.start();
+                        }
+                    } else {
+                        playSong(localSong.getAbsolutePath());
+                    }
+                } else {
+                    selectedSoundFile = selectedSong.SoundFile;
+                    playSong(localSong.getAbsolutePath());
+
+                }
+                notifyDataSetChanged();
+            } else {
+                requestDownload(selectedSong, localHolder);
+            }
+
+        }
+
+
+        public final void onItemClick(int i, SongViewHolder localHolder, View data) {
+            selectedSong = (SongModel) songs.get(i);
+            selectedSoundFile = selectedSong.SoundFile;
+
+            File localSong = new File(
+                    MyApplication.getFolderPath(
+                            activity,
+                            "audio"
+                    ),
+                    (new File(selectedSong.SoundFile)).getName()
+            );
+            if (localSong.exists()) {
+                if (playingPath.equalsIgnoreCase(localSong.getAbsolutePath())) {
+                    if (mediaPlayer != null) {
+                        if (mediaPlayer.isPlaying()) {
+                            mediaPlayer.pause();
+                        } else {
+                            mediaPlayer.start();
+                        }
+                    } else {
+                        playSong(localSong.getAbsolutePath());
+                    }
+                } else {
+                    selectedSoundFile = selectedSong.SoundFile;
+                    // The current player is released and nulled so that playSong creates a fresh
+                    // one with looping on. onPlayClick instead keeps the existing player and
+                    // resets it.
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                        mediaPlayer = null;
+                    }
+                    playSong(localSong.getAbsolutePath());
+
+                }
+                notifyDataSetChanged();
+            } else {
+
+                requestDownload(selectedSong, localHolder);
+            }
+
+        }
+
+
+        public final void finishWithSong() {
+            ToastHelper.makeSuccessToast(activity, getString(R.string.select_music_successfully), Toast.LENGTH_LONG, true).show();
+            setResult(Activity.RESULT_OK);
+            finish();
+        }
+
+        public final void onDownloadClick(int i, SongViewHolder localHolder, View data) {
+            selectedSong = (SongModel) songs.get(i);
+            selectedSoundFile = selectedSong.SoundFile;
+            File downloadedFile = new File(
+                    MyApplication.getFolderPath(
+                            activity,
+                            "audio"
+                    ),
+                    (new File(selectedSong.SoundFile)).getName()
+            );
+            try {
+                if (downloadedFile.exists()) {
+                    // The chosen file's absolute path and name are stored on MyApplication before
+                    // the ad is shown, so they are already set when finishWithSong runs after it.
+                    MyApplication.userAgent = downloadedFile.getAbsolutePath();
+                    MyApplication.lastMessage = downloadedFile.getName();
+                    MyApplication.isPremium = true;
+
+                    AdManager.getInstance().showAd(SelectSongActivity.this, this::finishWithSong);
+
+
+                } else {
+                    requestDownload(selectedSong, localHolder);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+
+    }
+}

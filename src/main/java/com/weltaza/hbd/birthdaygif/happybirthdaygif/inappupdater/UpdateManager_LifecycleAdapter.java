@@ -1,0 +1,41 @@
+package com.weltaza.hbd.birthdaygif.happybirthdaygif.inappupdater;
+
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.QD;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.UpdateManager;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.Vz;
+
+/**
+ * Forwards only ON_RESUME and ON_DESTROY to the update manager; every other event is ignored.
+ */
+public class UpdateManager_LifecycleAdapter implements GeneratedAdapter {
+
+    public final UpdateManager updateManager;
+
+    public UpdateManager_LifecycleAdapter(UpdateManager appUpdateManager) {
+        this.updateManager = appUpdateManager;
+    }
+
+    @Override
+    public void callMethods(Vz lifecycleOwner, Lifecycle.Event event, boolean onAny, QD methodCallsLogger) {
+        boolean hasLogger = methodCallsLogger != null;
+        // No method is bound to ON_ANY, so that pass does nothing.
+        if (onAny) {
+            return;
+        }
+        if (event == Lifecycle.Event.ON_RESUME) {
+            // With a logger present the call goes ahead only if its check returns true.
+            if (!hasLogger || methodCallsLogger.a("onResume", 1)) {
+                this.updateManager.onResume();
+                return;
+            }
+            return;
+        }
+        if (event == Lifecycle.Event.ON_DESTROY && (!hasLogger || methodCallsLogger.a("onDestroy", 1))) {
+            this.updateManager.onDestroy();
+        }
+    }
+
+}

@@ -1,0 +1,343 @@
+package com.weltaza.hbd.birthdaygif.happybirthdaygif.name.activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.ImageTransition;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.RemoteConfig;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.AdManager;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.R;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.PrefManager;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.BaseActivity;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.ApiResponse;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.ApiCall;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.ApiCallback;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.ToastHelper;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.model.CategoryModel;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.network.response.FrameCategoryResponse;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.FrameDatabase;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.ApiClient;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.utils.MyApplication;
+import com.bumptech.glide.Glide;
+
+import java.util.ArrayList;
+
+/**
+ * Lists categories in a two-column grid, read from the local database or downloaded first when it
+ * is empty, and opens GIFNameListActivity for the tapped one.
+ */
+public class GIFNameActivity extends BaseActivity {
+
+    /**
+     * Raw list of CategoryModel, shared by reference with the adapter, so every read needs a cast.
+     */
+    public ArrayList categories = new ArrayList();
+    public FrameDatabase categoryDbHelper;
+    public CategoryAdapter adapter;
+    public String appLanguage = "en", appLanguageCode = "";
+    public ImageView backButton;
+    public SharedPreferences prefs;
+    public RecyclerView categoryList;
+    public RelativeLayout progressLayout;
+    public TextView titleView;
+    public LottieAnimationView moreAppsView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_frame);
+        categoryDbHelper = new FrameDatabase(this);
+        prefManager = new PrefManager(this);
+        appLanguage = prefManager.a("AppLanguage");
+        appLanguageCode = prefManager.a("AppLanguageCode");
+        // Mode 0 is MODE_PRIVATE. Missing keys give empty strings, and an empty bannerId later
+        // blocks the download.
+        prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
+        MyApplication.bannerId = prefs.getString("adsBanners", "");
+        MyApplication.interstitialId = prefs.getString("adsInterstitial", "");
+        loadBannerAd();
+
+        backButton = (ImageView) findViewById(R.id.imgBack);
+        categoryList = (RecyclerView) findViewById(R.id.rvCategoryList);
+        progressLayout = (RelativeLayout) findViewById(R.id.rlProgressBarThemes);
+        moreAppsView = (LottieAnimationView) findViewById(R.id.laMoreApps);
+        titleView = (TextView) findViewById(R.id.txtTitle);
+
+        titleView.setText(getString(R.string.gif_with_name));
+        moreAppsView.setOnClickListener(view -> onMoreAppsClick(view));
+
+        // Offline, the toast shows and the list stays empty even when cached rows exist, because
+        // the cache is only read inside this branch.
+        if (MyApplication.getInstance().isNetworkAvailable(this)) {
+            // Use cached categories when present, otherwise download them
+            Cursor getDataFromDb = categoryDbHelper.j();
+            if (getDataFromDb.getCount() != 0) {
+                displayCategories();
+            } else {
+                // Downloading needs a non-empty bannerId, which also prefixes every stored icon
+                // path.
+                if (!MyApplication.bannerId.equalsIgnoreCase("") && !MyApplication.bannerId.isEmpty()) {
+                    fetchCategories();
+                } else {
+                    ToastHelper.c(this, this.getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
+                }
+            }
+            // Closed in both branches; displayCategories opens a cursor of its own.
+            getDataFromDb.close();
+        } else {
+            ToastHelper.c(this, this.getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
+        }
+        backButton.setOnClickListener(this::onBackClick);
+        // Any value other than "Yes" (case ignored) hides the view; INVISIBLE keeps its space in
+        // the layout.
+        if (RemoteConfig.b().a("showExtraAds").equalsIgnoreCase("Yes")) {
+            moreAppsView.setVisibility(View.VISIBLE);
+        } else {
+            moreAppsView.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    /**
+     * Shows the progress layout in place of the list; success ends in displayCategories, failure
+     * hides both and shows the no-internet toast.
+     */
+    public void fetchCategories() {
+        categoryList.setVisibility(View.GONE);
+        progressLayout.setVisibility(View.VISIBLE);
+        ApiClient.b().a().e(getPackageName()).U(new ApiCallback() {
+            @Override
+            public void a(ApiCall call, ApiResponse response) {
+                FrameCategoryResponse res = (FrameCategoryResponse) response.a();
+                try {
+                    // Categories of the app language are stored first, the rest after them
+                    for (int i = 0; i < res.data.size(); i++) {
+                        // The match ignores case, so "EN" and "en" both count as the app language.
+                        if (appLanguage.equalsIgnoreCase(res.data.get(i).Category)) {
+                            String categoryValue = res.data.get(i).Category;
+                            // Doubling single quotes is the SQL string-literal escape, e.g. O'Neil
+                            // becomes O''Neil; a null Category, CategoryName or Code throws here
+                            // and lands in the catch.
+                            categoryValue = categoryValue.replaceAll("'", "''");
+                            String namerValue = res.data.get(i).CategoryName;
+                            namerValue = namerValue.replaceAll("'", "''");
+                            String code = res.data.get(i).Code;
+                            code = code.replaceAll("'", "''");
+                            // Icon path example: bannerId "base" and Icon "a.png" give
+                            // "base/images/catIcon/a.png".
+                            categoryDbHelper.X(res.data.get(i).CatId, categoryValue, namerValue, code, MyApplication.bannerId + "/images/catIcon/" + res.data.get(i).Icon);
+                        }
+                    }
+                    // Second pass over the same list: with appLanguage "en" and Category values
+                    // fr, en, de, rows go in as en, fr, de.
+                    for (int j = 0; j < res.data.size(); j++) {
+                        if (!appLanguage.equalsIgnoreCase(res.data.get(j).Category)) {
+                            String categoryValue = res.data.get(j).Category;
+                            categoryValue = categoryValue.replaceAll("'", "''");
+                            String namerValue = res.data.get(j).CategoryName;
+                            namerValue = namerValue.replaceAll("'", "''");
+                            String code = res.data.get(j).Code;
+                            code = code.replaceAll("'", "''");
+                            categoryDbHelper.X(res.data.get(j).CatId, categoryValue, namerValue, code, MyApplication.bannerId + "/images/catIcon/" + res.data.get(j).Icon);
+                        }
+                    }
+                    // Runs only after both passes, so the list is rebuilt once from the stored
+                    // rows.
+                    displayCategories();
+                } catch (Exception e) {
+                    categoryList.setVisibility(View.GONE);
+                    progressLayout.setVisibility(View.GONE);
+                    ToastHelper.c(GIFNameActivity.this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
+                }
+            }
+
+            @Override
+            public void b(ApiCall call, Throwable t) {
+                categoryList.setVisibility(View.GONE);
+                progressLayout.setVisibility(View.GONE);
+                ToastHelper.c(GIFNameActivity.this, GIFNameActivity.this.getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
+            }
+        });
+    }
+
+    /**
+     * Rebuilds categories from scratch out of the cursor and attaches a new adapter; the first
+     * item is then marked with setTrue.
+     */
+    public void displayCategories() {
+        categoryList.setVisibility(View.VISIBLE);
+        progressLayout.setVisibility(View.GONE);
+        categories.clear();
+        Cursor getdataFromDb = categoryDbHelper.j();
+        if (getdataFromDb.moveToFirst()) {
+            do {
+                // Columns Id, Cat_Name, CategoryName, Code and Cat_img must all exist;
+                // getColumnIndex returns -1 for a missing one and the get call then fails.
+                categories.add(new CategoryModel(
+                        getdataFromDb.getInt(getdataFromDb.getColumnIndex("Id")),
+                        getdataFromDb.getString(getdataFromDb.getColumnIndex("Cat_Name")),
+                        getdataFromDb.getString(getdataFromDb.getColumnIndex("CategoryName")),
+                        getdataFromDb.getString(getdataFromDb.getColumnIndex("Code")),
+                        getdataFromDb.getString(getdataFromDb.getColumnIndex("Cat_img")), false));
+            } while (getdataFromDb.moveToNext());
+        }
+        getdataFromDb.close();
+        // A fresh adapter and layout manager on each call; the adapter holds the same list object,
+        // not a copy.
+        adapter = new CategoryAdapter(categories);
+        GridLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 2);
+        categoryList.setLayoutManager(layoutManager);
+        categoryList.setItemViewCacheSize(20);
+        // Tells RecyclerView that adapter changes do not alter its own size.
+        categoryList.setHasFixedSize(true);
+        categoryList.setAdapter(adapter);
+        ((CategoryModel) categories.get(0)).setTrue(true);
+    }
+
+    public void loadBannerAd() {
+        FrameLayout frameLayout = findViewById(R.id.flAdPlaceHolder);
+        AdManager.e().t(this, frameLayout, "No");
+    }
+
+    private void onBackClick(View view) {
+        getOnBackPressedDispatcher().k();
+    }
+
+    private static void onMoreAppsClick(View view) {
+        MyApplication.getInstance().openDeveloperPage();
+    }
+
+    /**
+     * Binds names from the shared list and picks one of eight bundled images by position.
+     */
+    public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder> {
+        public ArrayList items;
+
+        public CategoryAdapter(ArrayList arrayList) {
+            this.items = arrayList;
+        }
+
+        @Override
+        public int getItemCount() {
+            return this.items.size();
+        }
+
+        @Override
+        public void onBindViewHolder(CategoryViewHolder viewHolder, int i) {
+            bindCategory(viewHolder, i);
+        }
+
+        /**
+         * Image choice depends only on position: i % 8, so position 9 gets if_cat_2 and position
+         * 16 gets if_cat_1.
+         */
+        public void bindCategory(CategoryViewHolder categoryViewHolder, int i) {
+            categoryViewHolder.categoryNameView.setText(((CategoryModel) this.items.get(i)).categoryName);
+            categoryViewHolder.nameView.setText(((CategoryModel) this.items.get(i)).Name);
+            // Category images cycle through eight drawables
+            switch (i % 8) {
+                case 0:
+                    Glide.u(getApplicationContext())
+                            .u(R.drawable.if_cat_1)
+                            .a(new ImageTransition())
+                            .P0(categoryViewHolder.imageView);
+                    break;
+                case 1:
+                    Glide.u(getApplicationContext())
+                            .u(R.drawable.if_cat_2)
+                            .a(new ImageTransition())
+                            .P0(categoryViewHolder.imageView);
+                    break;
+                case 2:
+                    Glide.u(getApplicationContext())
+                            .u(R.drawable.if_cat_3)
+                            .a(new ImageTransition())
+                            .P0(categoryViewHolder.imageView);
+                    break;
+                case 3:
+                    Glide.u(getApplicationContext())
+                            .u(R.drawable.if_cat_4)
+                            .a(new ImageTransition())
+                            .P0(categoryViewHolder.imageView);
+                    break;
+                case 4:
+                    Glide.u(getApplicationContext())
+                            .u(R.drawable.if_cat_5)
+                            .a(new ImageTransition())
+                            .P0(categoryViewHolder.imageView);
+                    break;
+                case 5:
+                    Glide.u(getApplicationContext())
+                            .u(R.drawable.if_cat_6)
+                            .a(new ImageTransition())
+                            .P0(categoryViewHolder.imageView);
+                    break;
+                case 6:
+                    Glide.u(getApplicationContext())
+                            .u(R.drawable.if_cat_7)
+                            .a(new ImageTransition())
+                            .P0(categoryViewHolder.imageView);
+                    break;
+                case 7:
+                    Glide.u(getApplicationContext())
+                            .u(R.drawable.if_cat_8)
+                            .a(new ImageTransition())
+                            .P0(categoryViewHolder.imageView);
+                    break;
+            }
+            // The listener is replaced on every bind and carries the position from that bind.
+            categoryViewHolder.itemView.setOnClickListener(view -> onCategoryClick(i, view));
+        }
+
+        @Override
+        public CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+            // Inflated with the parent for layout params but not attached; RecyclerView attaches
+            // it.
+            return new CategoryViewHolder(LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_category_main, viewGroup, false));
+        }
+
+        private void onCategoryClick(int i, View view) {
+            // Opens the category once the interstitial ad flow finishes
+            AdManager.e().s(GIFNameActivity.this, () -> openCategory(i));
+        }
+
+        /**
+         * Passes Cat_Id as int extra "id" and Name as "name"; the receiving activity must read the
+         * same keys and types.
+         */
+        private void openCategory(int i) {
+            Intent intent = new Intent(GIFNameActivity.this, GIFNameListActivity.class);
+            intent.putExtra("id", ((CategoryModel) CategoryAdapter.this.items.get(i)).Cat_Id);
+            intent.putExtra("name", ((CategoryModel) CategoryAdapter.this.items.get(i)).Name);
+            startActivity(intent);
+        }
+
+
+        public class CategoryViewHolder extends RecyclerView.ViewHolder {
+            public TextView categoryNameView;
+            public ImageView imageView;
+            public TextView nameView;
+
+            public CategoryViewHolder(View itemView) {
+                super(itemView);
+
+                nameView = itemView.findViewById(R.id.tab_name);
+                categoryNameView = itemView.findViewById(R.id.category_name);
+                imageView = itemView.findViewById(R.id.tab_image);
+            }
+        }
+    }
+}

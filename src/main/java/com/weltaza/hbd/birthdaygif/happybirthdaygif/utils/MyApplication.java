@@ -1,0 +1,352 @@
+package com.weltaza.hbd.birthdaygif.happybirthdaygif.utils;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.CN;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.DN;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.FrameDatabase;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.Ge;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.Ph;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.R;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.RemoteConfig;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.activity.WebActivity;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.nN;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.s20;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.vc;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Its static fields are process-wide state shared by every screen and are lost when the process
+ * restarts.
+ */
+public class MyApplication extends Application {
+    public static final String TAG = "MyApplication";
+    /**
+     * These ids start empty, and no code in this class assigns them.
+     */
+    public static String bannerId = "";
+    public static String interstitialId = "";
+    public static String nativeId = "";
+    public static String appOpenId = "";
+    public static boolean isNetworkReady = true;
+    public static int spanCount = 1;
+    public static int retryCount = 3;
+    public static boolean isPremium = false;
+    public static int maxRetries = 3;
+    public static int adShowCount;
+    public static MyApplication instance;
+    public static String sessionKey = "YOUR_APP_KEY";
+    public static String userAgent = "";
+    public static String lastMessage = "";
+    public static CN imageOptions;
+
+    public static boolean isAdsEnabled = true;
+
+    /**
+     * Creates name under the app's internal files directory if it is missing and returns its
+     * absolute path. For example, "frames" gives <filesDir>/frames. The mkdirs result is not
+     * checked, so the path is returned even if creation fails.
+     */
+    public static String getFolderPath(Activity activity, String name) {
+        File file = new File(activity.getFilesDir().getAbsolutePath(), name);
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        return file.getAbsolutePath();
+    }
+
+    public DN requestManager;
+
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // RemoteConfig.d runs before instance is assigned, so getInstance() still returns null
+        // during that call.
+        RemoteConfig.d(this);
+        instance = this;
+        // The field is set before the calls below, which run in this fixed order. appOpenManager
+        // is created last.
+        FrameDatabase appInitializer = new FrameDatabase(this);
+        this.appInitializer = appInitializer;
+        appInitializer.t0();
+        this.appInitializer.x0();
+        this.appInitializer.F0();
+        this.appInitializer.G0();
+        this.appInitializer.o0();
+        this.appInitializer.r0();
+        this.appInitializer.h0();
+        this.appInitializer.n0();
+        appOpenManager = new AppOpenManager(this);
+    }
+
+
+    /**
+     * Returns null until onCreate has assigned instance.
+     */
+    public static synchronized MyApplication getInstance() {
+        MyApplication myApplication;
+        synchronized (MyApplication.class) {
+            myApplication = instance;
+        }
+        return myApplication;
+    }
+
+
+    public FrameDatabase appInitializer;
+    public AppOpenManager appOpenManager;
+
+    /**
+     * Returns a "Happy_Birthday_GIF" folder path. Above API 29 it goes under public Pictures, or
+     * under Downloads when Pictures does not exist.
+     */
+    public String getSaveFolder() {
+        String str;
+        File file;
+        if (Build.VERSION.SDK_INT > 29) {
+            String externalStoragePublicDirectory = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
+            if (new File(externalStoragePublicDirectory).exists()) {
+                str = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "Happy_Birthday_GIF";
+                file = new File(str);
+            } else {
+                str = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + "Happy_Birthday_GIF";
+                file = new File(str);
+            }
+        } else {
+            // Up to API 29, the storage root is tried first and returned as soon as the folder
+            // exists. Only when mkdirs leaves it missing does this fall back to Pictures or
+            // Downloads.
+            str = Environment.getExternalStorageDirectory() + File.separator + "Happy_Birthday_GIF";
+            file = new File(str);
+            if (file.exists()) {
+                return str;
+            }
+            file.mkdirs();
+            if (file.exists()) {
+                return str;
+            }
+            String externalStoragePublicDirectory2 = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
+            if (new File(externalStoragePublicDirectory2).exists()) {
+                str = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "Happy_Birthday_GIF";
+                file = new File(str);
+            } else {
+                str = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + "Happy_Birthday_GIF";
+                file = new File(str);
+            }
+        }
+        // The mkdirs result is ignored, so the returned path may not exist.
+        file.mkdirs();
+        return str;
+    }
+
+    public void refreshAds() {
+        appOpenManager.refreshAd();
+    }
+
+    public void showAppOpenAd(Activity context, final AdCallback adCallback) {
+        appOpenManager.showAdWithCallback(context, adCallback);
+    }
+
+    public interface AdCallback {
+        void onAdClosed();
+    }
+
+
+    /**
+     * A null or empty str falls back to TAG ("MyApplication") before it is passed to req and the
+     * request is handed on.
+     */
+    public void registerItem(nN req, String str) {
+        if (TextUtils.isEmpty(str)) {
+            str = TAG;
+        }
+        req.P(str);
+        getRequestManager().a(req);
+    }
+
+    /**
+     * Keeps activities that open http links only if their package also answers the custom tabs
+     * service action. The list is empty when none qualify. Order follows queryIntentActivities,
+     * and callers take index 0.
+     */
+    public ArrayList getCustomTabBrowsers(Context context) {
+        PackageManager packageManager = context.getPackageManager();
+        List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(new Intent().setAction("android.intent.action.VIEW").addCategory("android.intent.category.BROWSABLE").setData(Uri.fromParts("http", "", null)), 0);
+        ArrayList arrayList = new ArrayList();
+        for (ResolveInfo next : queryIntentActivities) {
+            Intent intent = new Intent();
+            intent.setAction("android.support.customtabs.action.CustomTabsService");
+            intent.setPackage(next.activityInfo.packageName);
+            if (packageManager.resolveService(intent, 0) != null) {
+                arrayList.add(next);
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * Created from the application context on the first call and reused afterwards.
+     */
+    public DN getRequestManager() {
+        if (this.requestManager == null) {
+            this.requestManager = s20.a(getApplicationContext());
+        }
+        return this.requestManager;
+    }
+
+    /**
+     * NEW_TASK is required because this starts from the application context, not an activity. Any
+     * failure, such as no app for the URL, is logged and dropped.
+     */
+    public void openUrl(String url) {
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
+        } catch (Exception e) {
+            Log.e("error", e.toString());
+        }
+    }
+
+    /**
+     * True only when the active network reports NET_CAPABILITY_VALIDATED. Null capabilities or any
+     * exception give false. getActiveNetwork needs API 23.
+     */
+    public boolean isNetworkAvailable(Activity activity) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        boolean z = false;
+        try {
+            NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+            if (networkCapabilities != null) {
+                if (networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
+                    z = true;
+                }
+            }
+            return z;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /**
+     * Only ActivityNotFoundException triggers the second attempt without extra flags. Other
+     * exceptions from the first start propagate to the caller.
+     */
+    public void openDeveloperPage() {
+        try {
+            Uri parse = Uri.parse("http://play.google.com/store/apps/dev?id=1234567890123456789");
+            Intent intent = new Intent(Intent.ACTION_VIEW, parse);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
+        } catch (ActivityNotFoundException notFound) {
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/dev?id=1234567890123456789")));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Without a qualifying browser, this opens WebActivity with the "gamesAds" remote value in the
+     * "url" extra. Otherwise it opens that value through tabsIntent. Exceptions are printed and
+     * swallowed.
+     */
+    public void openGamesAds(Activity activity) {
+        try {
+            ArrayList customTabBrowsers = getCustomTabBrowsers(activity);
+            if (customTabBrowsers.size() == 0) {
+                Intent intent = new Intent(activity, WebActivity.class);
+                intent.putExtra("url", RemoteConfig.b().a("gamesAds"));
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
+                return;
+            }
+            Ge.a builder = new Ge.a();
+            int toolbarColor = vc.c(activity, R.color.black);
+            builder.e(toolbarColor);
+            builder.d(0);
+            Ge tabsIntent = builder.a();
+            // setPackage restricts resolution to the first listed browser, so no other app handles
+            // the link.
+            tabsIntent.a.setPackage(((ResolveInfo) customTabBrowsers.get(0)).activityInfo.packageName);
+            tabsIntent.a(activity, Uri.parse(RemoteConfig.b().a("gamesAds")));
+            // Applied on the calling activity after the launch call.
+            activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Same flow as openGamesAds, using the "quizAds" remote value.
+     */
+    public void openQuizAds(Activity activity) {
+        try {
+            ArrayList customTabBrowsers = getCustomTabBrowsers(activity);
+            if (customTabBrowsers.size() == 0) {
+                Intent intent = new Intent(activity, WebActivity.class);
+                intent.putExtra("url", RemoteConfig.b().a("quizAds"));
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
+                return;
+            }
+            Ge.a builder = new Ge.a();
+            int toolbarColor = vc.c(activity, R.color.black);
+            builder.e(toolbarColor);
+            builder.d(0);
+            Ge tabsIntent = builder.a();
+            tabsIntent.a.setPackage(((ResolveInfo) customTabBrowsers.get(0)).activityInfo.packageName);
+            tabsIntent.a(activity, Uri.parse(RemoteConfig.b().a("quizAds")));
+            activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Bodies come from the native library loaded in the static block below, which runs when this
+     * class is initialised.
+     */
+    public static native String getKey1();
+
+    public static native String getKey2();
+
+    public static native String getKey3();
+
+    public static native String getKey4();
+
+    public static native String getKey5();
+
+    public static native String getKey6();
+
+    public static native String getMainApi();
+
+    static {
+        // imageOptions is built before the library load. If loadLibrary throws, class
+        // initialisation fails and MyApplication cannot be used at all.
+        imageOptions = (CN) ((CN) new CN().m(Ph.a)).m0(R.drawable.empty_place);
+        System.loadLibrary("happybirthdaygif");
+    }
+
+}
