@@ -53,12 +53,12 @@ public class AllLanguageActivity extends BaseActivity {
      * interstitial's completion callback.
      */
     public final void onDoneClicked(View view) {
-        AdManager.getInstance().showInterstitial(this, () -> openIntroScreen());
+        AdManager.getInstance().showInterstitialAd(this, () -> openIntroScreen());
     }
 
     public void loadAds() {
         FrameLayout flAdPlaceHolder = findViewById(R.id.flAdPlaceHolder);
-        AdManager.getInstance().showAdInLayout(this, flAdPlaceHolder, "No");
+        AdManager.getInstance().showAdInPlaceholder(this, flAdPlaceHolder, "No");
     }
 
     public class LanguageAdapter extends RecyclerView.Adapter {
@@ -104,7 +104,7 @@ public class AllLanguageActivity extends BaseActivity {
         public final void onItemClick(int position, View view) {
             // The language is applied only inside the interstitial callback, so nothing is saved
             // until the ad flow hands control back.
-            AdManager.getInstance().showInterstitial(AllLanguageActivity.this, () -> applyLanguage(position));
+            AdManager.getInstance().showInterstitialAd(AllLanguageActivity.this, () -> applyLanguage(position));
         }
 
         @Override

@@ -52,7 +52,7 @@ public class CountryActivity extends BaseActivity {
     }
 
     private void onDoneClicked(View view) {
-        AdManager.getInstance().showInterstitial(this, () -> openLanguageScreen());
+        AdManager.getInstance().showInterstitialAd(this, () -> openLanguageScreen());
     }
 
     /**
@@ -253,7 +253,7 @@ public class CountryActivity extends BaseActivity {
 
     public void loadAds() {
         FrameLayout flAdPlaceHolder = findViewById(R.id.flAdPlaceHolder);
-        AdManager.getInstance().showAdInLayout(this, flAdPlaceHolder, "No");
+        AdManager.getInstance().showAdInPlaceholder(this, flAdPlaceHolder, "No");
     }
 
     public class CountryAdapter extends RecyclerView.Adapter {

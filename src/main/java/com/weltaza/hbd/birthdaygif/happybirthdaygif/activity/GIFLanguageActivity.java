@@ -100,14 +100,14 @@ public class GIFLanguageActivity extends BaseActivity {
                 } catch (Exception e) {
                     recyclerView.setVisibility(View.GONE);
                     progressLayout.setVisibility(View.GONE);
-                    ToastHelper.makeToast(GIFLanguageActivity.this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
+                    ToastHelper.makeText(GIFLanguageActivity.this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
                 }
             }
 
             public void onFailure(ApiCall apiCall, Throwable th) {
                 recyclerView.setVisibility(View.GONE);
                 progressLayout.setVisibility(View.GONE);
-                ToastHelper.makeToast(GIFLanguageActivity.this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
+                ToastHelper.makeText(GIFLanguageActivity.this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
             }
         });
     }
@@ -199,7 +199,7 @@ public class GIFLanguageActivity extends BaseActivity {
          * waits for the ad step.
          */
         private void openCategoryWithAd(final int i, View view) {
-            AdManager.getInstance().showInterstitial(GIFLanguageActivity.this, () -> openCategory(i));
+            AdManager.getInstance().showInterstitialAd(GIFLanguageActivity.this, () -> openCategory(i));
         }
 
         /**
@@ -257,7 +257,7 @@ public class GIFLanguageActivity extends BaseActivity {
     }
 
     public void loadAd() {
-        AdManager.getInstance().showBanner(this, (FrameLayout) findViewById(R.id.flAdPlaceHolder), "No");
+        AdManager.getInstance().showAdInPlaceholder(this, (FrameLayout) findViewById(R.id.flAdPlaceHolder), "No");
     }
 
     /**
@@ -292,13 +292,13 @@ public class GIFLanguageActivity extends BaseActivity {
             if (categories.getCount() != 0) {
                 showCategories();
             } else if (MyApplication.bannerId.equalsIgnoreCase("") || MyApplication.bannerId.isEmpty()) {
-                ToastHelper.makeToast(this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
+                ToastHelper.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
             } else {
                 fetchCategories();
             }
             categories.close();
         } else {
-            ToastHelper.makeToast(this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
+            ToastHelper.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
         }
         this.backButton.setOnClickListener(view -> onBackClick(view));
         // Remote value "showExtraAds" must equal "Yes", ignoring case. INVISIBLE keeps the

@@ -241,7 +241,7 @@ public class GIFLanguageLatestActivity extends BaseActivity2 {
     }
 
     public void loadAd() {
-        AdManager.getInstance().showBanner(this, (FrameLayout) findViewById(R.id.flAdPlaceHolder), "No");
+        AdManager.getInstance().showAdInPlaceholder(this, (FrameLayout) findViewById(R.id.flAdPlaceHolder), "No");
     }
 
 

@@ -101,7 +101,7 @@ public class GIFLanguageListActivity extends BaseActivity {
                 // Thumbnail URLs are built from this stored value in fetchFrames, so an empty
                 // value skips the request and only shows the warning.
                 if (MyApplication.bannerId.equalsIgnoreCase("") || MyApplication.bannerId.isEmpty()) {
-                    ToastHelper.warning(GIFLanguageListActivity.this, getString(R.string.no_internet_connection),
+                    ToastHelper.makeText(GIFLanguageListActivity.this, getString(R.string.no_internet_connection),
                             Toast.LENGTH_LONG, true).show();
                 } else {
                     fetchFrames();
@@ -111,7 +111,7 @@ public class GIFLanguageListActivity extends BaseActivity {
             }
             cursor.close();
         } else {
-            ToastHelper.warning(GIFLanguageListActivity.this, getString(R.string.no_internet_connection),
+            ToastHelper.makeText(GIFLanguageListActivity.this, getString(R.string.no_internet_connection),
                     Toast.LENGTH_LONG, true).show();
         }
 
@@ -127,7 +127,7 @@ public class GIFLanguageListActivity extends BaseActivity {
     }
 
     private void onBackClick(View view) {
-        getOnBackPressedDispatcher().k();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -185,7 +185,7 @@ public class GIFLanguageListActivity extends BaseActivity {
                 } catch (Exception e) {
                     recyclerView.setVisibility(View.GONE);
                     progressLayout.setVisibility(View.GONE);
-                    ToastHelper.warning(GIFLanguageListActivity.this, getString(R.string.no_internet_connection),
+                    ToastHelper.makeText(GIFLanguageListActivity.this, getString(R.string.no_internet_connection),
                             Toast.LENGTH_LONG, true).show();
                 }
             }
@@ -194,7 +194,7 @@ public class GIFLanguageListActivity extends BaseActivity {
             public void onFailure(ApiCall call, Throwable t) {
                 recyclerView.setVisibility(View.GONE);
                 progressLayout.setVisibility(View.GONE);
-                ToastHelper.warning(GIFLanguageListActivity.this, getString(R.string.no_internet_connection),
+                ToastHelper.makeText(GIFLanguageListActivity.this, getString(R.string.no_internet_connection),
                         Toast.LENGTH_LONG, true).show();
             }
         });
@@ -244,7 +244,7 @@ public class GIFLanguageListActivity extends BaseActivity {
 
     public void loadBannerAd() {
         FrameLayout fl = findViewById(R.id.flAdPlaceHolder);
-        AdManager.getInstance().loadBanner(GIFLanguageListActivity.this, fl, "No");
+        AdManager.getInstance().showAdInPlaceholder(GIFLanguageListActivity.this, fl, "No");
     }
 
 
@@ -319,7 +319,7 @@ public class GIFLanguageListActivity extends BaseActivity {
          */
         private void onItemClick(int position, View view) {
             reportFrameView(((FrameModel) items.get(position)).Id);
-            AdManager.getInstance().showInterstitial(GIFLanguageListActivity.this, () -> openLatest(position));
+            AdManager.getInstance().showInterstitialAd(GIFLanguageListActivity.this, () -> openLatest(position));
         }
 
         public class CategoryViewHolder extends RecyclerView.ViewHolder {

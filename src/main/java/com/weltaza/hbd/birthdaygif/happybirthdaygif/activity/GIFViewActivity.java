@@ -90,7 +90,7 @@ public class GIFViewActivity extends BaseActivity2 {
     }
 
     private void onBackClick(View view) {
-        getOnBackPressedDispatcher().k();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -234,11 +234,11 @@ public class GIFViewActivity extends BaseActivity2 {
                     shareToAnyApp(outputFile.getAbsolutePath(), getApplicationContext());
                     return;
                 } else {
-                    toast = ToastHelper.success(getApplicationContext(), getString(R.string.gif_successfully),
+                    toast = ToastHelper.makeText(getApplicationContext(), getString(R.string.gif_successfully),
                             Toast.LENGTH_LONG);
                 }
             } else {
-                toast = ToastHelper.error(getApplicationContext(), getString(R.string.some_error),
+                toast = ToastHelper.makeText(getApplicationContext(), getString(R.string.some_error),
                         Toast.LENGTH_LONG);
             }
 
@@ -273,7 +273,7 @@ public class GIFViewActivity extends BaseActivity2 {
             shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             context.startActivity(Intent.createChooser(shareIntent, getString(R.string.app_name)));
         } catch (ActivityNotFoundException ex) {
-            ToastHelper.error(context, getString(R.string.application_not_found), Toast.LENGTH_LONG).show();
+            ToastHelper.makeText(context, getString(R.string.application_not_found), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -297,7 +297,7 @@ public class GIFViewActivity extends BaseActivity2 {
             // ActivityNotFoundException into a toast.
             context.startActivity(shareIntent);
         } catch (ActivityNotFoundException ex) {
-            ToastHelper.error(context, getString(R.string.application_not_found), Toast.LENGTH_LONG).show();
+            ToastHelper.makeText(context, getString(R.string.application_not_found), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -322,7 +322,7 @@ public class GIFViewActivity extends BaseActivity2 {
             chooserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             context.startActivity(chooserIntent);
         } catch (Exception ex) {
-            ToastHelper.error(context, getString(R.string.application_not_found), Toast.LENGTH_LONG).show();
+            ToastHelper.makeText(context, getString(R.string.application_not_found), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -345,7 +345,7 @@ public class GIFViewActivity extends BaseActivity2 {
             shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             context.startActivity(shareIntent);
         } catch (ActivityNotFoundException ex) {
-            ToastHelper.error(context, getString(R.string.application_not_found), Toast.LENGTH_LONG).show();
+            ToastHelper.makeText(context, getString(R.string.application_not_found), Toast.LENGTH_LONG).show();
 
         }
     }
@@ -353,7 +353,7 @@ public class GIFViewActivity extends BaseActivity2 {
     public void loadBannerAd() {
         FrameLayout fl = findViewById(R.id.flAdPlaceHolder);
         // This screen passes "Yes" as the third argument, where the list screen passes "No".
-        AdManager.getInstance().loadBanner(GIFViewActivity.this, fl, "Yes");
+        AdManager.getInstance().showAdInPlaceholder(GIFViewActivity.this, fl, "Yes");
     }
 
     public void loadAppTasks() {

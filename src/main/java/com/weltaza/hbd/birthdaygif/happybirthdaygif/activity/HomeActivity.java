@@ -44,7 +44,7 @@ public class HomeActivity extends BaseActivity {
     public void loadBannerAd(){
 
         FrameLayout bannerAdContainer = findViewById(R.id.flAdPlaceHolder);
-        com.weltaza.hbd.birthdaygif.happybirthdaygif.AdManager.getInstance().loadBanner(this, bannerAdContainer, "Yes");
+        com.weltaza.hbd.birthdaygif.happybirthdaygif.AdManager.getInstance().showAdInPlaceholder(this, bannerAdContainer, "Yes");
     }
 
     @Override
@@ -98,7 +98,7 @@ public class HomeActivity extends BaseActivity {
         // Start proceeds only with a network and a non-empty stored banner id. If either is
         // missing, the no-connection toast is shown instead.
         if (MyApplication.getInstance().isNetworkAvailable(HomeActivity.this) && !MyApplication.bannerId.equalsIgnoreCase("")) {
-            AdManager.getInstance().showInterstitial(HomeActivity.this, this::openGifLanguage);
+            AdManager.getInstance().showInterstitialAd(HomeActivity.this, this::openGifLanguage);
         } else {
             ToastHelper.makeText(HomeActivity.this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
         }
@@ -124,7 +124,7 @@ public class HomeActivity extends BaseActivity {
 
     public final void onGifNameClick(View view) {
 
-        AdManager.getInstance().showInterstitial(HomeActivity.this, this::openGifName);
+        AdManager.getInstance().showInterstitialAd(HomeActivity.this, this::openGifName);
     }
 
 
@@ -136,7 +136,7 @@ public class HomeActivity extends BaseActivity {
 
 
     public final void onAnimatedCardClick(View view) {
-        AdManager.getInstance().showInterstitial(HomeActivity.this, this::openAnimatedCardLanguage);
+        AdManager.getInstance().showInterstitialAd(HomeActivity.this, this::openAnimatedCardLanguage);
     }
 
 
@@ -146,12 +146,12 @@ public class HomeActivity extends BaseActivity {
     }
 
     public final void onMyCreationClick(View view) {
-        AdManager.getInstance().showInterstitial(HomeActivity.this, this::openMyCreation);
+        AdManager.getInstance().showInterstitialAd(HomeActivity.this, this::openMyCreation);
     }
 
 
     public final void onBackClick(View view) {
-        getOnBackPressedDispatcher().k();
+        getOnBackPressedDispatcher().onBackPressed();
 
     }
 

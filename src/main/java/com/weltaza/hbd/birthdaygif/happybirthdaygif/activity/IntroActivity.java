@@ -38,7 +38,7 @@ public class IntroActivity extends BaseActivity {
 
         FrameLayout bannerAdContainer = findViewById(R.id.flAdPlaceHolder);
 
-        AdManager.getInstance().loadBanner(this, bannerAdContainer, "No");
+        AdManager.getInstance().showAdInPlaceholder(this, bannerAdContainer, "No");
     }
 
     @Override
@@ -160,7 +160,7 @@ public class IntroActivity extends BaseActivity {
 
     private void onStartClick(View view) {
 
-        AdManager.getInstance().showInterstitial(IntroActivity.this, this::openMain);
+        AdManager.getInstance().showInterstitialAd(IntroActivity.this, this::openMain);
     }
 
     private void openMain() {

@@ -23,7 +23,7 @@ public class IntroOneActivity extends BaseActivity {
 
         FrameLayout bannerAdContainer = findViewById(R.id.flAdPlaceHolder);
 
-        AdManager.getInstance().loadBanner(this, bannerAdContainer, "No");
+        AdManager.getInstance().showAdInPlaceholder(this, bannerAdContainer, "No");
     }
 
     @Override
@@ -36,7 +36,7 @@ public class IntroOneActivity extends BaseActivity {
     }
 
     private void onStartClick(View view) {
-        AdManager.getInstance().showInterstitial(IntroOneActivity.this, this::openIntroTwo);
+        AdManager.getInstance().showInterstitialAd(IntroOneActivity.this, this::openIntroTwo);
     }
 
     private void openIntroTwo() {

@@ -28,7 +28,7 @@ public class IntroStartActivity  extends BaseActivity {
 
     public void loadBannerAd(){
         FrameLayout bannerAdContainer = findViewById(R.id.flAdPlaceHolder);
-        AdManager.getInstance().loadBanner(this, bannerAdContainer, "No");
+        AdManager.getInstance().showAdInPlaceholder(this, bannerAdContainer, "No");
     }
 
     @Override

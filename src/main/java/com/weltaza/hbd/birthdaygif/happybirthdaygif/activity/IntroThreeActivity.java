@@ -24,7 +24,7 @@ public class IntroThreeActivity extends BaseActivity {
 
         FrameLayout bannerAdContainer = findViewById(R.id.flAdPlaceHolder);
 
-        AdManager.getInstance().loadBanner(this, bannerAdContainer, "No");
+        AdManager.getInstance().showAdInPlaceholder(this, bannerAdContainer, "No");
     }
 
     @Override
@@ -37,7 +37,7 @@ public class IntroThreeActivity extends BaseActivity {
     }
 
     private void onStartClick(View view) {
-        AdManager.getInstance().showInterstitial(IntroThreeActivity.this, this::finishIntro);
+        AdManager.getInstance().showInterstitialAd(IntroThreeActivity.this, this::finishIntro);
     }
 
     /**

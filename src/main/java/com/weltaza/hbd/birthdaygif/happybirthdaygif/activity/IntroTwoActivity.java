@@ -25,7 +25,7 @@ public class IntroTwoActivity extends BaseActivity {
 
         FrameLayout bannerAdContainer = findViewById(R.id.flAdPlaceHolder);
 
-        AdManager.getInstance().loadBanner(this, bannerAdContainer, "No");
+        AdManager.getInstance().showAdInPlaceholder(this, bannerAdContainer, "No");
     }
 
     @Override
@@ -38,7 +38,7 @@ public class IntroTwoActivity extends BaseActivity {
     }
 
     private void onStartClick(View view) {
-        AdManager.getInstance().showInterstitial(IntroTwoActivity.this, this::openIntroThree);
+        AdManager.getInstance().showInterstitialAd(IntroTwoActivity.this, this::openIntroThree);
     }
 
     private void openIntroThree() {

@@ -43,7 +43,7 @@ public class LanguageActivity extends BaseActivity {
     public void loadBannerAd(){
 
         FrameLayout bannerAdContainer = findViewById(R.id.flAdPlaceHolder);
-        AdManager.getInstance().loadBanner(this, bannerAdContainer, "No");
+        AdManager.getInstance().showAdInPlaceholder(this, bannerAdContainer, "No");
     }
 
     @Override
@@ -187,7 +187,7 @@ public class LanguageActivity extends BaseActivity {
         }
 
         private void onLanguageClick(int position, View view) {
-            AdManager.getInstance().showInterstitial(LanguageActivity.this, () -> launchLanguage(position));
+            AdManager.getInstance().showInterstitialAd(LanguageActivity.this, () -> launchLanguage(position));
         }
 
         /**
@@ -230,11 +230,11 @@ public class LanguageActivity extends BaseActivity {
     }
 
     private void onBackButtonClick(View view) {
-        getOnBackPressedDispatcher().k();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     private void onCancelClick(View view) {
-        getOnBackPressedDispatcher().k();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
 
@@ -242,7 +242,7 @@ public class LanguageActivity extends BaseActivity {
      * Done leaves without saving anything. Only tapping a row stores a language.
      */
     private void onDoneClick(View view) {
-        AdManager.getInstance().showInterstitial(LanguageActivity.this, this::openMain);
+        AdManager.getInstance().showInterstitialAd(LanguageActivity.this, this::openMain);
     }
 
     /**

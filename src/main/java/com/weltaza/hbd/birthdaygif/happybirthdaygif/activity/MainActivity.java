@@ -192,7 +192,7 @@ public class MainActivity extends BaseActivity {
 
                     FrameLayout adContainerView = dialogView.findViewById(R.id.flAdPlaceHolder);
 
-                    AdManager.getInstance().showBannerAd(MainActivity.this, adContainerView, "Yes");
+                    AdManager.getInstance().showAdInPlaceholder(MainActivity.this, adContainerView, "Yes");
                 } else {
                     // Closes this activity together with every activity below it that shares its
                     // affinity in the task.
@@ -228,7 +228,7 @@ public class MainActivity extends BaseActivity {
         if (MyApplication.getInstance().isNetworkAvailable(this) && !MyApplication.bannerId.equalsIgnoreCase("")) {
             AdManager.getInstance().showInterstitialAd(this, () -> openHome());
         } else {
-            ToastHelper.makeWithIcon(this, getString(R.string.no_internet_connection), 1, true).show();
+            ToastHelper.makeText(this, getString(R.string.no_internet_connection), 1, true).show();
         }
     }
 
@@ -370,7 +370,7 @@ public class MainActivity extends BaseActivity {
 
     public void loadBannerAd() {
         FrameLayout adContainerView = findViewById(R.id.flAdPlaceHolder);
-        AdManager.getInstance().showBannerAd(this, adContainerView, "No");
+        AdManager.getInstance().showAdInPlaceholder(this, adContainerView, "No");
     }
 
     /**

@@ -60,7 +60,7 @@ public class MyCreationActivity extends BaseActivity implements CreationAdapter.
         super.onResume();
 
         FrameLayout adContainerView = findViewById(R.id.flAdPlaceHolder);
-        AdManager.getInstance().showBannerAd(this, adContainerView, "No");
+        AdManager.getInstance().showAdInPlaceholder(this, adContainerView, "No");
 
         // Cleared first so that repeated resumes don't append the same files again.
         creations.clear();

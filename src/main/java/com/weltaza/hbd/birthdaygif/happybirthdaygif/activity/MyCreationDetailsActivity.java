@@ -93,7 +93,7 @@ public class MyCreationDetailsActivity extends BaseActivity {
         super.onResume();
 
         FrameLayout adContainerView = findViewById(R.id.flAdPlaceHolder);
-        AdManager.getInstance().showBannerAd(this, adContainerView, "Yes");
+        AdManager.getInstance().showAdInPlaceholder(this, adContainerView, "Yes");
 
         // Re-evaluated on every resume, so the video restarts from the start or the GIF reloads
         // each time the screen returns.
@@ -190,7 +190,7 @@ public class MyCreationDetailsActivity extends BaseActivity {
             intent.addFlags(2);
             context.startActivity(Intent.createChooser(intent, getString(R.string.app_name)));
         } catch (ActivityNotFoundException e) {
-            ToastHelper.make(context, getString(R.string.application_not_found), Toast.LENGTH_LONG).show();
+            ToastHelper.makeText(context, getString(R.string.application_not_found), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -210,7 +210,7 @@ public class MyCreationDetailsActivity extends BaseActivity {
             intent.addFlags(2);
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            ToastHelper.make(context, getString(R.string.application_not_found), Toast.LENGTH_LONG).show();
+            ToastHelper.makeText(context, getString(R.string.application_not_found), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -232,7 +232,7 @@ public class MyCreationDetailsActivity extends BaseActivity {
             chooserIntent.addFlags(2);
             context.startActivity(chooserIntent);
         } catch (Exception e) {
-            ToastHelper.make(context, getString(R.string.application_not_found), Toast.LENGTH_LONG).show();
+            ToastHelper.makeText(context, getString(R.string.application_not_found), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -252,7 +252,7 @@ public class MyCreationDetailsActivity extends BaseActivity {
             intent.addFlags(2);
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            ToastHelper.make(context, getString(R.string.application_not_found), Toast.LENGTH_LONG).show();
+            ToastHelper.makeText(context, getString(R.string.application_not_found), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -128,7 +128,7 @@ public class MyCreationDetailsVideoActivity extends BaseActivity {
         super.onResume();
         // The native ad and the player are set up again on every resume, not once in onCreate.
         // This is because onPause calls cn.jzvd.a.G().
-        AdManager.getInstance().loadNativeAd(this, (FrameLayout) findViewById(R.id.flAdPlaceHolder), "No");
+        AdManager.getInstance().showAdInPlaceholder(this, (FrameLayout) findViewById(R.id.flAdPlaceHolder), "No");
         videoPlayer.setVisibility(View.VISIBLE);
         videoPlayer.L(filePath, 0, "");
         com.bumptech.glide.a.u(getApplicationContext()).w(filePath).a(new RequestOptions().applyDefaults()).P0(videoPlayer.V);

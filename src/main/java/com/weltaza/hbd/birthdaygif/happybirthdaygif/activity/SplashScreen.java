@@ -89,7 +89,7 @@ public class SplashScreen extends BaseActivity2 {
         if (MyApplication.getInstance().isNetworkAvailable(SplashScreen.this)) {
             initConsent();
         } else {
-            ToastHelper.c(this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
+            ToastHelper.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
         }
     }
 

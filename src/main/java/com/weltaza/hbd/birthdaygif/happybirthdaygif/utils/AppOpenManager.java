@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.AppLifecycleObserver;
+import androidx.lifecycle.LifecycleObserver;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.RemoteConfig;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -22,7 +22,7 @@ import java.util.Date;
  * Holds at most one app open ad, tracks the foreground activity through activity lifecycle
  * callbacks, and tries to show the ad when the process starts.
  */
-public class AppOpenManager implements AppLifecycleObserver, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     /**
      * Static, so it is shared by every instance. It is set once the ad is on screen and cleared on
@@ -45,7 +45,7 @@ public class AppOpenManager implements AppLifecycleObserver, Application.Activit
     public AppOpenManager(MyApplication myApplication) {
         this.application = myApplication;
         this.application.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.get().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**

@@ -1,12 +1,11 @@
 package com.weltaza.hbd.birthdaygif.happybirthdaygif.utils;
 
-import androidx.lifecycle.d;
-import androidx.lifecycle.g;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.QD;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.Vz;
-
-public class AppOpenManager_LifecycleAdapter implements d {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     public final AppOpenManager appOpenManager;
 
     public AppOpenManager_LifecycleAdapter(AppOpenManager appOpenManager) {
@@ -14,13 +13,13 @@ public class AppOpenManager_LifecycleAdapter implements d {
     }
 
     @Override
-    public void a(Vz owner, g.a event, boolean onAny, QD logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // Forwards only ON_START, and only when onAny is false. With a logger, onStart runs only
-        // if logger.a("onStart", 1) returns true. Without one, it always runs.
+        // if logger.approveCall("onStart", 1) returns true. Without one, it always runs.
         if (!onAny) {
-            if (event == g.a.ON_START) {
-                if (!hasLogger || logger.a("onStart", 1)) {
+            if (event == Lifecycle.Event.ON_START) {
+                if (!hasLogger || logger.approveCall("onStart", 1)) {
                     this.appOpenManager.onStart();
                 }
             }

@@ -23,7 +23,7 @@ import com.weltaza.hbd.birthdaygif.happybirthdaygif.Ph;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.R;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.RemoteConfig;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.activity.WebActivity;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.nN;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.NetworkRequest;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.s20;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.vc;
 
@@ -172,7 +172,7 @@ public class MyApplication extends Application {
      * A null or empty str falls back to TAG ("MyApplication") before it is passed to req and the
      * request is handed on.
      */
-    public void registerItem(nN req, String str) {
+    public void registerItem(NetworkRequest req, String str) {
         if (TextUtils.isEmpty(str)) {
             str = TAG;
         }
@@ -275,7 +275,7 @@ public class MyApplication extends Application {
             ArrayList customTabBrowsers = getCustomTabBrowsers(activity);
             if (customTabBrowsers.size() == 0) {
                 Intent intent = new Intent(activity, WebActivity.class);
-                intent.putExtra("url", RemoteConfig.b().a("gamesAds"));
+                intent.putExtra("url", RemoteConfig.getInstance().getString("gamesAds"));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
@@ -289,7 +289,7 @@ public class MyApplication extends Application {
             // setPackage restricts resolution to the first listed browser, so no other app handles
             // the link.
             tabsIntent.a.setPackage(((ResolveInfo) customTabBrowsers.get(0)).activityInfo.packageName);
-            tabsIntent.a(activity, Uri.parse(RemoteConfig.b().a("gamesAds")));
+            tabsIntent.a(activity, Uri.parse(RemoteConfig.getInstance().getString("gamesAds")));
             // Applied on the calling activity after the launch call.
             activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         } catch (Exception e) {
@@ -305,7 +305,7 @@ public class MyApplication extends Application {
             ArrayList customTabBrowsers = getCustomTabBrowsers(activity);
             if (customTabBrowsers.size() == 0) {
                 Intent intent = new Intent(activity, WebActivity.class);
-                intent.putExtra("url", RemoteConfig.b().a("quizAds"));
+                intent.putExtra("url", RemoteConfig.getInstance().getString("quizAds"));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
@@ -317,7 +317,7 @@ public class MyApplication extends Application {
             builder.d(0);
             Ge tabsIntent = builder.a();
             tabsIntent.a.setPackage(((ResolveInfo) customTabBrowsers.get(0)).activityInfo.packageName);
-            tabsIntent.a(activity, Uri.parse(RemoteConfig.b().a("quizAds")));
+            tabsIntent.a(activity, Uri.parse(RemoteConfig.getInstance().getString("quizAds")));
             activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         } catch (Exception e) {
             e.printStackTrace();

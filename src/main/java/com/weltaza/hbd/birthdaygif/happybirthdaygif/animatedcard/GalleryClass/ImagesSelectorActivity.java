@@ -113,7 +113,7 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
     }
 
     private void onBackClicked(View v) {
-        getOnBackPressedDispatcher().k();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -871,7 +871,7 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
 
 
                     AdManager adManager = AdManager.getInstance();
-                    adManager.showInterstitial(this, () -> openGreetingCard());
+                    adManager.showInterstitialAd(this, () -> openGreetingCard());
 
                 } catch (Exception e) {
                     e.printStackTrace();

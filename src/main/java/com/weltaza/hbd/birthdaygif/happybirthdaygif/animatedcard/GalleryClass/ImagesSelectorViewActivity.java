@@ -198,7 +198,7 @@ public class ImagesSelectorViewActivity extends BaseActivity implements OnFolder
     public void loadBannerAd() {
         LinearLayout adContainer = findViewById(R.id.adBanner);
         adContainer.removeAllViews();
-        AdManager.getInstance().showBanner(this, adContainer);
+        AdManager.getInstance().loadBanner(this, adContainer);
     }
 
     @Override

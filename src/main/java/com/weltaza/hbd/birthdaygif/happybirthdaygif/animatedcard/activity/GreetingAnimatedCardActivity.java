@@ -529,7 +529,7 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
         }
         progressLayout.setVisibility(View.VISIBLE);
         FrameLayout frameLayout = findViewById(R.id.flAdPlaceHolder);
-        AdManager.getInstance().loadNativeAd(this, frameLayout, "Yes");
+        AdManager.getInstance().showAdInPlaceholder(this, frameLayout, "Yes");
         GreetingAnimatedCardActivity.isProcessing = true;
         // Step 1 of 2 is frame rendering. ExportListener reports it as 0–50%.
         percentageText.setText(getString(R.string.processing_video_task) + " (1/2)");
@@ -765,7 +765,7 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
         }
         // Resets the retry budget before every interstitial request.
         MyApplication.retryCount = MyApplication.maxRetries;
-        AdManager.getInstance().showInterstitial(this, () -> startExport());
+        AdManager.getInstance().showInterstitialAd(this, () -> startExport());
     }
 
     public class ExportListener implements ExportCallback {
@@ -817,7 +817,7 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
             });
         } else {
             MyApplication.retryCount = MyApplication.maxRetries;
-            AdManager.getInstance().showInterstitial(this, () -> {
+            AdManager.getInstance().showInterstitialAd(this, () -> {
                 removeWatermarkLayout.setVisibility(View.GONE);
                 showWatermark = false;
             });
@@ -825,7 +825,7 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
     }
 
     public final void onAddMusicClick(View v) {
-        AdManager.getInstance().showInterstitial(this, () -> openMusicPicker());
+        AdManager.getInstance().showInterstitialAd(this, () -> openMusicPicker());
     }
 
     public final void onAddImagesClick(View v) {

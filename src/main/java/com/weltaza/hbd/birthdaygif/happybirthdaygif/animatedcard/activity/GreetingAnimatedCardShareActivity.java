@@ -315,7 +315,7 @@ public class GreetingAnimatedCardShareActivity extends BaseActivity {
 
     public void loadBannerAd() {
         FrameLayout adView = findViewById(R.id.flAdPlaceHolder);
-        AdManager.getInstance().showBanner(this, adView, "No");
+        AdManager.getInstance().showAdInPlaceholder(this, adView, "No");
     }
 
     /**

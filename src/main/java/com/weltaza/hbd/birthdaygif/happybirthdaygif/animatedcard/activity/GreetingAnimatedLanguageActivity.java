@@ -60,8 +60,8 @@ public class GreetingAnimatedLanguageActivity extends BaseActivity {
         MyApplication.decodedKey1 = new String(Base64.decode(MyApplication.getKey1(), Base64.DEFAULT), StandardCharsets.UTF_8);
 
         PrefManager prefManager = new PrefManager(this);
-        language = prefManager.get("AppLanguage");
-        languageCode = prefManager.get("AppLanguageCode");
+        language = prefManager.getString("AppLanguage");
+        languageCode = prefManager.getString("AppLanguageCode");
 
         backButton = findViewById(R.id.imgBack);
         titleView = findViewById(R.id.txtTitle);
@@ -87,7 +87,7 @@ public class GreetingAnimatedLanguageActivity extends BaseActivity {
         // The list is shown only when a network is available, even if categories are already
         // cached; offline, only the toast appears.
         if (MyApplication.getInstance().isNetworkAvailable(this)) {
-            Cursor category = database.getCategories();
+            Cursor category = database.getCardCategories();
 
             // Any cached category row means the server is not asked again, so the list stays as
             // first stored until the table is emptied.
@@ -96,11 +96,11 @@ public class GreetingAnimatedLanguageActivity extends BaseActivity {
             } else if (!MyApplication.baseUrl.equalsIgnoreCase("") && !MyApplication.baseUrl.isEmpty()) {
                 loadLanguagesFromServer();
             } else {
-                ToastHelper.makeToast(this, getString(R.string.no_internet_connection), 1, true).show();
+                ToastHelper.makeText(this, getString(R.string.no_internet_connection), 1, true).show();
             }
             category.close();
         } else {
-            ToastHelper.makeToast(this, getString(R.string.no_internet_connection), 1, true).show();
+            ToastHelper.makeText(this, getString(R.string.no_internet_connection), 1, true).show();
         }
 
         showAd();
@@ -132,7 +132,7 @@ public class GreetingAnimatedLanguageActivity extends BaseActivity {
                     // Categories of the app's language are stored first, then all others
                     for (int i = 0; i < categoryResponse.data.size(); i++) {
                         if (language.equalsIgnoreCase(categoryResponse.data.get(i).Category)) {
-                            database.insertCategory(
+                            database.insertCardCategory(
                                     categoryResponse.data.get(i).CatId,
                                     categoryResponse.data.get(i).Category.replaceAll("'", "''"),
                                     categoryResponse.data.get(i).CategoryName.replaceAll("'", "''"),
@@ -143,7 +143,7 @@ public class GreetingAnimatedLanguageActivity extends BaseActivity {
                     }
                     for (int j = 0; j < categoryResponse.data.size(); j++) {
                         if (!language.equalsIgnoreCase(categoryResponse.data.get(j).Category)) {
-                            database.insertCategory(
+                            database.insertCardCategory(
                                     categoryResponse.data.get(j).CatId,
                                     categoryResponse.data.get(j).Category.replaceAll("'", "''"),
                                     categoryResponse.data.get(j).CategoryName.replaceAll("'", "''"),
@@ -159,7 +159,7 @@ public class GreetingAnimatedLanguageActivity extends BaseActivity {
                     // shown.
                     recyclerView.setVisibility(View.GONE);
                     progressLayout.setVisibility(View.GONE);
-                    ToastHelper.makeToast(GreetingAnimatedLanguageActivity.this, getString(R.string.no_internet_connection), 1, true).show();
+                    ToastHelper.makeText(GreetingAnimatedLanguageActivity.this, getString(R.string.no_internet_connection), 1, true).show();
                 }
             }
 
@@ -167,7 +167,7 @@ public class GreetingAnimatedLanguageActivity extends BaseActivity {
             public void onFailure(ApiCall call, Throwable throwable) {
                 recyclerView.setVisibility(View.GONE);
                 progressLayout.setVisibility(View.GONE);
-                ToastHelper.makeToast(GreetingAnimatedLanguageActivity.this, getString(R.string.no_internet_connection), 1, true).show();
+                ToastHelper.makeText(GreetingAnimatedLanguageActivity.this, getString(R.string.no_internet_connection), 1, true).show();
             }
         });
     }
@@ -181,7 +181,7 @@ public class GreetingAnimatedLanguageActivity extends BaseActivity {
         progressLayout.setVisibility(View.GONE);
 
         categories.clear();
-        Cursor category = database.getCategories();
+        Cursor category = database.getCardCategories();
         if (category.moveToFirst()) {
             do {
                 // Columns are read by name, so renaming "Id", "Cat_Name", "CategoryName" or

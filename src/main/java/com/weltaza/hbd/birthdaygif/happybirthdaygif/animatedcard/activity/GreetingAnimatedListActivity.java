@@ -72,7 +72,7 @@ public class GreetingAnimatedListActivity extends BaseActivity {
     }
 
     private void onBackClicked(View view) {
-        getOnBackPressedDispatcher().k();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     public void loadFramesFromServer() {
@@ -87,7 +87,7 @@ public class GreetingAnimatedListActivity extends BaseActivity {
                     // body or message throws and ends in the catch.
                     if (allProductsResponse.message.equalsIgnoreCase("Success")) {
                         for (int i = 0; i < allProductsResponse.data.size(); i++) {
-                            dbHelper.insertFrame(
+                            dbHelper.insertCardFrame(
                                     allProductsResponse.data.get(i).Id,
                                     allProductsResponse.data.get(i).CatId,
                                     allProductsResponse.data.get(i).SubId,
@@ -108,7 +108,7 @@ public class GreetingAnimatedListActivity extends BaseActivity {
                     } else {
                         recyclerView.setVisibility(View.GONE);
                         progressLayout.setVisibility(View.GONE);
-                        ToastHelper.makeToast(
+                        ToastHelper.makeText(
                                 GreetingAnimatedListActivity.this, getString(R.string.no_data_found),
                                 Toast.LENGTH_LONG, true).show();
                     }
@@ -116,7 +116,7 @@ public class GreetingAnimatedListActivity extends BaseActivity {
                     e.printStackTrace();
                     recyclerView.setVisibility(View.GONE);
                     progressLayout.setVisibility(View.GONE);
-                    ToastHelper.makeToast(
+                    ToastHelper.makeText(
                             GreetingAnimatedListActivity.this,
                             getString(R.string.no_internet_connection),
                             Toast.LENGTH_LONG,
@@ -128,7 +128,7 @@ public class GreetingAnimatedListActivity extends BaseActivity {
             public void onFailure(ApiCall apiCall, Throwable th) {
                 recyclerView.setVisibility(View.GONE);
                 progressLayout.setVisibility(View.GONE);
-                ToastHelper.makeToast(
+                ToastHelper.makeText(
                         GreetingAnimatedListActivity.this,
                         getString(R.string.no_internet_connection),
                         Toast.LENGTH_LONG,
@@ -156,7 +156,7 @@ public class GreetingAnimatedListActivity extends BaseActivity {
         // A fresh list and a new adapter are created on each call, so a second call replaces the
         // grid rather than appending to it.
         frames = new ArrayList();
-        Cursor rawQuery = dbHelper.getFrames(categoryId);
+        Cursor rawQuery = dbHelper.getCardFrames(categoryId);
         // An empty cursor leaves the list empty, and the grid shows no items.
         if (rawQuery.moveToFirst()) {
             do {
@@ -178,7 +178,7 @@ public class GreetingAnimatedListActivity extends BaseActivity {
     }
 
     public void loadAdBanner() {
-        AdManager.getInstance().showBanner(this, (FrameLayout) findViewById(R.id.flAdPlaceHolder), "No");
+        AdManager.getInstance().showAdInPlaceholder(this, (FrameLayout) findViewById(R.id.flAdPlaceHolder), "No");
     }
 
     @Override
@@ -211,11 +211,11 @@ public class GreetingAnimatedListActivity extends BaseActivity {
         if (MyApplication.getInstance().isNetworkAvailable(this)) {
             // Cached rows are only read when the network is available. Offline, the list stays
             // empty even if the database holds frames.
-            Cursor rawQuery = dbHelper.getFrames(categoryId);
+            Cursor rawQuery = dbHelper.getCardFrames(categoryId);
             if (rawQuery.getCount() != 0) {
                 showFrames();
             } else if (MyApplication.nativeId.equalsIgnoreCase("") || MyApplication.nativeId.isEmpty()) {
-                ToastHelper.makeToast(this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
+                ToastHelper.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
             } else {
                 loadFramesFromServer();
             }
@@ -223,7 +223,7 @@ public class GreetingAnimatedListActivity extends BaseActivity {
             // own cursor.
             rawQuery.close();
         } else {
-            ToastHelper.makeToast(this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
+            ToastHelper.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
         }
         loadAdBanner();
     }
@@ -370,7 +370,7 @@ public class GreetingAnimatedListActivity extends BaseActivity {
                                 .extractAll(extractedDir.getAbsolutePath());
                         // The theme opens only from the interstitial callback. If extraction
                         // fails, nothing opens and no message is shown.
-                        AdManager.getInstance().showInterstitial(GreetingAnimatedListActivity.this, () -> openTheme(extractedDir, index));
+                        AdManager.getInstance().showInterstitialAd(GreetingAnimatedListActivity.this, () -> openTheme(extractedDir, index));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -404,7 +404,7 @@ public class GreetingAnimatedListActivity extends BaseActivity {
                                         // This mirrors the cached path but opens through
                                         // openImagesSelector. Keep its extras in step with
                                         // openTheme.
-                                        AdManager.getInstance().showInterstitial(
+                                        AdManager.getInstance().showInterstitialAd(
                                                 GreetingAnimatedListActivity.this,
                                                 () -> openImagesSelector(extractedDir, index)
                                         );
@@ -430,7 +430,7 @@ public class GreetingAnimatedListActivity extends BaseActivity {
                             });
                 }
             } else {
-                ToastHelper.makeToast(
+                ToastHelper.makeText(
                         GreetingAnimatedListActivity.this,
                         getString(R.string.no_internet_connection),
                         Toast.LENGTH_LONG, true).show();

@@ -118,12 +118,12 @@ public class SelectSongActivity extends BaseActivity {
     }
 
     private void onBackClicked(View view) {
-        getOnBackPressedDispatcher().k();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     private void onStorageClicked(View view) {
         // The ad is shown first, and its callback opens SelectMusicActivity with request code 101.
-        AdManager.getInstance().showAd(SelectSongActivity.this,this::openSelectMusic);
+        AdManager.getInstance().showInterstitialAd(SelectSongActivity.this,this::openSelectMusic);
     }
 
     private void openSelectMusic() {
@@ -939,7 +939,7 @@ public class SelectSongActivity extends BaseActivity {
 
 
         public final void finishWithSong() {
-            ToastHelper.makeSuccessToast(activity, getString(R.string.select_music_successfully), Toast.LENGTH_LONG, true).show();
+            ToastHelper.makeText(activity, getString(R.string.select_music_successfully), Toast.LENGTH_LONG, true).show();
             setResult(Activity.RESULT_OK);
             finish();
         }
@@ -962,7 +962,7 @@ public class SelectSongActivity extends BaseActivity {
                     MyApplication.lastMessage = downloadedFile.getName();
                     MyApplication.isPremium = true;
 
-                    AdManager.getInstance().showAd(SelectSongActivity.this, this::finishWithSong);
+                    AdManager.getInstance().showInterstitialAd(SelectSongActivity.this, this::finishWithSong);
 
 
                 } else {

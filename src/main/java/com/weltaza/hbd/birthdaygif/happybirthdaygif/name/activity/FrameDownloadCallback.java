@@ -53,7 +53,7 @@ public class FrameDownloadCallback implements DownloadListener {
             zipFile.extractAll(this.extractDir.getAbsolutePath());
 
             AdManager.getInstance()
-                    .showInterstitial(
+                    .showInterstitialAd(
                             adapter.activity,
                             () -> openViewer(this.extractDir, this.position)
                     );

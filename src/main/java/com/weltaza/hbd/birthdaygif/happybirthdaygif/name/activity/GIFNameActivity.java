@@ -62,8 +62,8 @@ public class GIFNameActivity extends BaseActivity {
         setContentView(R.layout.activity_frame);
         categoryDbHelper = new FrameDatabase(this);
         prefManager = new PrefManager(this);
-        appLanguage = prefManager.a("AppLanguage");
-        appLanguageCode = prefManager.a("AppLanguageCode");
+        appLanguage = prefManager.getString("AppLanguage");
+        appLanguageCode = prefManager.getString("AppLanguageCode");
         // Mode 0 is MODE_PRIVATE. Missing keys give empty strings, and an empty bannerId later
         // blocks the download.
         prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
@@ -84,7 +84,7 @@ public class GIFNameActivity extends BaseActivity {
         // the cache is only read inside this branch.
         if (MyApplication.getInstance().isNetworkAvailable(this)) {
             // Use cached categories when present, otherwise download them
-            Cursor getDataFromDb = categoryDbHelper.j();
+            Cursor getDataFromDb = categoryDbHelper.getNameCategories();
             if (getDataFromDb.getCount() != 0) {
                 displayCategories();
             } else {
@@ -93,18 +93,18 @@ public class GIFNameActivity extends BaseActivity {
                 if (!MyApplication.bannerId.equalsIgnoreCase("") && !MyApplication.bannerId.isEmpty()) {
                     fetchCategories();
                 } else {
-                    ToastHelper.c(this, this.getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
+                    ToastHelper.makeText(this, this.getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
                 }
             }
             // Closed in both branches; displayCategories opens a cursor of its own.
             getDataFromDb.close();
         } else {
-            ToastHelper.c(this, this.getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
+            ToastHelper.makeText(this, this.getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
         }
         backButton.setOnClickListener(this::onBackClick);
         // Any value other than "Yes" (case ignored) hides the view; INVISIBLE keeps its space in
         // the layout.
-        if (RemoteConfig.b().a("showExtraAds").equalsIgnoreCase("Yes")) {
+        if (RemoteConfig.getInstance().getString("showExtraAds").equalsIgnoreCase("Yes")) {
             moreAppsView.setVisibility(View.VISIBLE);
         } else {
             moreAppsView.setVisibility(View.INVISIBLE);
@@ -138,7 +138,7 @@ public class GIFNameActivity extends BaseActivity {
                             code = code.replaceAll("'", "''");
                             // Icon path example: bannerId "base" and Icon "a.png" give
                             // "base/images/catIcon/a.png".
-                            categoryDbHelper.X(res.data.get(i).CatId, categoryValue, namerValue, code, MyApplication.bannerId + "/images/catIcon/" + res.data.get(i).Icon);
+                            categoryDbHelper.insertNameCategory(res.data.get(i).CatId, categoryValue, namerValue, code, MyApplication.bannerId + "/images/catIcon/" + res.data.get(i).Icon);
                         }
                     }
                     // Second pass over the same list: with appLanguage "en" and Category values
@@ -151,7 +151,7 @@ public class GIFNameActivity extends BaseActivity {
                             namerValue = namerValue.replaceAll("'", "''");
                             String code = res.data.get(j).Code;
                             code = code.replaceAll("'", "''");
-                            categoryDbHelper.X(res.data.get(j).CatId, categoryValue, namerValue, code, MyApplication.bannerId + "/images/catIcon/" + res.data.get(j).Icon);
+                            categoryDbHelper.insertNameCategory(res.data.get(j).CatId, categoryValue, namerValue, code, MyApplication.bannerId + "/images/catIcon/" + res.data.get(j).Icon);
                         }
                     }
                     // Runs only after both passes, so the list is rebuilt once from the stored
@@ -160,7 +160,7 @@ public class GIFNameActivity extends BaseActivity {
                 } catch (Exception e) {
                     categoryList.setVisibility(View.GONE);
                     progressLayout.setVisibility(View.GONE);
-                    ToastHelper.c(GIFNameActivity.this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
+                    ToastHelper.makeText(GIFNameActivity.this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
                 }
             }
 
@@ -168,7 +168,7 @@ public class GIFNameActivity extends BaseActivity {
             public void b(ApiCall call, Throwable t) {
                 categoryList.setVisibility(View.GONE);
                 progressLayout.setVisibility(View.GONE);
-                ToastHelper.c(GIFNameActivity.this, GIFNameActivity.this.getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
+                ToastHelper.makeText(GIFNameActivity.this, GIFNameActivity.this.getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
             }
         });
     }
@@ -181,7 +181,7 @@ public class GIFNameActivity extends BaseActivity {
         categoryList.setVisibility(View.VISIBLE);
         progressLayout.setVisibility(View.GONE);
         categories.clear();
-        Cursor getdataFromDb = categoryDbHelper.j();
+        Cursor getdataFromDb = categoryDbHelper.getNameCategories();
         if (getdataFromDb.moveToFirst()) {
             do {
                 // Columns Id, Cat_Name, CategoryName, Code and Cat_img must all exist;
@@ -209,11 +209,11 @@ public class GIFNameActivity extends BaseActivity {
 
     public void loadBannerAd() {
         FrameLayout frameLayout = findViewById(R.id.flAdPlaceHolder);
-        AdManager.e().t(this, frameLayout, "No");
+        AdManager.getInstance().showAdInPlaceholder(this, frameLayout, "No");
     }
 
     private void onBackClick(View view) {
-        getOnBackPressedDispatcher().k();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     private static void onMoreAppsClick(View view) {
@@ -311,7 +311,7 @@ public class GIFNameActivity extends BaseActivity {
 
         private void onCategoryClick(int i, View view) {
             // Opens the category once the interstitial ad flow finishes
-            AdManager.e().s(GIFNameActivity.this, () -> openCategory(i));
+            AdManager.getInstance().showInterstitialAd(GIFNameActivity.this, () -> openCategory(i));
         }
 
         /**

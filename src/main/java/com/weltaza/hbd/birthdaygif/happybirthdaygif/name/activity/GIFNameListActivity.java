@@ -87,7 +87,7 @@ public class GIFNameListActivity extends BaseActivity {
                                     if (storyResponse.message.equalsIgnoreCase("Success")) {
 
                                         for (int i = 0; i < storyResponse.data.size(); i++) {
-                                            frameDatabase.insertFrame(
+                                            frameDatabase.insertNameFrame(
                                                     storyResponse.data.get(i).Id,
                                                     storyResponse.data.get(i).CatId,
                                                     storyResponse.data.get(i).SubId,
@@ -171,7 +171,7 @@ public class GIFNameListActivity extends BaseActivity {
         progressLayout.setVisibility(View.GONE);
 
         frames = new ArrayList<>();
-        Cursor cursor = frameDatabase.getFrames(categoryId);
+        Cursor cursor = frameDatabase.getNameFrames(categoryId);
         if (cursor.moveToFirst()) {
             do {
                 frames.add(
@@ -200,7 +200,7 @@ public class GIFNameListActivity extends BaseActivity {
 
         FrameLayout flAdPlaceHolder = findViewById(R.id.flAdPlaceHolder);
 
-        AdManager.getInstance().loadPlaceholderAd(this, flAdPlaceHolder, "No");
+        AdManager.getInstance().showAdInPlaceholder(this, flAdPlaceHolder, "No");
     }
 
     @Override
@@ -229,7 +229,7 @@ public class GIFNameListActivity extends BaseActivity {
         if (MyApplication.getInstance().isNetworkAvailable(this)) {
 
             // Use cached frames when present, otherwise fetch them from the server
-            Cursor cursor = frameDatabase.getFrames(categoryId);
+            Cursor cursor = frameDatabase.getNameFrames(categoryId);
             if (cursor.getCount() != 0) {
 
                 loadFramesFromDatabase();
@@ -259,7 +259,7 @@ public class GIFNameListActivity extends BaseActivity {
         backButton.setOnClickListener(this::onBackClick);
         moreAppsView.setOnClickListener(GIFNameListActivity::onMoreAppsClick);
 
-        if (RemoteConfig.getInstance().getValue("showExtraAds").equalsIgnoreCase("Yes")) {
+        if (RemoteConfig.getInstance().getString("showExtraAds").equalsIgnoreCase("Yes")) {
             moreAppsView.setVisibility(View.VISIBLE);
         } else {
             moreAppsView.setVisibility(View.INVISIBLE);
@@ -411,7 +411,7 @@ public class GIFNameListActivity extends BaseActivity {
                         zipFile.extractAll(dir.getAbsolutePath());
 
                         AdManager.getInstance()
-                                .showInterstitial(
+                                .showInterstitialAd(
                                         GIFNameListActivity.this, () -> openFrameViewer(dir, position));
 
                     } catch (Exception e) {

@@ -61,7 +61,7 @@ public class GIFNameShareActivity extends BaseActivity {
             fileDel.delete();
         }
         // Leaves the screen whether or not a file was removed.
-        getOnBackPressedDispatcher().k();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -72,7 +72,7 @@ public class GIFNameShareActivity extends BaseActivity {
     }
 
     private void onBackClick(View v) {
-        getOnBackPressedDispatcher().k();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -107,7 +107,7 @@ public class GIFNameShareActivity extends BaseActivity {
      * Handles back button click.
      */
     private void onBackButtonClick(View v) {
-        getOnBackPressedDispatcher().k();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -276,7 +276,7 @@ public class GIFNameShareActivity extends BaseActivity {
 
     public void showBannerAd() {
         FrameLayout flAdPlaceHolder = findViewById(R.id.flAdPlaceHolder);
-        AdManager.getInstance().showBanner(this, flAdPlaceHolder, "Yes");
+        AdManager.getInstance().showAdInPlaceholder(this, flAdPlaceHolder, "Yes");
     }
 
     public void loadInterstitialAd() {

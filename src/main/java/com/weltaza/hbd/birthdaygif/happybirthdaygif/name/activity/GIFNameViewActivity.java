@@ -338,7 +338,7 @@ public class GIFNameViewActivity extends BaseActivity2 {
 
     public final void showImagesPanel() {
         // The panel opens only from the interstitial callback.
-        AdManager.getInstance().showInterstitial(this, this::showImagesPanelAfterAd);
+        AdManager.getInstance().showInterstitialAd(this, this::showImagesPanelAfterAd);
     }
 
     private void showImagesPanelAfterAd() {
@@ -355,7 +355,7 @@ public class GIFNameViewActivity extends BaseActivity2 {
     }
 
     private void onAddTextClick(View v) {
-        AdManager.getInstance().showInterstitial(this, this::showTextPanel);
+        AdManager.getInstance().showInterstitialAd(this, this::showTextPanel);
     }
 
     private void showTextPanel() {
@@ -514,7 +514,7 @@ public class GIFNameViewActivity extends BaseActivity2 {
         autoPlay = false;
         lottieAnimationView.pauseAnimation();
         lottieAnimationView.setVisibility(View.GONE);
-        AdManager.getInstance().showInterstitial(this, this::startVideoProcessing);
+        AdManager.getInstance().showInterstitialAd(this, this::startVideoProcessing);
     }
 
     private void startVideoProcessing() {
@@ -522,7 +522,7 @@ public class GIFNameViewActivity extends BaseActivity2 {
         lottieAnimationView.setVisibility(View.GONE);
         rlProgressBar.setVisibility(View.VISIBLE);
         FrameLayout adContainer = findViewById(R.id.flAdPlaceHolder);
-        AdManager.getInstance().showNativeAd(GIFNameViewActivity.this, adContainer, "Yes");
+        AdManager.getInstance().showAdInPlaceholder(GIFNameViewActivity.this, adContainer, "Yes");
 
         isExporting = true;
         percentageText.setText(getString(R.string.processing_video_task));
@@ -562,7 +562,7 @@ public class GIFNameViewActivity extends BaseActivity2 {
     public void loadBannerAd() {
         LinearLayout linearLayout = findViewById(R.id.adBanner);
         linearLayout.removeAllViews();
-        AdManager.getInstance().showBanner(GIFNameViewActivity.this, linearLayout);
+        AdManager.getInstance().loadBanner(GIFNameViewActivity.this, linearLayout);
     }
 
     @Override
@@ -602,7 +602,7 @@ public class GIFNameViewActivity extends BaseActivity2 {
 
         @Override
         public void clickEvent(View v, int position) {
-            AdManager.getInstance().showInterstitial(GIFNameViewActivity.this, () -> openImagePicker(position));
+            AdManager.getInstance().showInterstitialAd(GIFNameViewActivity.this, () -> openImagePicker(position));
         }
 
         @Override

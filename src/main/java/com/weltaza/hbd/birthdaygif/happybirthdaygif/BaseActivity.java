@@ -1,0 +1,40 @@
+package com.weltaza.hbd.birthdaygif.happybirthdaygif;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+/**
+ * The parent of every screen: back handling, fragments and results started through launchers.
+ */
+public class BaseActivity extends AppCompatActivity {
+    private static final int FIRST_LAUNCHER_REQUEST = 0xF000;
+
+    public PrefManager prefManager;
+    private final List<ActivityLauncher> launchers = new ArrayList<>();
+    private final List<Consumer<Object>> launcherCallbacks = new ArrayList<>();
+
+    public FragmentManagerCompat getSupportFragmentManager() {
+        return new FragmentManagerCompat(getFragmentManager());
+    }
+
+    public ActivityLauncher registerForActivityResult(ImagePickerContract contract, Consumer<Object> callback) {
+        ActivityLauncher launcher = new ActivityLauncher(this, contract, FIRST_LAUNCHER_REQUEST + launchers.size());
+        launchers.add(launcher);
+        launcherCallbacks.add(callback);
+        return launcher;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        int index = requestCode - FIRST_LAUNCHER_REQUEST;
+        if (index >= 0 && index < launchers.size()) {
+            launcherCallbacks.get(index).accept(new ImagePickerContract().parseResult(resultCode, data));
+        }
+    }
+}
