@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle's ProcessLifecycleOwner: ON_START when the first activity starts, ON_STOP when the last stops.
+// Stand-in for androidx.lifecycle's ProcessLifecycleOwner: ON_START when the app's first activity starts, ON_STOP when the last stops.
 package androidx.lifecycle;
 
 import android.app.Activity;
@@ -8,19 +8,27 @@ import android.os.Bundle;
 public class ProcessLifecycleOwner implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
     private static ProcessLifecycleOwner instance;
     private final SimpleLifecycle lifecycle = new SimpleLifecycle(this);
+    private final Application application;
     private int started;
 
-    public static synchronized ProcessLifecycleOwner get() {
-        if (instance == null) {
-            instance = new ProcessLifecycleOwner();
-        }
-        return instance;
+    private ProcessLifecycleOwner(Application application) {
+        this.application = application;
+        application.registerActivityLifecycleCallbacks(this);
+        lifecycle.handle(Lifecycle.Event.ON_CREATE);
     }
 
-    /** Called by the application at start so that the process lifecycle follows its activities. */
-    public static void init(Application application) {
-        application.registerActivityLifecycleCallbacks(get());
-        get().lifecycle.handle(Lifecycle.Event.ON_CREATE);
+    /** The lifecycle of the running application's process, which follows its activities. */
+    public static synchronized ProcessLifecycleOwner get() {
+        Application current;
+        try {
+            current = (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        if (instance == null || instance.application != current) {
+            instance = new ProcessLifecycleOwner(current);
+        }
+        return instance;
     }
 
     @Override
