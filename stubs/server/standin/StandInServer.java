@@ -23,8 +23,22 @@ public class StandInServer {
         this.data = data;
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/files/", exchange -> file(exchange, new File(data, exchange.getRequestURI().getPath().substring(7))));
-        http.createContext("/api/config", exchange -> file(exchange, new File(data, "config.json")));
+        http.createContext("/api/config", this::config);
+        GifRoutes.register(this);
+        CardRoutes.register(this);
+        SongRoutes.register(this);
+        NameRoutes.register(this);
         http.start();
+    }
+
+    /** The remote config, with {base} standing for this server's address. */
+    private void config(HttpExchange exchange) throws IOException {
+        File config = new File(data, "config.json");
+        if (!config.isFile()) {
+            send(exchange, 404, "text/plain", new byte[0]);
+            return;
+        }
+        json(exchange, Files.readString(config.toPath()).replace("{base}", baseUrl()));
     }
 
     /** Starts on a free port of 127.0.0.1 with the data of the given folder. */

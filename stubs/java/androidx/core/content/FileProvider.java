@@ -23,25 +23,14 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class FileProvider extends ContentProvider {
-    private static final Map<String, Map<String, File>> ROOTS = new LinkedHashMap<>();
-
     @Override
     public boolean onCreate() {
         return true;
     }
 
-    @Override
-    public void attachInfo(Context context, ProviderInfo info) {
-        super.attachInfo(context, info);
-        roots(context, info.authority);
-    }
-
-    private static synchronized Map<String, File> roots(Context context, String authority) {
-        Map<String, File> roots = ROOTS.get(authority);
-        if (roots != null) {
-            return roots;
-        }
-        roots = new LinkedHashMap<>();
+    private static Map<String, File> roots(Context context, String authority) {
+        // Read each time: the storage folders differ between test runs in one process.
+        Map<String, File> roots = new LinkedHashMap<>();
         try {
             ProviderInfo info = context.getPackageManager().resolveContentProvider(authority, PackageManager.GET_META_DATA);
             XmlResourceParser parser = info.loadXmlMetaData(context.getPackageManager(), "android.support.FILE_PROVIDER_PATHS");
@@ -66,7 +55,6 @@ public class FileProvider extends ContentProvider {
         } catch (Exception e) {
             throw new IllegalStateException("Cannot read the paths of " + authority, e);
         }
-        ROOTS.put(authority, roots);
         return roots;
     }
 

@@ -1,5 +1,6 @@
 package com.weltaza.hbd.birthdaygif.happybirthdaygif;
 
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,6 +18,12 @@ public class BaseActivity extends AppCompatActivity {
     public PrefManager prefManager;
     private final List<ActivityLauncher> launchers = new ArrayList<>();
     private final List<Consumer<Object>> launcherCallbacks = new ArrayList<>();
+
+    /** Every screen shows the saved app language, also after a restart. */
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(LocaleHelper.onAttach(newBase));
+    }
 
     public FragmentManagerCompat getSupportFragmentManager() {
         return new FragmentManagerCompat(getFragmentManager());

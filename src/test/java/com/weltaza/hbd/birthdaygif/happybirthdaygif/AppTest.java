@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Environment;
 import android.os.Looper;
 
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.utils.MyApplication;
@@ -15,6 +16,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
@@ -58,6 +60,8 @@ public abstract class AppTest {
     public void networkAndServer() {
         setNetworkValidated(true);
         MyApplication.bannerId = server.baseUrl();
+        // As on a device, the public folders (the save folder among them) lie under the external storage.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
     }
 
     /** Gives the active network NET_CAPABILITY_VALIDATED, or takes it away. */

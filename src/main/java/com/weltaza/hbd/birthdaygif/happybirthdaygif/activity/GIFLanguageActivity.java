@@ -25,7 +25,7 @@ import com.weltaza.hbd.birthdaygif.happybirthdaygif.ApiResponse;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.AdManager;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.BaseActivity;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.FrameDatabase;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.ImageRequestOptions;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.RequestOptions;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.PrefManager;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.R;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.RemoteConfig;
@@ -73,7 +73,7 @@ public class GIFLanguageActivity extends BaseActivity {
         this.progressLayout.setVisibility(View.VISIBLE);
         ApiClient.getInstance().getApi().getCategories(getPackageName()).enqueue(new ApiCallback() {
             public void onResponse(ApiCall apiCall, ApiResponse apiResponse) {
-                FrameCategoryResponse categoryResponse = (FrameCategoryResponse) apiResponse.getBody();
+                FrameCategoryResponse categoryResponse = (FrameCategoryResponse) apiResponse.body();
                 int i = 0;
                 try {
                     // Insert the categories matching the app language first, then all others.
@@ -154,28 +154,28 @@ public class GIFLanguageActivity extends BaseActivity {
 
             switch (i % 8) {
                 case 0:
-                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_1).apply(new ImageRequestOptions()).into(viewHolder.categoryImage);
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_1).apply(new RequestOptions()).into(viewHolder.categoryImage);
                     break;
                 case 1:
-                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_2).apply(new ImageRequestOptions()).into(viewHolder.categoryImage);
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_2).apply(new RequestOptions()).into(viewHolder.categoryImage);
                     break;
                 case 2:
-                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_3).apply(new ImageRequestOptions()).into(viewHolder.categoryImage);
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_3).apply(new RequestOptions()).into(viewHolder.categoryImage);
                     break;
                 case 3:
-                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_4).apply(new ImageRequestOptions()).into(viewHolder.categoryImage);
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_4).apply(new RequestOptions()).into(viewHolder.categoryImage);
                     break;
                 case 4:
-                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_5).apply(new ImageRequestOptions()).into(viewHolder.categoryImage);
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_5).apply(new RequestOptions()).into(viewHolder.categoryImage);
                     break;
                 case 5:
-                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_6).apply(new ImageRequestOptions()).into(viewHolder.categoryImage);
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_6).apply(new RequestOptions()).into(viewHolder.categoryImage);
                     break;
                 case 6:
-                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_7).apply(new ImageRequestOptions()).into(viewHolder.categoryImage);
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_7).apply(new RequestOptions()).into(viewHolder.categoryImage);
                     break;
                 case 7:
-                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_8).apply(new ImageRequestOptions()).into(viewHolder.categoryImage);
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_8).apply(new RequestOptions()).into(viewHolder.categoryImage);
                     break;
             }
             // The listener captures the position at bind time and uses it to index items when the

@@ -21,7 +21,7 @@ import com.weltaza.hbd.birthdaygif.happybirthdaygif.ApiCallback;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.ApiResponse;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.BaseActivity2;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.GifAdapter;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.ImageRequestOptions;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.RequestOptions;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.R;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.api.ApiInterface;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.api.JsonResponse;
@@ -114,28 +114,28 @@ public class GIFLanguageLatestActivity extends BaseActivity2 {
 
             switch (i % 8) {
                 case 0:
-                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_1).apply(new ImageRequestOptions()).into(viewHolder.tagImage);
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_1).apply(new RequestOptions()).into(viewHolder.tagImage);
                     break;
                 case 1:
-                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_2).apply(new ImageRequestOptions()).into(viewHolder.tagImage);
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_2).apply(new RequestOptions()).into(viewHolder.tagImage);
                     break;
                 case 2:
-                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_3).apply(new ImageRequestOptions()).into(viewHolder.tagImage);
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_3).apply(new RequestOptions()).into(viewHolder.tagImage);
                     break;
                 case 3:
-                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_4).apply(new ImageRequestOptions()).into(viewHolder.tagImage);
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_4).apply(new RequestOptions()).into(viewHolder.tagImage);
                     break;
                 case 4:
-                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_5).apply(new ImageRequestOptions()).into(viewHolder.tagImage);
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_5).apply(new RequestOptions()).into(viewHolder.tagImage);
                     break;
                 case 5:
-                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_6).apply(new ImageRequestOptions()).into(viewHolder.tagImage);
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_6).apply(new RequestOptions()).into(viewHolder.tagImage);
                     break;
                 case 6:
-                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_7).apply(new ImageRequestOptions()).into(viewHolder.tagImage);
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_7).apply(new RequestOptions()).into(viewHolder.tagImage);
                     break;
                 case 7:
-                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_8).apply(new ImageRequestOptions()).into(viewHolder.tagImage);
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_8).apply(new RequestOptions()).into(viewHolder.tagImage);
                     break;
             }
             viewHolder.itemView.setOnClickListener(view -> onTagClick(i, view));
@@ -160,8 +160,8 @@ public class GIFLanguageLatestActivity extends BaseActivity2 {
         this.apiService = (ApiInterface) RetrofinInstance.getRetrofit().create(ApiInterface.class);
         this.apiService.getAutoSearch(str, languageCode, MyApplication.sessionKey).enqueue(new ApiCallback() {
             public void onResponse(ApiCall apiCall, ApiResponse apiResponse) {
-                if (apiResponse.isSuccessful() && ((TagResponse) apiResponse.getBody()).getResults().size() != 0) {
-                    tags = new ArrayList(((TagResponse) apiResponse.getBody()).getResults());
+                if (apiResponse.isSuccessful() && ((TagResponse) apiResponse.body()).getResults().size() != 0) {
+                    tags = new ArrayList(((TagResponse) apiResponse.body()).getResults());
                     tagAdapter = new TagAdapter(tags);
                     tagList.setAdapter(tagAdapter);
                     tagList.setVisibility(View.VISIBLE);
@@ -194,8 +194,8 @@ public class GIFLanguageLatestActivity extends BaseActivity2 {
                 progressBar.setVisibility(View.GONE);
                 try {
                     if (apiResponse.isSuccessful() && gifs.size() >= 0) {
-                        nextOffset = Integer.parseInt(((JsonResponse) apiResponse.getBody()).getNext());
-                        gifs = new ArrayList<>(Arrays.asList(((JsonResponse) apiResponse.getBody()).getResults()));
+                        nextOffset = Integer.parseInt(((JsonResponse) apiResponse.body()).getNext());
+                        gifs = new ArrayList<>(Arrays.asList(((JsonResponse) apiResponse.body()).getResults()));
                         gifAdapter = new GifAdapter(GIFLanguageLatestActivity.this, gifs);
                         gifList.setAdapter(gifAdapter);
                     }
@@ -224,8 +224,8 @@ public class GIFLanguageLatestActivity extends BaseActivity2 {
                 bottomProgressBar.setVisibility(View.GONE);
                 if (apiResponse.isSuccessful()) {
                     ArrayList arrayList = new ArrayList();
-                    nextOffset = nextOffset + Integer.parseInt(((JsonResponse) apiResponse.getBody()).getNext());
-                    arrayList = new ArrayList(Arrays.asList(((JsonResponse) apiResponse.getBody()).getResults()));
+                    nextOffset = nextOffset + Integer.parseInt(((JsonResponse) apiResponse.body()).getNext());
+                    arrayList = new ArrayList(Arrays.asList(((JsonResponse) apiResponse.body()).getResults()));
                     for (int i = 0; i < arrayList.size(); i++) {
                         gifs.add((Pojo) arrayList.get(i));
                     }

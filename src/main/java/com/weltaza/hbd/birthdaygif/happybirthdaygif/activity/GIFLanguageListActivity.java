@@ -135,7 +135,7 @@ public class GIFLanguageListActivity extends BaseActivity {
      * the user.
      */
     public void reportFrameView(int frameId) {
-        ApiClient.getInstance().getService()
+        ApiClient.getInstance().getApi()
                 .updateFrameView(getPackageName(), String.valueOf(frameId))
                 .enqueue(new ApiCallback() {
             @Override
@@ -157,7 +157,7 @@ public class GIFLanguageListActivity extends BaseActivity {
         recyclerView.setVisibility(View.GONE);
         progressLayout.setVisibility(View.VISIBLE);
 
-        ApiClient.getInstance().getService()
+        ApiClient.getInstance().getApi()
                 .getFrameList(String.valueOf(categoryId), "0", getPackageName())
                 .enqueue(new ApiCallback() {
             @Override

@@ -357,7 +357,7 @@ public class GIFViewActivity extends BaseActivity2 {
     }
 
     public void loadAppTasks() {
-        appTasks.requestInfo().addListener(response -> handleTaskResult(response));
+        appTasks.requestInfo().addOnCompleteListener(response -> handleTaskResult(response));
     }
 
     /**
@@ -366,7 +366,7 @@ public class GIFViewActivity extends BaseActivity2 {
      */
     public final void handleTaskResult(AdResponse response) {
         if (response.isSuccessful()) {
-            appTasks.launchFlow(this, (AdData) response.getResult()).addListener(result -> onTaskResultIgnored(result));
+            appTasks.launchFlow(this, (AdData) response.getResult()).addOnCompleteListener(result -> onTaskResultIgnored(result));
         }
     }
 

@@ -13,11 +13,11 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.AdManager;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.BaseActivity;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.BasePagerAdapter;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.R;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.utils.MyApplication;
 
@@ -58,7 +58,7 @@ public class IntroActivity extends BaseActivity {
         addDots(0);
         adapter = new SlideAdapter();
         viewPager.setAdapter(adapter);
-        viewPager.c(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         TextView textPrivacyPolicy = (TextView) findViewById(R.id.txtPrivacyPolicy);
         textPrivacyPolicy.setPaintFlags(textPrivacyPolicy.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
@@ -71,10 +71,10 @@ public class IntroActivity extends BaseActivity {
 
     }
 
-    public ViewPager.j pageChangeListener = new ViewPager.j() {
+    public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void c(int i) {
+        public void onPageSelected(int i) {
             addDots(i);
             if (i == slideLayouts.length - 1) {
 
@@ -83,12 +83,12 @@ public class IntroActivity extends BaseActivity {
         }
 
         @Override
-        public void a(int i, float v, int i1) {
+        public void onPageScrolled(int i, float v, int i1) {
 
         }
 
         @Override
-        public void b(int i) {
+        public void onPageScrollStateChanged(int i) {
 
         }
     };
@@ -118,7 +118,7 @@ public class IntroActivity extends BaseActivity {
             dots[currentPage].setTextColor(colorsActive[currentPage]);
     }
 
-    public class SlideAdapter extends BasePagerAdapter {
+    public class SlideAdapter extends PagerAdapter {
 
         public LayoutInflater inflater;
 

@@ -50,14 +50,14 @@ public class IntroStartActivity  extends BaseActivity {
 
         dotsIndicator.setViewPager(viewPager);
 
-        viewPager.c(new ViewPager.j() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
 
                 // Page 2 is the last slide
                 if(i == 2) {
@@ -76,7 +76,7 @@ public class IntroStartActivity  extends BaseActivity {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });

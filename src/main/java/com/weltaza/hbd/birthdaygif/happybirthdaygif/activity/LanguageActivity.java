@@ -135,7 +135,7 @@ public class LanguageActivity extends BaseActivity {
         loadBannerAd();
     }
 
-    public class LanguageAdapter extends RecyclerView.h {
+    public class LanguageAdapter extends RecyclerView.Adapter {
 
         public ArrayList languages;
 
@@ -144,7 +144,7 @@ public class LanguageActivity extends BaseActivity {
         }
 
 
-        public class LanguageViewHolder extends RecyclerView.E {
+        public class LanguageViewHolder extends RecyclerView.ViewHolder {
             public TextView titleView;
             public ImageView checkView;
             public RelativeLayout rootLayout;
@@ -158,7 +158,7 @@ public class LanguageActivity extends BaseActivity {
         }
 
         @Override
-        public LanguageViewHolder u(ViewGroup parent, int viewType) {
+        public LanguageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new LanguageViewHolder(LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_language, parent, false));
         }
 
@@ -181,7 +181,7 @@ public class LanguageActivity extends BaseActivity {
 
             // The position is captured at bind time. This holds because the list is never
             // reordered or resized.
-            holder.a.setOnClickListener(view -> {
+            holder.itemView.setOnClickListener(view -> {
                 onLanguageClick(position, view);
             });
         }
@@ -218,13 +218,13 @@ public class LanguageActivity extends BaseActivity {
 
 
         @Override
-        public int h() {
+        public int getItemCount() {
             return this.languages.size();
         }
 
 
         @Override
-        public void s(RecyclerView.E v, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder v, int position) {
             bindViewHolder((LanguageViewHolder) v, position);
         }
     }

@@ -284,13 +284,13 @@ public class MyCreationDetailsActivity extends BaseActivity {
     }
 
     public void loadCreationItem() {
-        this.creationStore.request().addOnCompleteListener((creationResponse -> onCreationResolved(creationResponse)));
+        this.creationStore.requestInfo().addOnCompleteListener((creationResponse -> onCreationResolved(creationResponse)));
     }
 
     public final void onCreationResolved(AdResponse adResponse) {
         if (adResponse.isSuccessful()) {
             AdData adData = (AdData) adResponse.getResult();
-            this.creationStore.launch(this, adData).addOnCompleteListener((reward -> onCreationItemReady(reward)));
+            this.creationStore.launchFlow(this, adData).addOnCompleteListener((reward -> onCreationItemReady(reward)));
         }
     }
 

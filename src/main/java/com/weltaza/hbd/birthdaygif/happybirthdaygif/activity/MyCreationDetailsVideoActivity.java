@@ -131,7 +131,7 @@ public class MyCreationDetailsVideoActivity extends BaseActivity {
         AdManager.getInstance().showAdInPlaceholder(this, (FrameLayout) findViewById(R.id.flAdPlaceHolder), "No");
         videoPlayer.setVisibility(View.VISIBLE);
         videoPlayer.L(filePath, 0, "");
-        com.bumptech.glide.a.u(getApplicationContext()).w(filePath).a(new RequestOptions().applyDefaults()).P0(videoPlayer.V);
+        com.bumptech.glide.Glide.with(getApplicationContext()).load(filePath).apply(new RequestOptions().applyDefaults()).into(videoPlayer.V);
         videoPlayer.b0.setVisibility(View.GONE);
         videoPlayer.a0.setVisibility(View.GONE);
         videoPlayer.T();
@@ -167,7 +167,7 @@ public class MyCreationDetailsVideoActivity extends BaseActivity {
     public final void showAdIfReady(AdResponse adResponse) {
         if (adResponse.isSuccessful()) {
             AdData adData = (AdData) adResponse.getResult();
-            adController.showAd(this, adData).addListener(result -> ignoreResult(result));
+            adController.launchFlow(this, adData).addOnCompleteListener(result -> ignoreResult(result));
         }
     }
 
@@ -263,7 +263,7 @@ public class MyCreationDetailsVideoActivity extends BaseActivity {
      * succeeds.
      */
     public void loadAd() {
-        adController.requestAd().addListener(this::showAdIfReady);
+        adController.requestInfo().addOnCompleteListener(this::showAdIfReady);
     }
 
     private void onWhatsappClick(View view) {

@@ -15,17 +15,17 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.CN;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.DN;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.FrameDatabase;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.Ge;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.Ph;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.R;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.RemoteConfig;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.RequestOptions;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.activity.WebActivity;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.NetworkRequest;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.s20;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.vc;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.ColorUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -54,7 +54,13 @@ public class MyApplication extends Application {
     public static String sessionKey = "YOUR_APP_KEY";
     public static String userAgent = "";
     public static String lastMessage = "";
-    public static CN imageOptions;
+    public static RequestOptions imageOptions;
+    /**
+     * The animated card server's base URL, set by the card category screen from getKey6().
+     */
+    public static String baseUrl = "";
+    public static String decodedKey1 = "";
+    public static boolean launchFlag;
 
     public static boolean isAdsEnabled = true;
 
@@ -282,7 +288,7 @@ public class MyApplication extends Application {
                 return;
             }
             Ge.a builder = new Ge.a();
-            int toolbarColor = vc.c(activity, R.color.black);
+            int toolbarColor = ColorUtils.getColor(activity, R.color.black);
             builder.e(toolbarColor);
             builder.d(0);
             Ge tabsIntent = builder.a();
@@ -312,7 +318,7 @@ public class MyApplication extends Application {
                 return;
             }
             Ge.a builder = new Ge.a();
-            int toolbarColor = vc.c(activity, R.color.black);
+            int toolbarColor = ColorUtils.getColor(activity, R.color.black);
             builder.e(toolbarColor);
             builder.d(0);
             Ge tabsIntent = builder.a();
@@ -345,7 +351,7 @@ public class MyApplication extends Application {
     static {
         // imageOptions is built before the library load. If loadLibrary throws, class
         // initialisation fails and MyApplication cannot be used at all.
-        imageOptions = (CN) ((CN) new CN().m(Ph.a)).m0(R.drawable.empty_place);
+        imageOptions = new RequestOptions().diskCacheStrategy(Ph.a).placeholder(R.drawable.empty_place);
         System.loadLibrary("happybirthdaygif");
     }
 

@@ -83,12 +83,12 @@ public class ImageItemAdapter extends RecyclerView.Adapter {
         holder.itemView.setTag(holder);
         ImageItem item = (ImageItem) items.get(position);
         // Glide loads the image straight from its file path with the shared
-        // MyApplication.glideRequestOptions.
+        // MyApplication.imageOptions.
         Uri fullUri = Uri.fromFile(new File(item.path));
         com.bumptech.glide.Glide.with(context)
                 .load(fullUri)
-                .Z0(.01f)
-                .a(MyApplication.glideRequestOptions)
+                .thumbnail(.01f)
+                .apply(MyApplication.imageOptions)
                 .into(holder.imageView);
 
         // The click listener is replaced on every bind, so a tap reports the position this holder

@@ -192,7 +192,7 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
             toolbar_title.setText(selectedFolder.name);
             galleryAdapter.setItems(selectedFolder.mImages);
             galleryAdapter.notifyDataSetChanged();
-            galleryRecyclerView.q1(0);
+            galleryRecyclerView.scrollToPosition(0);
         }
     }
 
@@ -357,7 +357,7 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
                 String totalCount = imageWidthHeightList.size() + ")";
                 SelectedImgCount.setText(selectedImg + count + "/" + totalCount);
 
-                pickImageRecyclerView.z1(selectedImages.size() - 1);
+                pickImageRecyclerView.smoothScrollToPosition(selectedImages.size() - 1);
 
             }
         } catch (Exception e) {

@@ -103,7 +103,7 @@ public class ImagesSelectorViewActivity extends BaseActivity implements OnFolder
             titleView.setText(selectedFolder.name);
             imageAdapter.setItems(selectedFolder.mImages);
             imageAdapter.notifyDataSetChanged();
-            imageRecyclerView.q1(0);
+            imageRecyclerView.scrollToPosition(0);
         }
     }
 
@@ -174,7 +174,7 @@ public class ImagesSelectorViewActivity extends BaseActivity implements OnFolder
                     String parentFolderPath = new File(imagePath).getParentFile().getAbsolutePath();
                     FolderItem item = folderList.getItem(parentFolderPath);
                     if (item == null) {
-                        item = new FolderItem(PathUtils.getFileName(parentFolderPath), parentFolderPath, imagePath);
+                        item = new FolderItem(PathUtils.getFolderName(parentFolderPath), parentFolderPath, imagePath);
                         folderList.addItem(item);
                     }
                     item.addImageItem(itemImage);

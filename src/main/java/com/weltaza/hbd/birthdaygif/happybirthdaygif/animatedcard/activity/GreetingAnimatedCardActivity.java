@@ -46,18 +46,18 @@ import com.weltaza.hbd.birthdaygif.happybirthdaygif.ActivityResult;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.AdManager;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.AppHelper;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.BaseActivity;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.ColorHelper;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.ColorUtils;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.ExportCallback;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.ImagePickerContract;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.ImageListAdapter;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.LoadingDialog;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.R;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.RemoteConfig;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.TextClickListener;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.TextListAdapter;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.VideoExporter;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.animatedcard.GalleryClass.ImagesSelectorViewActivity;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.model.ImageWidthHeight;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.name.model.onClickTextUpdate;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.name.extra.HorizontalProgressView;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.utils.MyApplication;
 import com.yalantis.ucrop.UCrop;
@@ -70,7 +70,6 @@ import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -137,7 +136,7 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
      * Called when the user picks a text in the list. The index is set before setText because
      * TextChangeWatcher writes into textItems at selectedTextIndex when the input changes.
      */
-    public class TextEditListener implements TextClickListener {
+    public class TextEditListener implements onClickTextUpdate {
 
         @Override
         public void clickTextUpdate(int selectedText, String value) {
@@ -212,7 +211,6 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
                 imageWidthHeight.setFileName(imagesList[i]);
                 imageNames.add(imagesList[i]);
                 imageItems.add(imageWidthHeight);
-                Collections.reverse(imageItems);
             }
         }
         if (textDetails.equalsIgnoreCase("") && textDetails.isEmpty()) {
@@ -256,6 +254,8 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
         textsDoneButton.setOnClickListener(v -> saveTextEdits(v));
         saveLayout.setOnClickListener(v -> onSaveClick(v));
         animationView.setOnClickListener(v -> toggleAnimation(v));
+        animationView.addAnimatorUpdateListener(animation -> onAnimationFrame(animation));
+        animationView.addAnimatorListener(new AnimationPlaybackListener(this));
         loadLottieTheme(themeDir.getAbsolutePath());
     }
 
@@ -374,10 +374,10 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
     public final UCrop configureCrop(UCrop uCrop) {
         UCrop.Options options = new UCrop.Options();
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
-        options.setToolbarColor(ColorHelper.getColor(getApplicationContext(), R.color.colorPrimary));
-        options.setActiveControlsWidgetColor(ColorHelper.getColor(getApplicationContext(), R.color.colorPrimary));
-        options.setToolbarWidgetColor(ColorHelper.getColor(getApplicationContext(), R.color.white));
-        options.setStatusBarColor(ColorHelper.getColor(getApplicationContext(), R.color.colorPrimary));
+        options.setToolbarColor(ColorUtils.getColor(getApplicationContext(), R.color.colorPrimary));
+        options.setActiveControlsWidgetColor(ColorUtils.getColor(getApplicationContext(), R.color.colorPrimary));
+        options.setToolbarWidgetColor(ColorUtils.getColor(getApplicationContext(), R.color.white));
+        options.setStatusBarColor(ColorUtils.getColor(getApplicationContext(), R.color.colorPrimary));
         return uCrop.withOptions(options);
     }
 
@@ -509,8 +509,6 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
                 }
             }
         }
-        animationView.addAnimatorUpdateListener(animation -> onAnimationFrame(animation));
-        animationView.addAnimatorListener(new AnimationPlaybackListener(this));
         animationDuration = (int) animationView.getDuration();
         animationView.playAnimation();
     }

@@ -205,7 +205,7 @@ public class GreetingAnimatedCardShareActivity extends BaseActivity {
     public final void showThumbnail() {
         progressBar.setVisibility(View.GONE);
         videoPlayer.L(filePath, 0, "");
-        com.bumptech.glide.a.u(getApplicationContext()).w(filePath).a(new com.weltaza.hbd.birthdaygif.happybirthdaygif.RequestOptions().defaults()).P0(videoPlayer.V);
+        com.bumptech.glide.Glide.with(getApplicationContext()).load(filePath).apply(new com.weltaza.hbd.birthdaygif.happybirthdaygif.RequestOptions().applyDefaults()).into(videoPlayer.V);
         videoPlayer.b0.setVisibility(View.GONE);
         videoPlayer.a0.setVisibility(View.GONE);
         videoPlayer.T();
@@ -323,12 +323,12 @@ public class GreetingAnimatedCardShareActivity extends BaseActivity {
      * are dropped without notice.
      */
     public void loadContent() {
-        this.repository.request().addOnCompleteListener(response -> onDataLoaded(response));
+        this.repository.requestInfo().addOnCompleteListener(response -> onDataLoaded(response));
     }
 
     private void onDataLoaded(AdResponse response) {
         if (response.isSuccessful()) {
-            repository.launch(this, (AdData) response.getResult()).addOnCompleteListener(response2 -> onEmptyResult(response2));
+            repository.launchFlow(this, (AdData) response.getResult()).addOnCompleteListener(response2 -> onEmptyResult(response2));
         }
     }
 

@@ -107,7 +107,7 @@ public class GreetingAnimatedLanguageActivity extends BaseActivity {
     }
 
     private static void onMoreAppsClicked(View view) {
-        MyApplication.getInstance().openMoreApps();
+        MyApplication.getInstance().openDeveloperPage();
     }
 
     private void onBackClicked(View view) {

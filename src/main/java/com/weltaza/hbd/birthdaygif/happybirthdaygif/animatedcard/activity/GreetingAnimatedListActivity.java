@@ -35,7 +35,7 @@ import com.weltaza.hbd.birthdaygif.happybirthdaygif.DownloadManager;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.DownloadStatus;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.FrameDatabase;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.RemoteConfig;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.ThumbnailOptions;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.RequestOptions;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.R;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.ToastHelper;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.animatedcard.GalleryClass.ImagesSelectorActivity;
@@ -92,9 +92,9 @@ public class GreetingAnimatedListActivity extends BaseActivity {
                                     allProductsResponse.data.get(i).CatId,
                                     allProductsResponse.data.get(i).SubId,
                                     allProductsResponse.data.get(i).PetaId,
-                                    MyApplication.nativeId + "/upload/image/" + allProductsResponse.data.get(i).Thumbnail,
-                                    MyApplication.nativeId + "/upload/video/" + allProductsResponse.data.get(i).VideoFile,
-                                    MyApplication.nativeId + "/upload/zip/" + allProductsResponse.data.get(i).ZipFile,
+                                    MyApplication.baseUrl + "/upload/image/" + allProductsResponse.data.get(i).Thumbnail,
+                                    MyApplication.baseUrl + "/upload/video/" + allProductsResponse.data.get(i).VideoFile,
+                                    MyApplication.baseUrl + "/upload/zip/" + allProductsResponse.data.get(i).ZipFile,
                                     allProductsResponse.data.get(i).Txt.replaceAll("'", "''"),
                                     allProductsResponse.data.get(i).Img.replaceAll("'", "''"),
                                     allProductsResponse.data.get(i).Lock);
@@ -214,7 +214,7 @@ public class GreetingAnimatedListActivity extends BaseActivity {
             Cursor rawQuery = dbHelper.getCardFrames(categoryId);
             if (rawQuery.getCount() != 0) {
                 showFrames();
-            } else if (MyApplication.nativeId.equalsIgnoreCase("") || MyApplication.nativeId.isEmpty()) {
+            } else if (MyApplication.baseUrl.equalsIgnoreCase("") || MyApplication.baseUrl.isEmpty()) {
                 ToastHelper.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
             } else {
                 loadFramesFromServer();
@@ -234,7 +234,7 @@ public class GreetingAnimatedListActivity extends BaseActivity {
         // downloadId is still 0 if nothing was started, so status 0 is queried in that case.
         if (DownloadManager.getStatus(downloadId) == DownloadStatus.RUNNING) {
             DownloadManager.cancel(downloadId);
-            DownloadManager.cleanUp();
+            DownloadManager.clearQueue();
         }
         pendingDownload = 0;
     }
@@ -243,7 +243,7 @@ public class GreetingAnimatedListActivity extends BaseActivity {
      * Grid adapter over FrameModel rows. A tap on a card downloads or reuses the frame's zip,
      * extracts it, then opens the image selector.
      */
-    public class FrameAdapter extends RecyclerView.h {
+    public class FrameAdapter extends RecyclerView.Adapter {
 
         public ArrayList frames;
         public Activity activity;
@@ -253,7 +253,7 @@ public class GreetingAnimatedListActivity extends BaseActivity {
             this.activity = activity;
         }
 
-        public class AnimatedCardViewHolder extends RecyclerView.E {
+        public class AnimatedCardViewHolder extends RecyclerView.ViewHolder {
 
             public ImageView thumbnail;
             public ProgressBar progressBar;
@@ -267,7 +267,7 @@ public class GreetingAnimatedListActivity extends BaseActivity {
             }
         }
 
-        public class AdViewHolder extends RecyclerView.E {
+        public class AdViewHolder extends RecyclerView.ViewHolder {
 
             public FrameLayout adContainer;
             public CardView adCard;
@@ -282,36 +282,36 @@ public class GreetingAnimatedListActivity extends BaseActivity {
         }
 
         @Override
-        public int h() {
+        public int getItemCount() {
             return frames.size();
         }
 
         @Override
-        public long i(int i) {
+        public long getItemId(int i) {
             // The position itself is returned as the id, so ids follow list order and not Frame
             // Id.
             return i;
         }
 
         @Override
-        public int j(int i) {
+        public int getItemViewType(int i) {
             return ((FrameModel) frames.get(i)).viewType;
         }
 
         @Override
-        public void s(RecyclerView.E holder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
             // Only type 1 holders are filled in. Other holders are left exactly as inflated.
-            if (j(i) == 1) {
+            if (getItemViewType(i) == 1) {
                 AnimatedCardViewHolder animatedCardViewHolder = (AnimatedCardViewHolder) holder;
                 animatedCardViewHolder.lockIcon.setVisibility(
                         ((FrameModel) frames.get(i)).Lock == 1
                                 ? View.VISIBLE
                                 : View.GONE
                 );
-                com.bumptech.glide.a.t(activity)
-                        .w(((FrameModel) frames.get(i)).Thumbnail)
-                        .a(new ThumbnailOptions())
-                        .P0(animatedCardViewHolder.thumbnail);
+                com.bumptech.glide.Glide.with(activity)
+                        .load(((FrameModel) frames.get(i)).Thumbnail)
+                        .apply(new RequestOptions())
+                        .into(animatedCardViewHolder.thumbnail);
                 // The lambda captures the bind-time position i. It is later used to index frames
                 // for the file name, the tag and the intent extras.
                 animatedCardViewHolder.thumbnail.setOnClickListener(
@@ -321,7 +321,7 @@ public class GreetingAnimatedListActivity extends BaseActivity {
         }
 
         @Override
-        public RecyclerView.E u(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             // View type 1 inflates the card layout; any other type inflates the ad layout.
             return (i == 1 ? new AnimatedCardViewHolder(
                     LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.animated_card_list, viewGroup, false)) :
@@ -334,7 +334,7 @@ public class GreetingAnimatedListActivity extends BaseActivity {
                 // Stop any running download first
                 if (DownloadManager.getStatus(downloadId) == DownloadStatus.RUNNING) {
                     DownloadManager.cancel(downloadId);
-                    DownloadManager.cleanUp();
+                    DownloadManager.clearQueue();
                     // The local file name is the part of ZipFile after its last '/'. For example,
                     // ".../upload/zip/abc.zip" gives "abc.zip". With no '/', lastIndexOf returns
                     // -1 and the whole string is used.
@@ -382,18 +382,18 @@ public class GreetingAnimatedListActivity extends BaseActivity {
                             ((FrameModel) frames.get(index)).getZipFile(),
                             AppHelper.getInstance().getDownloadDir(getApplicationContext()).getAbsolutePath(),
                             file.getName()
-                    ).setTag(((FrameModel) frames.get(index)).Id)
+                    ).setId(((FrameModel) frames.get(index)).Id)
                             .build()
-                            .setOnUpdateListener(error -> ignoreResult(error))
+                            .setStartListener(error -> ignoreResult(error))
                             .start(new DownloadListener() {
                                 @Override
-                                public void onError(DownloadError error) {
+                                public void onDownloadError(DownloadError error) {
                                     pendingDownload = 0;
                                     holder.progressBar.setVisibility(View.GONE);
                                 }
 
                                 @Override
-                                public void onDownloaded() {
+                                public void onDownloadSuccess() {
                                     // The download count is reported only after a successful
                                     // download. The server response is ignored.
                                     recordDownload(((FrameModel) frames.get(index)).getId());

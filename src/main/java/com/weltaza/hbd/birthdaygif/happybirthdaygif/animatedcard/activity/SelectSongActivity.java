@@ -30,7 +30,7 @@ import com.weltaza.hbd.birthdaygif.happybirthdaygif.ApiError;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.ApiResponse;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.AdManager;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.BaseActivity;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.CN;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.RequestOptions;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.DownloadError;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.DownloadListener;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.DownloadManager;
@@ -80,7 +80,7 @@ public class SelectSongActivity extends BaseActivity {
 
         setContentView(R.layout.activity_song_select);
 
-        AdConfig adConfig = AdConfig.getBuilder()
+        AdConfig adConfig = AdConfig.newBuilder()
 
                 .setEnabled(true)
 
@@ -90,7 +90,7 @@ public class SelectSongActivity extends BaseActivity {
 
         // Initialised before initContent, because the adapter's downloads and the status checks in
         // onDestroy and showSongsForCategory all go through DownloadManager.
-        DownloadManager.init(getApplicationContext(), adConfig);
+        DownloadManager.initialize(getApplicationContext(), adConfig);
 
         backButton = findViewById(R.id.imgBack);
         txtTitle = findViewById(R.id.txtTitle);
@@ -136,8 +136,8 @@ public class SelectSongActivity extends BaseActivity {
         ApiClient3.getInstance().getService().fetchCategories(getPackageName()).enqueue(new ApiCallback() {
 
             @Override
-            public void onSuccess(ApiCall call, ApiResponse response) {
-                SongCategoryResponse categoryResponse = (SongCategoryResponse) response.getBody();
+            public void onResponse(ApiCall call, ApiResponse response) {
+                SongCategoryResponse categoryResponse = (SongCategoryResponse) response.body();
                 try {
                     for (int i = 0; i < categoryResponse.data.size(); i++) {
                         // Single quotes in the name are doubled before storage, so "It's" is
@@ -176,8 +176,8 @@ public class SelectSongActivity extends BaseActivity {
         ApiClient3.getInstance().getService().fetchSongs(String.valueOf(selectedCategoryId), String.valueOf(0)).enqueue(new ApiCallback() {
 
             @Override
-            public void onSuccess(ApiCall call, ApiResponse response) {
-                SongResponse songsResponse = (SongResponse) response.getBody();
+            public void onResponse(ApiCall call, ApiResponse response) {
+                SongResponse songsResponse = (SongResponse) response.body();
                 try {
 
                     for (int i = 0; i < songsResponse.data.size(); i++) {
@@ -195,6 +195,7 @@ public class SelectSongActivity extends BaseActivity {
                     loadingLayout.setVisibility(View.GONE);
 
                     showSongsForCategory(selectedCategoryId);
+                    loadingMore = false;
                     database.markCategorySelected(selectedCategoryId);
 
                 } catch (Exception e) {
@@ -222,8 +223,8 @@ public class SelectSongActivity extends BaseActivity {
         ApiClient3.getInstance().getService().fetchSongs(String.valueOf(selectedCategoryId), String.valueOf(0)).enqueue(new ApiCallback() {
 
             @Override
-            public void onSuccess(ApiCall call, ApiResponse response) {
-                SongResponse songsResponse = (SongResponse) response.getBody();
+            public void onResponse(ApiCall call, ApiResponse response) {
+                SongResponse songsResponse = (SongResponse) response.body();
                 try {
 
                     for (int i = 0; i < songsResponse.data.size(); i++) {
@@ -261,8 +262,8 @@ public class SelectSongActivity extends BaseActivity {
         ApiClient3.getInstance().getService().fetchMoreSongs(String.valueOf(selectedCategoryId), String.valueOf(database.countSongs(selectedCategoryId))).enqueue(new ApiCallback() {
 
             @Override
-            public void onSuccess(ApiCall call, ApiResponse response) {
-                SongResponse songsResponse = (SongResponse) response.getBody();
+            public void onResponse(ApiCall call, ApiResponse response) {
+                SongResponse songsResponse = (SongResponse) response.body();
                 try {
                     // Captured before the loop, so it is the index of the first appended song.
                     // With 20 songs shown and 10 received, 20 and 30 are passed below.
@@ -279,7 +280,7 @@ public class SelectSongActivity extends BaseActivity {
                                 new SongModel(
                                         songsResponse.data.get(i).Id,
                                         selectedCategoryId,
-                                        songsResponse.data.get(i).SoundName.replaceAll("'", "''"),
+                                        songsResponse.data.get(i).SoundName,
                                         songsResponse.audioPath + songsResponse.data.get(i).SoundFile,
                                         songsResponse.data.get(i).SoundSize,
                                         1
@@ -287,7 +288,7 @@ public class SelectSongActivity extends BaseActivity {
                         );
                     }
 
-                    songAdapter.o(insertpos, songs.size());
+                    songAdapter.notifyItemRangeInserted(insertpos, songs.size());
                     database.markCategorySelected(selectedCategoryId);
                     loadingMore = false;
                     hideLoading();
@@ -336,7 +337,7 @@ public class SelectSongActivity extends BaseActivity {
             mediaPlayer.prepare();
             mediaPlayer.start();
             mediaPlayer.setOnCompletionListener((MediaPlayer player) -> {
-                categoryAdapter.notifyDataSetChanged();
+                songAdapter.notifyDataSetChanged();
             });
         } catch (Exception e) {
             e.printStackTrace();
@@ -457,7 +458,7 @@ public class SelectSongActivity extends BaseActivity {
         data.close();
         categoryAdapter = new CategoryAdapter(SelectSongActivity.this, categories);
         LinearLayoutManager linearLayout = new LinearLayoutManager(context);
-        linearLayout.C2(LinearLayoutManager.HORIZONTAL);
+        linearLayout.setOrientation(LinearLayoutManager.HORIZONTAL);
         categoriesRecycler.setLayoutManager(linearLayout);
         categoriesRecycler.setAdapter(categoryAdapter);
         // The first category becomes the selection. Its songs come from the database when stored,
@@ -484,7 +485,7 @@ public class SelectSongActivity extends BaseActivity {
                         new SongModel(
                                 data.getInt(data.getColumnIndex("Id")),
                                 Cat_Id,
-                                data.getString(data.getColumnIndex("soundName")).replaceAll("'", "''"),
+                                data.getString(data.getColumnIndex("soundName")),
                                 data.getString(data.getColumnIndex("soundFile")),
                                 data.getString(data.getColumnIndex("soundSize")),
                                 1
@@ -496,7 +497,7 @@ public class SelectSongActivity extends BaseActivity {
         songAdapter = new SongAdapter(SelectSongActivity.this, songs);
         songsRecycler.setLayoutManager(new LinearLayoutManager(context));
         songsRecycler.setAdapter(songAdapter);
-        songsRecycler.m(new RecyclerView.OnScrollListener() {
+        songsRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyler, int newState) {
                 super.onScrollStateChanged(recyler, newState);
@@ -526,11 +527,11 @@ public class SelectSongActivity extends BaseActivity {
             // selectedCategoryPosition changes between these two calls, so the first call receives
             // the previously selected tab and the second the new one. onBindViewHolder shows the
             // indicator only where position equals selectedCategoryPosition.
-            categoryAdapter.n(selectedCategoryPosition);
+            categoryAdapter.notifyItemChanged(selectedCategoryPosition);
             selectedCategoryPosition = positiond;
-            categoryAdapter.n(selectedCategoryPosition);
+            categoryAdapter.notifyItemChanged(selectedCategoryPosition);
             showSongsForCategory(selectedCategoryId);
-            songsRecycler.q1(0);
+            songsRecycler.scrollToPosition(0);
             // showSongsForCategory leaves loadingMore true. It is cleared here, after that call,
             // so that reaching the bottom can page the new category.
             loadingMore = false;
@@ -568,7 +569,7 @@ public class SelectSongActivity extends BaseActivity {
                             new SongModel(
                                     data.getInt(data.getColumnIndex("Id")),
                                     categoryId,
-                                    data.getString(data.getColumnIndex("soundName")).replaceAll("'", "''"),
+                                    data.getString(data.getColumnIndex("soundName")),
                                     data.getString(data.getColumnIndex("soundFile")),
                                     data.getString(data.getColumnIndex("soundSize")),
                                     1
@@ -627,35 +628,35 @@ public class SelectSongActivity extends BaseActivity {
             // gives 9 % 8 = 1, which is the second drawable.
             switch (position % 8) {
                 case 0: {
-                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_1).apply(new CN()).into(holder.tabImage);
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_1).apply(new RequestOptions()).into(holder.tabImage);
                     break;
                 }
                 case 1: {
-                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_2).apply(new CN()).into(holder.tabImage);
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_2).apply(new RequestOptions()).into(holder.tabImage);
                     break;
                 }
                 case 2: {
-                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_3).apply(new CN()).into(holder.tabImage);
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_3).apply(new RequestOptions()).into(holder.tabImage);
                     break;
                 }
                 case 3: {
-                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_4).apply(new CN()).into(holder.tabImage);
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_4).apply(new RequestOptions()).into(holder.tabImage);
                     break;
                 }
                 case 4: {
-                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_5).apply(new CN()).into(holder.tabImage);
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_5).apply(new RequestOptions()).into(holder.tabImage);
                     break;
                 }
                 case 5: {
-                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_6).apply(new CN()).into(holder.tabImage);
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_6).apply(new RequestOptions()).into(holder.tabImage);
                     break;
                 }
                 case 6: {
-                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_7).apply(new CN()).into(holder.tabImage);
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_7).apply(new RequestOptions()).into(holder.tabImage);
                     break;
                 }
                 case 7: {
-                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_8).apply(new CN()).into(holder.tabImage);
+                    Glide.with(getApplicationContext()).load(R.drawable.if_cat_8).apply(new RequestOptions()).into(holder.tabImage);
                     break;
                 }
             }
@@ -686,9 +687,9 @@ public class SelectSongActivity extends BaseActivity {
         }
 
         @Override
-        public void r(RecyclerView recyclerView) {
+        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
 
-            recyclerView.m(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 public void onScrollStateChanged(RecyclerView recyclerView, int i) {
                     SongAdapter.this.firstload = false;
                     super.onScrollStateChanged(recyclerView, i);
@@ -696,7 +697,7 @@ public class SelectSongActivity extends BaseActivity {
             });
 
 
-            super.r(recyclerView);
+            super.onAttachedToRecyclerView(recyclerView);
         }
 
         @Override
@@ -742,21 +743,21 @@ public class SelectSongActivity extends BaseActivity {
                             "audio"
                     ),
                     (new File(data.SoundFile)).getName()
-            ).setId(data.Id).build().setErrorListener((ApiError apiError) -> {
+            ).setId(data.Id).build().setStartListener((ApiError apiError) -> {
                 onDownloadProgress(apiError);
             }).start(new DownloadListener() {
 
                 @Override
-                public void onError(DownloadError error) {
+                public void onDownloadError(DownloadError error) {
                     holder.progressBar.setVisibility(View.GONE);
                     holder.downloadIcon.setVisibility(View.VISIBLE);
-                    Glide.with(activity).load(R.drawable.if_download).apply(new CN().o()).into(holder.downloadIcon);
+                    Glide.with(activity).load(R.drawable.if_download).apply(new RequestOptions().centerCrop()).into(holder.downloadIcon);
                     ToastHelper.makeText(activity, getString(R.string.download_failed), Toast.LENGTH_LONG, true).show();
                     downloadingFlag = 0;
                 }
 
                 @Override
-                public void onComplete() {
+                public void onDownloadSuccess() {
                     downloadingFlag = 0;
                     holder.progressBar.setVisibility(View.GONE);
                     holder.downloadIcon.setVisibility(View.VISIBLE);
@@ -770,9 +771,9 @@ public class SelectSongActivity extends BaseActivity {
                     // The icon is chosen by checking that the file is actually present, not from
                     // the completion callback alone.
                     if (localSong1.exists()) {
-                        Glide.with(SelectSongActivity.this).load(R.drawable.if_use).apply(new CN().o()).into(holder.downloadIcon);
+                        Glide.with(SelectSongActivity.this).load(R.drawable.if_use).apply(new RequestOptions().centerCrop()).into(holder.downloadIcon);
                     } else {
-                        Glide.with(SelectSongActivity.this).load(R.drawable.if_download).apply(new CN().o()).into(holder.downloadIcon);
+                        Glide.with(SelectSongActivity.this).load(R.drawable.if_download).apply(new RequestOptions().centerCrop()).into(holder.downloadIcon);
                     }
 
 
@@ -826,22 +827,22 @@ public class SelectSongActivity extends BaseActivity {
                 if (localSong1.exists()) {
                     if (mediaPlayer != null) {
                         if (mediaPlayer.isPlaying()) {
-                            Glide.with(activity).load(R.drawable.if_pause).apply(new CN().o()).into(holder.playIcon);
+                            Glide.with(activity).load(R.drawable.if_pause).apply(new RequestOptions().centerCrop()).into(holder.playIcon);
                         } else {
-                            Glide.with(activity).load(R.drawable.if_play).apply(new CN().o()).into(holder.playIcon);
+                            Glide.with(activity).load(R.drawable.if_play).apply(new RequestOptions().centerCrop()).into(holder.playIcon);
                         }
                     }
                 } else {
-                    Glide.with(activity).load(R.drawable.if_play).apply(new CN().o()).into(holder.playIcon);
+                    Glide.with(activity).load(R.drawable.if_play).apply(new RequestOptions().centerCrop()).into(holder.playIcon);
                 }
             } else {
-                Glide.with(activity).load(R.drawable.if_play).apply(new CN().o()).into(holder.playIcon);
+                Glide.with(activity).load(R.drawable.if_play).apply(new RequestOptions().centerCrop()).into(holder.playIcon);
             }
 
             if (localSong1.exists()) {
-                Glide.with(activity).load(R.drawable.if_use).apply(new CN().o()).into(holder.downloadIcon);
+                Glide.with(activity).load(R.drawable.if_use).apply(new RequestOptions().centerCrop()).into(holder.downloadIcon);
             } else {
-                Glide.with(activity).load(R.drawable.if_download).apply(new CN().o()).into(holder.downloadIcon);
+                Glide.with(activity).load(R.drawable.if_download).apply(new RequestOptions().centerCrop()).into(holder.downloadIcon);
             }
 
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.ImageTransition;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.RequestOptions;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.RemoteConfig;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.AdManager;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.R;
@@ -118,10 +118,10 @@ public class GIFNameActivity extends BaseActivity {
     public void fetchCategories() {
         categoryList.setVisibility(View.GONE);
         progressLayout.setVisibility(View.VISIBLE);
-        ApiClient.b().a().e(getPackageName()).U(new ApiCallback() {
+        ApiClient.getInstance().getApi().getCategories(getPackageName()).enqueue(new ApiCallback() {
             @Override
-            public void a(ApiCall call, ApiResponse response) {
-                FrameCategoryResponse res = (FrameCategoryResponse) response.a();
+            public void onResponse(ApiCall call, ApiResponse response) {
+                FrameCategoryResponse res = (FrameCategoryResponse) response.body();
                 try {
                     // Categories of the app language are stored first, the rest after them
                     for (int i = 0; i < res.data.size(); i++) {
@@ -165,7 +165,7 @@ public class GIFNameActivity extends BaseActivity {
             }
 
             @Override
-            public void b(ApiCall call, Throwable t) {
+            public void onFailure(ApiCall call, Throwable t) {
                 categoryList.setVisibility(View.GONE);
                 progressLayout.setVisibility(View.GONE);
                 ToastHelper.makeText(GIFNameActivity.this, GIFNameActivity.this.getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
@@ -250,52 +250,52 @@ public class GIFNameActivity extends BaseActivity {
             // Category images cycle through eight drawables
             switch (i % 8) {
                 case 0:
-                    Glide.u(getApplicationContext())
-                            .u(R.drawable.if_cat_1)
-                            .a(new ImageTransition())
-                            .P0(categoryViewHolder.imageView);
+                    Glide.with(getApplicationContext())
+                            .load(R.drawable.if_cat_1)
+                            .apply(new RequestOptions())
+                            .into(categoryViewHolder.imageView);
                     break;
                 case 1:
-                    Glide.u(getApplicationContext())
-                            .u(R.drawable.if_cat_2)
-                            .a(new ImageTransition())
-                            .P0(categoryViewHolder.imageView);
+                    Glide.with(getApplicationContext())
+                            .load(R.drawable.if_cat_2)
+                            .apply(new RequestOptions())
+                            .into(categoryViewHolder.imageView);
                     break;
                 case 2:
-                    Glide.u(getApplicationContext())
-                            .u(R.drawable.if_cat_3)
-                            .a(new ImageTransition())
-                            .P0(categoryViewHolder.imageView);
+                    Glide.with(getApplicationContext())
+                            .load(R.drawable.if_cat_3)
+                            .apply(new RequestOptions())
+                            .into(categoryViewHolder.imageView);
                     break;
                 case 3:
-                    Glide.u(getApplicationContext())
-                            .u(R.drawable.if_cat_4)
-                            .a(new ImageTransition())
-                            .P0(categoryViewHolder.imageView);
+                    Glide.with(getApplicationContext())
+                            .load(R.drawable.if_cat_4)
+                            .apply(new RequestOptions())
+                            .into(categoryViewHolder.imageView);
                     break;
                 case 4:
-                    Glide.u(getApplicationContext())
-                            .u(R.drawable.if_cat_5)
-                            .a(new ImageTransition())
-                            .P0(categoryViewHolder.imageView);
+                    Glide.with(getApplicationContext())
+                            .load(R.drawable.if_cat_5)
+                            .apply(new RequestOptions())
+                            .into(categoryViewHolder.imageView);
                     break;
                 case 5:
-                    Glide.u(getApplicationContext())
-                            .u(R.drawable.if_cat_6)
-                            .a(new ImageTransition())
-                            .P0(categoryViewHolder.imageView);
+                    Glide.with(getApplicationContext())
+                            .load(R.drawable.if_cat_6)
+                            .apply(new RequestOptions())
+                            .into(categoryViewHolder.imageView);
                     break;
                 case 6:
-                    Glide.u(getApplicationContext())
-                            .u(R.drawable.if_cat_7)
-                            .a(new ImageTransition())
-                            .P0(categoryViewHolder.imageView);
+                    Glide.with(getApplicationContext())
+                            .load(R.drawable.if_cat_7)
+                            .apply(new RequestOptions())
+                            .into(categoryViewHolder.imageView);
                     break;
                 case 7:
-                    Glide.u(getApplicationContext())
-                            .u(R.drawable.if_cat_8)
-                            .a(new ImageTransition())
-                            .P0(categoryViewHolder.imageView);
+                    Glide.with(getApplicationContext())
+                            .load(R.drawable.if_cat_8)
+                            .apply(new RequestOptions())
+                            .into(categoryViewHolder.imageView);
                     break;
             }
             // The listener is replaced on every bind and carries the position from that bind.

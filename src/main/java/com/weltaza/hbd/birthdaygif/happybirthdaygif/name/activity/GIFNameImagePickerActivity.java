@@ -135,7 +135,7 @@ public class GIFNameImagePickerActivity extends BaseActivity2 implements AlbumSe
                         this,
                         new BackPressCallback(true) {
                             @Override
-                            public void handleBackPress() {
+                            public void handleOnBackPressed() {
 
                                 // From the image list go back to the album list, otherwise close the picker
                                 try {

@@ -27,13 +27,13 @@ import com.weltaza.hbd.birthdaygif.happybirthdaygif.ApiResponse;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.AppHelper;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.AdManager;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.BaseActivity;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.CN;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.DownloadManager;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.DownloadStatus;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.FrameDatabase;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.PrefManager;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.R;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.RemoteConfig;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.RequestOptions;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.ToastHelper;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.model.FrameModel;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.network.response.StoryResponse;
@@ -60,6 +60,7 @@ public class GIFNameListActivity extends BaseActivity {
     public int categoryId = 1;
     public ArrayList<FrameModel> frames = new ArrayList<>();
     public int downloadId = 0;
+    public int downloadPosition = 0;
     public int downloadStatus = 0;
 
     private void onBackClick(View view) {
@@ -81,7 +82,7 @@ public class GIFNameListActivity extends BaseActivity {
                         new ApiCallback() {
                             @Override
                             public void onResponse(ApiCall call, ApiResponse response) {
-                                StoryResponse storyResponse = (StoryResponse) response.getBody();
+                                StoryResponse storyResponse = (StoryResponse) response.body();
 
                                 try {
                                     if (storyResponse.message.equalsIgnoreCase("Success")) {
@@ -213,8 +214,8 @@ public class GIFNameListActivity extends BaseActivity {
 
         frameDatabase = new FrameDatabase(this);
 
-        AdConfig config = AdConfig.getInstance().setEnabled(true).build();
-        DownloadManager.init(getApplicationContext(), config);
+        AdConfig config = AdConfig.newBuilder().setEnabled(true).build();
+        DownloadManager.initialize(getApplicationContext(), config);
 
         prefs = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         MyApplication.bannerId = prefs.getString("adsBanners", "");
@@ -274,7 +275,7 @@ public class GIFNameListActivity extends BaseActivity {
 
         if (DownloadManager.getStatus(downloadId) == DownloadStatus.RUNNING) {
             DownloadManager.cancel(downloadId);
-            DownloadManager.clear();
+            DownloadManager.clearQueue();
         }
 
         downloadStatus = 0;
@@ -326,7 +327,7 @@ public class GIFNameListActivity extends BaseActivity {
                     myViewHolder.lockOverlay.setVisibility(View.VISIBLE);
                 }
 
-                CN options = new CN();
+                RequestOptions options = new RequestOptions();
 
                 com.bumptech.glide.Glide.with(activity)
                         .load(frames.get(position).Thumbnail)
@@ -368,18 +369,18 @@ public class GIFNameListActivity extends BaseActivity {
                 // Cancel a download that is still running before handling the new one
                 if (DownloadManager.getStatus(downloadId) == DownloadStatus.RUNNING) {
                     DownloadManager.cancel(downloadId);
-                    DownloadManager.clear();
+                    DownloadManager.clearQueue();
 
                     File oldFile =
                             new File(
                                     AppHelper.getInstance()
-                                            .getZipDir(getApplicationContext()),
-                                    frames.get(position)
+                                            .getDownloadDir(getApplicationContext()),
+                                    frames.get(downloadPosition)
                                             .ZipFile
-                                            .substring(frames.get(position).ZipFile.lastIndexOf('/') + 1));
+                                            .substring(frames.get(downloadPosition).ZipFile.lastIndexOf('/') + 1));
                     File oldOutputFile =
                             new File(
-                                    AppHelper.getInstance().getZipDir(getApplicationContext()).getAbsolutePath(),
+                                    AppHelper.getInstance().getDownloadDir(getApplicationContext()).getAbsolutePath(),
                                     oldFile.getName());
 
                     oldOutputFile.delete();
@@ -389,7 +390,7 @@ public class GIFNameListActivity extends BaseActivity {
 
                 File file =
                         new File(
-                                AppHelper.getInstance().getZipDir(getApplicationContext()),
+                                AppHelper.getInstance().getDownloadDir(getApplicationContext()),
                                 frames.get(position)
                                         .ZipFile
                                         .substring(frames.get(position).ZipFile.lastIndexOf('/') + 1));
@@ -422,11 +423,12 @@ public class GIFNameListActivity extends BaseActivity {
 
                     holder.progressBar.setVisibility(View.VISIBLE);
 
+                    downloadPosition = position;
                     downloadId =
-                            DownloadManager.newRequest(
+                            DownloadManager.download(
                                             frames.get(position).getZipFile(),
                                             AppHelper.getInstance()
-                                                    .getZipDir(getApplicationContext())
+                                                    .getDownloadDir(getApplicationContext())
                                                     .getAbsolutePath(),
                                             file.getName())
                                     .setId(frames.get(position).Id)

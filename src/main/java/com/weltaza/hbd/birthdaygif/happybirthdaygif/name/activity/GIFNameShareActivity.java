@@ -281,13 +281,13 @@ public class GIFNameShareActivity extends BaseActivity {
 
     public void loadInterstitialAd() {
         // Shown as soon as it loads; a failed load shows nothing.
-        adManager.loadInterstitial().onResult(this::handleAdResponse);
+        adManager.requestInfo().addOnCompleteListener(this::handleAdResponse);
     }
     private void handleAdResponse(AdResponse adResponse) {
-        if (adResponse.isSuccess()) {
-            AdData adData = adResponse.getData();
+        if (adResponse.isSuccessful()) {
+            AdData adData = (AdData) adResponse.getResult();
             // The result of showing is ignored.
-            adManager.showAd(this, adData).onResult(response -> ignoreAdResponse(response));
+            adManager.launchFlow(this, adData).addOnCompleteListener(response -> ignoreAdResponse(response));
         }
     }
     private static void ignoreAdResponse(AdResponse response) {

@@ -39,13 +39,13 @@ import com.weltaza.hbd.birthdaygif.happybirthdaygif.AdManager;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.AppHelper;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.BaseActivity2;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.ColorUtils;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.ExportListener;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.ExportCallback;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.ImageAdapter;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.ImagePickerContract;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.R;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.RemoteConfig;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.TextAdapter;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.VideoExporter2;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.TextListAdapter;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.VideoExporter;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.model.ImageWidthHeight;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.name.extra.HorizontalProgressView;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.name.model.onClickTextUpdate;
@@ -59,7 +59,6 @@ import java.io.File;
 import java.io.FileReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -85,7 +84,7 @@ public class GIFNameViewActivity extends BaseActivity2 {
     public static boolean isResumed, isExporting;
     public int durationSeconds = 0;
     public ImageView closeImagesBtn, closeTextBtn, backImg, logoView;
-    public TextAdapter textAdapter;
+    public TextListAdapter textAdapter;
     /**
      * Holds ImageWidthHeight entries; positions reported by the image adapter index into this
      * list, as does selectedImageIndex.
@@ -182,7 +181,6 @@ public class GIFNameViewActivity extends BaseActivity2 {
                 imgWidthHeight.setFileName(status);
                 listnames.add(status);
                 imgWidthHeightArrayListn.add(imgWidthHeight);
-                Collections.reverse(imgWidthHeightArrayListn);
             }
         }
 
@@ -360,7 +358,7 @@ public class GIFNameViewActivity extends BaseActivity2 {
 
     private void showTextPanel() {
         textEditLayout.setVisibility(View.VISIBLE);
-        textAdapter = new TextAdapter(this, listHashmaptext, new TextUpdateListener());
+        textAdapter = new TextListAdapter(this, listHashmaptext, new TextUpdateListener());
         textList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), 0, false));
         textList.setAdapter(textAdapter);
         // selednumextindex persists between openings, so the panel reopens on the last selected
@@ -534,11 +532,11 @@ public class GIFNameViewActivity extends BaseActivity2 {
     }
 
     public final void exportVideo() {
-        ExportListener exportListener = new ExportProgressListener(progressView_horizontal);
+        ExportCallback exportListener = new ExportProgressListener(progressView_horizontal);
         // The exporter renders from the view itself, using the composition frame rate and the max
         // frame truncated to int.
-        VideoExporter2 videoExporter2 = new VideoExporter2(this, lottieAnimationView, frameRate, (int) lottieAnimationView.getMaxFrame());
-        videoExporter2.export(exportListener);
+        VideoExporter videoExporter2 = new VideoExporter(this, lottieAnimationView, frameRate, (int) lottieAnimationView.getMaxFrame());
+        videoExporter2.start(exportListener);
     }
 
     private void togglePlayback(View v) {
@@ -631,7 +629,7 @@ public class GIFNameViewActivity extends BaseActivity2 {
         }
     }
     
-    public class ExportProgressListener implements ExportListener{
+    public class ExportProgressListener implements ExportCallback{
 
         public final HorizontalProgressView progressView;
         
@@ -640,7 +638,7 @@ public class GIFNameViewActivity extends BaseActivity2 {
         }
         
         @Override
-        public void onVideoExported(File file) {
+        public void onExportFinished(File file) {
             // After the scan, the share screen receives the absolute path parsed as the Uri data.
             // This activity finishes, so back from the share screen skips the editor.
             mOutputVideoFile = file;
@@ -654,7 +652,7 @@ public class GIFNameViewActivity extends BaseActivity2 {
         }
 
         @Override
-        public void updateProgress(float per) {
+        public void onExportProgress(float per) {
             progressView.setProgress(per);
         }
     }

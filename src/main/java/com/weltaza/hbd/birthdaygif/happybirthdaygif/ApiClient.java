@@ -1,0 +1,82 @@
+package com.weltaza.hbd.birthdaygif.happybirthdaygif;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.network.response.FrameCategoryResponse;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.network.response.FrameResponse;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.network.response.StoryResponse;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.utils.MyApplication;
+
+import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * The app server's client (GIF categories and frames, name themes, view counters). Its base URL is
+ * MyApplication.bannerId, read at each call because the screens reload it from the preferences.
+ */
+public class ApiClient {
+
+    /** JSON field names come from the {@link mR} annotations, else from the Java field names. */
+    public static final Gson GSON = new GsonBuilder().setFieldNamingStrategy(field -> {
+        mR name = field.getAnnotation(mR.class);
+        return name != null ? name.value() : field.getName();
+    }).create();
+
+    private static ApiClient instance;
+    private String baseUrl;
+    private ApiService service;
+
+    public static synchronized ApiClient getInstance() {
+        if (instance == null) {
+            instance = new ApiClient();
+        }
+        return instance;
+    }
+
+    /**
+     * A Retrofit for the given server whose service methods return {@link ApiCall} (answers on the
+     * main thread). Shared by the app's clients.
+     */
+    public static Retrofit newRetrofit(String baseUrl) {
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl.endsWith("/") ? baseUrl : baseUrl + "/")
+                .addConverterFactory(GsonConverterFactory.create(GSON))
+                .addCallAdapterFactory(new ApiCall.AdapterFactory())
+                .build();
+    }
+
+    public synchronized ApiService getApi() {
+        if (service == null || !MyApplication.bannerId.equals(baseUrl)) {
+            baseUrl = MyApplication.bannerId;
+            service = newRetrofit(baseUrl).create(ApiService.class);
+        }
+        return service;
+    }
+
+    /** The app server's requests. */
+    public interface ApiService {
+
+        @GET("api/categories")
+        ApiCall<FrameCategoryResponse> getCategories(@Query("package") String packageName);
+
+        @GET("api/frames")
+        ApiCall<FrameResponse> getFrameList(@Query("cat_id") String categoryId, @Query("offset") String offset, @Query("package") String packageName);
+
+        @FormUrlEncoded
+        @POST("api/frames/view")
+        ApiCall<ResponseBody> updateFrameView(@Field("package") String packageName, @Field("id") String frameId);
+
+        @GET("api/stories")
+        ApiCall<StoryResponse> getStories(@Query("cat_id") String categoryId, @Query("offset") String offset, @Query("package") String packageName);
+
+        @FormUrlEncoded
+        @POST("api/stories/view")
+        ApiCall<ResponseBody> recordView(@Field("package") String packageName, @Field("id") String frameId);
+    }
+}

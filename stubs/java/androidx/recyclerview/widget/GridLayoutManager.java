@@ -1,0 +1,28 @@
+// Stand-in for androidx GridLayoutManager: a list with several equal spans across.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+/** Arranges rows in a grid of spanCount equal cells across its orientation. */
+public class GridLayoutManager extends LinearLayoutManager {
+
+    private int spanCount;
+
+    public GridLayoutManager(Context context, int spanCount) {
+        this(context, spanCount, VERTICAL, false);
+    }
+
+    public GridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
+        this.spanCount = spanCount;
+    }
+
+    public void setSpanCount(int spanCount) {
+        this.spanCount = spanCount;
+    }
+
+    @Override
+    public int getSpanCount() {
+        return spanCount;
+    }
+}

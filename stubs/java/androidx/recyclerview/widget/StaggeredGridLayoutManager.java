@@ -1,0 +1,27 @@
+// Stand-in for androidx StaggeredGridLayoutManager: a grid of spanCount cells across (each line as tall as its tallest cell).
+package androidx.recyclerview.widget;
+
+/** Arranges rows in spanCount spans across its orientation. */
+public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
+
+    public static final int HORIZONTAL = 0;
+    public static final int VERTICAL = 1;
+
+    private final int spanCount;
+    private final int orientation;
+
+    public StaggeredGridLayoutManager(int spanCount, int orientation) {
+        this.spanCount = spanCount;
+        this.orientation = orientation;
+    }
+
+    @Override
+    public int getSpanCount() {
+        return spanCount;
+    }
+
+    @Override
+    public int getOrientation() {
+        return orientation;
+    }
+}

@@ -1,0 +1,95 @@
+// Stand-in for JZVideoPlayerStandard: a player view that takes a video file and shows its first frame when started.
+package cn.jzvd;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.MediaMetadataRetriever;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import java.io.InputStream;
+
+/**
+ * Player view: the picture surface, the thumbnail over it ({@link #V}), the title bar
+ * ({@link #a0}) and the bottom progress bar ({@link #b0}).
+ */
+public class JZVideoPlayerStandard extends a {
+    /** The picture surface the video is drawn on. */
+    public ImageView surface;
+    /** The thumbnail shown before playback starts. */
+    public ImageView V;
+    /** The title bar. */
+    public TextView a0;
+    /** The progress bar along the bottom. */
+    public ProgressBar b0;
+
+    public JZVideoPlayerStandard(Context context) {
+        super(context);
+        init(context);
+    }
+
+    public JZVideoPlayerStandard(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context);
+    }
+
+    private void init(Context context) {
+        surface = new ImageView(context);
+        surface.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        addView(surface, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        V = new ImageView(context);
+        V.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        addView(V, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        a0 = new TextView(context);
+        addView(a0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
+        b0 = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
+        addView(b0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+    }
+
+    /** Sets up the player with a video path, the screen mode and a title. */
+    public void L(String url, int screen, String title) {
+        this.url = url;
+        this.screen = screen;
+        this.state = STATE_NORMAL;
+        a0.setText(title);
+        V.setVisibility(VISIBLE);
+    }
+
+    /** Starts playback: the first frame is drawn on the surface and the thumbnail goes away. */
+    public void T() {
+        surface.setImageBitmap(firstFrame(url));
+        V.setVisibility(GONE);
+        state = STATE_PLAYING;
+        current = this;
+    }
+
+    /** The frame at time 0, from the platform's retriever or else from the ffmpeg program. */
+    static Bitmap firstFrame(String path) {
+        Bitmap frame = null;
+        try {
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            retriever.setDataSource(path);
+            frame = retriever.getFrameAtTime(0);
+            retriever.release();
+        } catch (Exception e) {
+            frame = null;
+        }
+        if (frame == null) {
+            try {
+                Process process = new ProcessBuilder("ffmpeg", "-v", "error", "-i", path, "-frames:v", "1",
+                        "-f", "image2pipe", "-vcodec", "png", "-").redirectError(ProcessBuilder.Redirect.DISCARD).start();
+                try (InputStream in = process.getInputStream()) {
+                    frame = BitmapFactory.decodeStream(in);
+                }
+                process.waitFor();
+            } catch (Exception e) {
+                frame = null;
+            }
+        }
+        return frame;
+    }
+}
