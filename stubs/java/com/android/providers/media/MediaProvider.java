@@ -33,11 +33,11 @@ public class MediaProvider extends ContentProvider {
         String[] columns = projection != null ? projection : new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA};
         MatrixCursor cursor = new MatrixCursor(columns);
         String kind = uri.getPathSegments().contains("audio") ? "audio/" : "image/";
-        List<File> images = new ArrayList<>();
-        collect(root(), kind, images);
-        images.sort((a, b) -> Long.compare(b.lastModified(), a.lastModified()));
-        for (int i = 0; i < images.size(); i++) {
-            File file = images.get(i);
+        List<File> files = new ArrayList<>();
+        collect(root(), kind, files);
+        files.sort((a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+        for (int i = 0; i < files.size(); i++) {
+            File file = files.get(i);
             Object[] row = new Object[columns.length];
             for (int c = 0; c < columns.length; c++) {
                 row[c] = value(columns[c], file, i + 1);
@@ -112,7 +112,7 @@ public class MediaProvider extends ContentProvider {
         return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile();
     }
 
-    private static void collect(File folder, String kind, List<File> images) {
+    private static void collect(File folder, String kind, List<File> found) {
         File[] files = folder.listFiles();
         if (files == null) {
             return;
@@ -120,10 +120,10 @@ public class MediaProvider extends ContentProvider {
         for (File file : files) {
             if (file.isDirectory()) {
                 if (!(file.getName().equals("Android") && folder.equals(root()))) {
-                    collect(file, kind, images);
+                    collect(file, kind, found);
                 }
             } else if (mimeType(file.getName()) != null && mimeType(file.getName()).startsWith(kind)) {
-                images.add(file);
+                found.add(file);
             }
         }
     }

@@ -9,11 +9,13 @@ import android.net.NetworkCapabilities;
 import android.os.Environment;
 import android.os.Looper;
 
+import com.android.providers.media.MediaProvider;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.utils.MyApplication;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -59,9 +61,15 @@ public abstract class AppTest {
     @Before
     public void networkAndServer() {
         setNetworkValidated(true);
+        // What the splash leaves for the screens after it.
         MyApplication.bannerId = server.baseUrl();
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit()
+                .putString("adsBanners", server.baseUrl()).commit();
+        MyApplication.baseUrl = server.baseUrl() + "/card";
         // As on a device, the public folders (the save folder among them) lie under the external storage.
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        // The device's media store, which the system would provide.
+        Robolectric.setupContentProvider(MediaProvider.class, "media");
     }
 
     /** Gives the active network NET_CAPABILITY_VALIDATED, or takes it away. */

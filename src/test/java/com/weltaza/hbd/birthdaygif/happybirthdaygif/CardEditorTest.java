@@ -46,6 +46,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -179,13 +180,15 @@ public class CardEditorTest extends AppTest {
         waitFor(() -> near(drawFrame(editor.animationView, 45).getPixel(360, 300), Color.BLUE));
         assertEquals(View.GONE, editor.findViewById(R.id.constImages).getVisibility());
 
-        click(editor.animationView);
-        assertFalse(editor.animationView.isAnimating());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.rlPlayView).getVisibility());
         int made = playersMade.get();
         click(editor.animationView);
-        assertTrue(editor.animationView.isAnimating());
-        // One player from the tap itself and one from the animation's start, not one more per reload.
-        assertEquals(made + 2, playersMade.get());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        // Three plays of the card: one player from the tap, then one at the start and at each of the
+        // two repeats, not one more per reload of the theme.
+        assertEquals(made + 4, playersMade.get());
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.rlPlayView).getVisibility());
     }
 
     @Test
@@ -230,6 +233,7 @@ public class CardEditorTest extends AppTest {
         try (InputStream in = share.getContentResolver().openInputStream(uri)) {
             assertArrayEquals(Files.readAllBytes(video.toPath()), in.readAllBytes());
         }
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         click(share.findViewById(R.id.imgWhatsApp));
         assertEquals("Please install WhatsApp", ShadowToast.getTextOfLatestToast());
 

@@ -14,7 +14,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -24,7 +26,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.providers.media.MediaProvider;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.activity.HomeActivity;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.animatedcard.GalleryClass.ImagesSelectorActivity;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.animatedcard.GalleryClass.ImagesSelectorViewActivity;
@@ -46,7 +47,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileReader;
+import java.io.IOException;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Properties;
 
 /** Jobs 23-25 and 27: card categories, the cards of a category, the photo selection (fit or crop) and the one-photo picker. */
@@ -58,26 +61,22 @@ public class CardSelectionTest extends AppTest {
     /** Two device photos in two folders, seen through the media store stand-in. */
     @Before
     public void devicePhotos() throws Exception {
-        long t0 = System.currentTimeMillis();
         context = RuntimeEnvironment.getApplication();
-        MyApplication.baseUrl = server.baseUrl() + "/card";
-        Robolectric.setupContentProvider(MediaProvider.class, "media");
-        File storage = Environment.getExternalStorageDirectory();
-        redBlue = photo(new File(storage, "DCIM/Camera/red_blue.png"), 400, 200, Color.RED, Color.BLUE);
-        green = photo(new File(storage, "Pictures/Party/green.png"), 300, 300, Color.GREEN, Color.GREEN);
+        redBlue = photo(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/red_blue.png"),
+                400, 200, Color.RED, Color.BLUE);
+        green = photo(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Party/green.png"),
+                300, 300, Color.GREEN, Color.GREEN);
         green.setLastModified(redBlue.lastModified() - 60_000);
-        System.out.println("DBG photos " + (System.currentTimeMillis() - t0));
     }
 
     /** A PNG whose left half has one colour and right half another. */
     private static File photo(File file, int w, int h, int left, int right) throws Exception {
         file.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < w; x++) {
-            for (int y = 0; y < h; y++) {
-                bitmap.setPixel(x, y, x < w / 2 ? left : right);
-            }
-        }
+        bitmap.eraseColor(left);
+        Paint paint = new Paint();
+        paint.setColor(right);
+        new Canvas(bitmap).drawRect(w / 2f, 0, w, h, paint);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -114,18 +113,18 @@ public class CardSelectionTest extends AppTest {
                 .putExtra("textDetails", "Happy Birthday@Dear Friend")
                 .putExtra("imageDetails", images)
                 .putExtra("videoDetails", "720:1280");
-        long t0 = System.currentTimeMillis();
         ImagesSelectorActivity selector = Robolectric.buildActivity(ImagesSelectorActivity.class, intent).setup().visible().get();
-        System.out.println("DBG built " + (System.currentTimeMillis() - t0));
-        try { Thread.sleep(2000); } catch (Exception e) { }
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("DBG children " + list(selector, R.id.image_rv).getChildCount() + " adapter " + list(selector, R.id.image_rv).getAdapter().getItemCount() + " folders " + selector.folderListContent.FOLDERS.size());
         waitFor(() -> list(selector, R.id.image_rv).getChildCount() == 2);
         return selector;
     }
 
     private static Bitmap slot(File theme, String name) {
-        return BitmapFactory.decodeFile(new File(theme, "images/" + name).getAbsolutePath());
+        try {
+            byte[] png = Files.readAllBytes(new File(theme, "images/" + name).toPath());
+            return BitmapFactory.decodeByteArray(png, 0, png.length);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void assertColour(int expected, int actual) {
@@ -269,7 +268,7 @@ public class CardSelectionTest extends AppTest {
 
         // Slot 0 (240x320) holds the red/blue photo fitted to its width over a blurred copy of it
         byte[] png = Files.readAllBytes(new File(theme, "images/img_0.png").toPath());
-        assertArrayEquals(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, java.util.Arrays.copyOf(png, 4));
+        assertArrayEquals(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, Arrays.copyOf(png, 4));
         Bitmap first = slot(theme, "img_0.png");
         assertEquals(240, first.getWidth());
         assertEquals(320, first.getHeight());
@@ -311,8 +310,6 @@ public class CardSelectionTest extends AppTest {
     @Test
     public void cropRunsTheCropScreenForEachPhotoAndWritesTheCrops() throws Exception {
         File theme = unzip("card101");
-        System.out.println("DBG pub=" + Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + " dcim=" + Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + " ext=" + Environment.getExternalStorageDirectory() + " files=" + context.getExternalFilesDir(null) + " cache=" + context.getExternalCacheDir());
-        try { System.out.println("DBG uri=" + androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".provider", redBlue)); } catch (Exception e) { System.out.println("DBG " + e); }
         ImagesSelectorActivity selector = openSelector(theme, "img_0.png,img_1.png");
         RecyclerView grid = list(selector, R.id.image_rv);
         click(grid.getChildAt(0));

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -34,7 +33,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -52,8 +50,6 @@ public class GifTest extends AppTest {
         app = RuntimeEnvironment.getApplication();
         // The splash keeps the app server's address here; every GIF screen reads it back.
         app.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit().putString("adsBanners", server.baseUrl()).commit();
-        // As on a device, the public Pictures folder lies in the external storage that the FileProvider shares.
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
     }
 
     private static <T extends Activity> T start(Class<T> screen, Intent intent) {

@@ -14,17 +14,18 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.providers.media.MediaProvider;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.name.activity.GIFNameImagePickerActivity;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.name.activity.GIFNameShareActivity;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.name.activity.GIFNameViewActivity;
@@ -55,11 +56,10 @@ public class NameEditorTest extends AppTest {
     private Context context;
     private File theme;
 
-    /** The balloons theme downloaded and unzipped as the themes list leaves it; the media store stand-in registered. */
+    /** The balloons theme downloaded and unzipped as the themes list leaves it. */
     @Before
     public void unzipTheme() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(MediaProvider.class, "media");
         File zip = new File(context.getCacheDir(), "balloons.zip");
         try (InputStream in = new URL(server.baseUrl() + "/upload/zip/balloons.zip").openStream()) {
             Files.copy(in, zip.toPath(), StandardCopyOption.REPLACE_EXISTING);
@@ -69,10 +69,14 @@ public class NameEditorTest extends AppTest {
     }
 
     private GIFNameViewActivity openEditor() {
+        return openEditor("img_1.png");
+    }
+
+    private GIFNameViewActivity openEditor(String imageDetails) {
         Intent intent = new Intent(context, GIFNameViewActivity.class)
                 .putExtra("themeName", theme.getAbsolutePath())
                 .putExtra("textDetails", "Happy Birthday@Your Name")
-                .putExtra("imageDetails", "img_1.png")
+                .putExtra("imageDetails", imageDetails)
                 .putExtra("videoDetails", "512:512");
         return Robolectric.buildActivity(GIFNameViewActivity.class, intent).setup().visible().get();
     }
@@ -227,6 +231,19 @@ public class NameEditorTest extends AppTest {
         assertTrue(distance(slot.getPixel(100, 100), Color.RED) < 30);
         assertTrue(distance(frame(editor).getPixel(256, 256), Color.RED) < 30);
         assertEquals(View.GONE, editor.findViewById(R.id.constImages).getVisibility());
+    }
+
+    @Test
+    public void imageSlotsKeepTheThemesOrder() {
+        GIFNameViewActivity editor = openEditor("img_0.png,img_1.png");
+        click(editor, R.id.llAddImages);
+        for (int i = 0; i < 2; i++) {
+            Bitmap shown = ((BitmapDrawable) ((ImageView) row(editor, R.id.num_img_list, i).findViewById(R.id.imgSlot))
+                    .getDrawable()).getBitmap();
+            Bitmap file = BitmapFactory.decodeFile(new File(theme, "images/img_" + i + ".png").getPath());
+            assertTrue(distance(shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2),
+                    file.getPixel(file.getWidth() / 2, file.getHeight() / 2)) < 30);
+        }
     }
 
     @Test
