@@ -12,13 +12,9 @@ import java.io.File;
  */
 public class AppHelper {
 
-    public static final String IMAGE_PATH_PART = "L2ltYWdlcy8=";
     public static final String IMAGE_FOLDER = "L2ltYWdlcy8=";
-    public static final String encodedSeparator = "L2ltYWdlcy8=";
     public static final String FONT_PATH_PREFIX = "L2ZvbnRzLw==";
-    public static final String FONT_PREFIX = "L2ZvbnRzLw==";
     public static final String FONT_PATH_SUFFIX = "LnR0Zg==";
-    public static final String FONT_SUFFIX = "LnR0Zg==";
     public static final String MUSIC = "L211c2ljLm1wMw==";
     public static final String VIDEO_SUFFIX = "Lm1wNA==";
 
@@ -41,21 +37,6 @@ public class AppHelper {
         return new File(context.getExternalFilesDir(null), "themes");
     }
 
-    /** The name editor's themes: the unzipped folders. */
-    public File getBaseDir(Context context) {
-        return getExtractDir(context);
-    }
-
-    /** The card editor's themes: the unzipped folders. */
-    public File getThemesFolder(Context context) {
-        return getExtractDir(context);
-    }
-
-    /** The card photo selector's themes: the unzipped folders. */
-    public File getWorkingDir(Context context) {
-        return getExtractDir(context);
-    }
-
     /** A theme's folder name: the zip name up to its first '.', as the editors cut it. */
     public String getFolderName(String zipName) {
         return zipName.split("[.]")[0];
@@ -66,27 +47,11 @@ public class AppHelper {
         return new File(context.getExternalFilesDir(null), "work");
     }
 
-    public File resolve(Context context) {
-        return getRootFolder(context);
-    }
-
-    public File getWorkFolder(Context context) {
-        return getRootFolder(context);
-    }
-
     public void createFolder(File folder) {
         folder.mkdirs();
     }
 
-    public void initialize(File folder) {
-        createFolder(folder);
-    }
-
     public Bitmap loadBitmap(String path) {
         return BitmapFactory.decodeFile(path);
-    }
-
-    public Bitmap decodeBitmap(String path) {
-        return loadBitmap(path);
     }
 }

@@ -44,7 +44,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageHolder>
 
     @Override
     public void onBindViewHolder(ImageHolder holder, int position) {
-        String path = mediaDirPath + new String(Base64.decode(AppHelper.IMAGE_PATH_PART, Base64.DEFAULT), StandardCharsets.UTF_8)
+        String path = mediaDirPath + new String(Base64.decode(AppHelper.IMAGE_FOLDER, Base64.DEFAULT), StandardCharsets.UTF_8)
                 + ((ImageWidthHeight) list.get(position)).getFileName();
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 4;

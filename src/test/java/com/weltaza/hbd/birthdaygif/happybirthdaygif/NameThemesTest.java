@@ -134,7 +134,7 @@ public class NameThemesTest extends AppTest {
         assertArrayEquals(served("/upload/zip/balloons.zip"), Files.readAllBytes(zip("balloons.zip").toPath()));
         File folder = new File(editor.getStringExtra("themeName"));
         // The editor reads getBaseDir()/<folder name up to its first '.'>.
-        assertEquals(new File(AppHelper.getInstance().getBaseDir(context), "balloons"), folder);
+        assertEquals(new File(AppHelper.getInstance().getExtractDir(context), "balloons"), folder);
         assertArrayEquals(served("/files/name/themes/balloons/data.json"),
                 Files.readAllBytes(new File(folder, "data.json").toPath()));
         assertTrue(new File(folder, "images/img_1.png").isFile());

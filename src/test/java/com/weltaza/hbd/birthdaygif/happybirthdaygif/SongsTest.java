@@ -17,11 +17,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.providers.media.MediaProvider;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.animatedcard.activity.SelectMusicActivity;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.animatedcard.activity.SelectSongActivity;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.utils.MyApplication;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -37,6 +37,7 @@ import java.nio.file.Files;
 public class SongsTest extends AppTest {
 
     @Before
+    @After
     public void reset() {
         MyApplication.isPremium = false;
         MyApplication.userAgent = "";
@@ -152,7 +153,6 @@ public class SongsTest extends AppTest {
 
     @Test
     public void phoneStorageListsTheDeviceAudioAndAPickIsUsed() throws Exception {
-        Robolectric.setupContentProvider(MediaProvider.class, "media");
         File music = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "My Song.mp3");
         music.getParentFile().mkdirs();
         Files.copy(new File(server.data, "song/audio/disco.mp3").toPath(), music.toPath());

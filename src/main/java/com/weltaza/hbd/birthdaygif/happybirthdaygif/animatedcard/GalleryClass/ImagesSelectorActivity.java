@@ -451,7 +451,7 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
         // The working folder is named after the theme's last path segment up to its first dot, so
         // "themes/party.v2.zip" gives "party".
         String[] assetsBGFile = ThemeName.substring(ThemeName.lastIndexOf('/') + 1).split("[.]", 0);
-        File cacheDir = AppHelper.getInstance().getWorkingDir(getApplicationContext());
+        File cacheDir = AppHelper.getInstance().getExtractDir(getApplicationContext());
         outputDir = new File(cacheDir, assetsBGFile[0].toString());
 
 
@@ -588,14 +588,14 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
     public void saveCroppedImage() {
         try {
             try {
-                String imgPath = outputDir.getAbsolutePath() + new String(Base64.decode(AppHelper.encodedSeparator, Base64.DEFAULT), StandardCharsets.UTF_8)
+                String imgPath = outputDir.getAbsolutePath() + new String(Base64.decode(AppHelper.IMAGE_FOLDER, Base64.DEFAULT), StandardCharsets.UTF_8)
                         + imageWidthHeightList.get(currentIndex).getFileName();
                 // The slot file in outputDir is read here only for its size. The result is then
                 // written over the same path, so every output keeps its slot's dimensions.
                 Bitmap bitmap = AppHelper.getInstance().loadBitmap(imgPath);
                 imgWidth = bitmap.getWidth();
                 imgHeight = bitmap.getHeight();
-                File croppedFile = new File(outputDir.getAbsolutePath() + new String(Base64.decode(AppHelper.encodedSeparator, Base64.DEFAULT), StandardCharsets.UTF_8)
+                File croppedFile = new File(outputDir.getAbsolutePath() + new String(Base64.decode(AppHelper.IMAGE_FOLDER, Base64.DEFAULT), StandardCharsets.UTF_8)
                         + imageWidthHeightList.get(currentIndex).getFileName());
 
                 try {
@@ -708,10 +708,10 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
                                 // become copies of slots 0, 1 and 0.
                                 for (int i = 0; i < temSizeItem; i++) {
 
-                                    File originalFile = new File(outputDir.getAbsolutePath() + new String(Base64.decode(AppHelper.encodedSeparator, Base64.DEFAULT), StandardCharsets.UTF_8)
+                                    File originalFile = new File(outputDir.getAbsolutePath() + new String(Base64.decode(AppHelper.IMAGE_FOLDER, Base64.DEFAULT), StandardCharsets.UTF_8)
                                             + imageWidthHeightList.get(i).getFileName());
                                     FileInputStream inStream = new FileInputStream(originalFile);
-                                    FileOutputStream outStream = new FileOutputStream(new File(outputDir.getAbsolutePath() + new String(Base64.decode(AppHelper.encodedSeparator, Base64.DEFAULT), StandardCharsets.UTF_8)
+                                    FileOutputStream outStream = new FileOutputStream(new File(outputDir.getAbsolutePath() + new String(Base64.decode(AppHelper.IMAGE_FOLDER, Base64.DEFAULT), StandardCharsets.UTF_8)
                                             + imageWidthHeightList.get(selectedImages.size() + i).getFileName()));
 
                                     //copy file
@@ -776,7 +776,7 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
 
     public void launchCropper() {
 
-        File croppedFile = new File(outputDir.getAbsolutePath() + new String(Base64.decode(AppHelper.encodedSeparator, Base64.DEFAULT), StandardCharsets.UTF_8)
+        File croppedFile = new File(outputDir.getAbsolutePath() + new String(Base64.decode(AppHelper.IMAGE_FOLDER, Base64.DEFAULT), StandardCharsets.UTF_8)
                 + imageWidthHeightList.get(currentIndex).getFileName());
 
         // The authority must match the FileProvider declared for this package. getUriForFile
@@ -784,7 +784,7 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
         Uri destinationUri = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".provider", croppedFile);
 
         try {
-            String imgPath = outputDir.getAbsolutePath() + new String(Base64.decode(AppHelper.encodedSeparator, Base64.DEFAULT), StandardCharsets.UTF_8)
+            String imgPath = outputDir.getAbsolutePath() + new String(Base64.decode(AppHelper.IMAGE_FOLDER, Base64.DEFAULT), StandardCharsets.UTF_8)
                     + imageWidthHeightList.get(currentIndex).getFileName();
             // If this load fails, imgWidth and imgHeight keep their last values, taken from
             // videoDetails or from the previous slot.
@@ -850,10 +850,10 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
                         // this difference is not negative.
                         for (int i3 = 0; i3 < temSizeItem; i3++) {
 
-                            File originalFile = new File(outputDir.getAbsolutePath() + new String(Base64.decode(AppHelper.encodedSeparator, Base64.DEFAULT), StandardCharsets.UTF_8)
+                            File originalFile = new File(outputDir.getAbsolutePath() + new String(Base64.decode(AppHelper.IMAGE_FOLDER, Base64.DEFAULT), StandardCharsets.UTF_8)
                                     + imageWidthHeightList.get(i3).getFileName());
                             FileInputStream inStream = new FileInputStream(originalFile);
-                            FileOutputStream outStream = new FileOutputStream(new File(outputDir.getAbsolutePath() + new String(Base64.decode(AppHelper.encodedSeparator, Base64.DEFAULT), StandardCharsets.UTF_8)
+                            FileOutputStream outStream = new FileOutputStream(new File(outputDir.getAbsolutePath() + new String(Base64.decode(AppHelper.IMAGE_FOLDER, Base64.DEFAULT), StandardCharsets.UTF_8)
                                     + imageWidthHeightList.get(selectedImages.size() + i3).getFileName()));
 
                             //copy file

@@ -49,7 +49,7 @@ import com.weltaza.hbd.birthdaygif.happybirthdaygif.BaseActivity;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.ColorUtils;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.ExportCallback;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.ImagePickerContract;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.ImageListAdapter;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.ImageAdapter;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.LoadingDialog;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.R;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.RemoteConfig;
@@ -58,6 +58,7 @@ import com.weltaza.hbd.birthdaygif.happybirthdaygif.VideoExporter;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.animatedcard.GalleryClass.ImagesSelectorViewActivity;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.model.ImageWidthHeight;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.name.model.onClickTextUpdate;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.name.model.onclick;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.name.extra.HorizontalProgressView;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.utils.MyApplication;
 import com.yalantis.ucrop.UCrop;
@@ -90,7 +91,7 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
     public HorizontalProgressView progressView;
     public LottieAnimationView animationView;
     public ArrayList<HashMap<String, String>> textItems = new ArrayList<>();
-    public ImageListAdapter imageAdapter;
+    public ImageAdapter imageAdapter;
     public TextView pleaseWaitText;
     public EditText textInput;
     public TextListAdapter textAdapter;
@@ -238,7 +239,7 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
         // "party".
         String themeName = this.themeName.substring(this.themeName.lastIndexOf('/') + 1);
         String[] themeNameList = themeName.split("[.]", 0);
-        themeDir = new File(AppHelper.getInstance().getThemesFolder(getApplicationContext()), themeNameList[0].toString());
+        themeDir = new File(AppHelper.getInstance().getExtractDir(getApplicationContext()), themeNameList[0].toString());
         setupViews();
         loadBannerAd();
         createWatermark();
@@ -329,8 +330,8 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
                     public Typeface fetchFont(String fontFamily) {
                         // Font files are resolved inside the theme folder by family name, placed
                         // between a fixed prefix and suffix.
-                        Typeface typeface = Typeface.createFromFile(themePath + new String(Base64.decode(AppHelper.FONT_PREFIX, Base64.DEFAULT), StandardCharsets.UTF_8) +
-                                fontFamily + new String(Base64.decode(AppHelper.FONT_SUFFIX, Base64.DEFAULT), StandardCharsets.UTF_8));
+                        Typeface typeface = Typeface.createFromFile(themePath + new String(Base64.decode(AppHelper.FONT_PATH_PREFIX, Base64.DEFAULT), StandardCharsets.UTF_8) +
+                                fontFamily + new String(Base64.decode(AppHelper.FONT_PATH_SUFFIX, Base64.DEFAULT), StandardCharsets.UTF_8));
                         return typeface;
                     }
                 });
@@ -359,7 +360,7 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = 3;
             Bitmap alphaImageBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_watermark);
-            File watermarkImageFile = new File(AppHelper.getInstance().getWorkFolder(getApplicationContext()), "/watermark.png");
+            File watermarkImageFile = new File(AppHelper.getInstance().getRootFolder(getApplicationContext()), "/watermark.png");
             if (!watermarkImageFile.exists()) {
                 FileOutputStream fileOutputStream = new FileOutputStream(watermarkImageFile);
                 alphaImageBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
@@ -384,7 +385,7 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
     public final void refreshImageList() {
         imagesPanel.setVisibility(View.VISIBLE);
         if (imageItems != null && imageItems.size() > 0) {
-            imageAdapter = new ImageListAdapter(this, imageItems, themeDir.getAbsolutePath(), new ImageItemClickListener());
+            imageAdapter = new ImageAdapter(this, imageItems, themeDir.getAbsolutePath(), new ImageItemClickListener());
             imageList.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1, GridLayoutManager.HORIZONTAL, false));
             imageList.setAdapter(imageAdapter);
         }
@@ -396,7 +397,7 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
      */
     public final void processVideo(String videoPath, String finalVideoPath) {
         progressView.setProgress(50);
-        File watermarkImageFile = new File(AppHelper.getInstance().getWorkFolder(getApplicationContext()), "/watermark.png");
+        File watermarkImageFile = new File(AppHelper.getInstance().getRootFolder(getApplicationContext()), "/watermark.png");
         File musicFile = null;
         ArrayList<String> cmdList = new ArrayList<>();
         cmdList.add("-y");
@@ -477,7 +478,7 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
     public final Bitmap fetchImageAsset(String themePath, LottieImageAsset lottieImageAsset) {
         if (imageNames.contains(lottieImageAsset.getFileName())) {
             String imagePath = themePath + new String(Base64.decode(AppHelper.IMAGE_FOLDER, Base64.DEFAULT), StandardCharsets.UTF_8) + lottieImageAsset.getFileName();
-            Bitmap d = AppHelper.getInstance().decodeBitmap(imagePath);
+            Bitmap d = AppHelper.getInstance().loadBitmap(imagePath);
             return ThumbnailUtils.extractThumbnail(d, lottieImageAsset.getWidth(), lottieImageAsset.getHeight(), 1);
         } else {
             String imagePath = themePath + new String(Base64.decode(AppHelper.IMAGE_FOLDER, Base64.DEFAULT), StandardCharsets.UTF_8) + lottieImageAsset.getFileName();
@@ -558,7 +559,7 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
                 }
             });
             imageList.removeAllViewsInLayout();
-            imageAdapter = new ImageListAdapter(this, imageItems, themeDir.getAbsolutePath(), new ImageItemClickListener());
+            imageAdapter = new ImageAdapter(this, imageItems, themeDir.getAbsolutePath(), new ImageItemClickListener());
             imageList.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1, GridLayoutManager.HORIZONTAL, false));
             imageList.setAdapter(imageAdapter);
             imageAdapter.refresh();
@@ -836,12 +837,17 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
         imagesPanel.setVisibility(View.GONE);
     }
 
-    public class ImageItemClickListener {
+    public class ImageItemClickListener implements onclick {
 
-        public void onImageSelected(View imageItem, int imageIndex) {
+        @Override
+        public void clickEvent(View imageItem, int imageIndex) {
             selectedImageIndex = imageIndex;
             Intent intent = new Intent(GreetingAnimatedCardActivity.this, ImagesSelectorViewActivity.class);
             activityLauncher.launch(intent);
+        }
+
+        @Override
+        public void clickCropEvent(View imageItem, int imageIndex) {
         }
     }
 

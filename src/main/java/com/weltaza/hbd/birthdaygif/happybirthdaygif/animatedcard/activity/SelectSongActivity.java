@@ -485,7 +485,7 @@ public class SelectSongActivity extends BaseActivity {
                         new SongModel(
                                 data.getInt(data.getColumnIndex("Id")),
                                 Cat_Id,
-                                data.getString(data.getColumnIndex("soundName")).replaceAll("'", "''"),
+                                data.getString(data.getColumnIndex("soundName")),
                                 data.getString(data.getColumnIndex("soundFile")),
                                 data.getString(data.getColumnIndex("soundSize")),
                                 1

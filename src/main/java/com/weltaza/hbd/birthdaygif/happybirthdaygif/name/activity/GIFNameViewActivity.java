@@ -214,7 +214,7 @@ public class GIFNameViewActivity extends BaseActivity2 {
 
         // Must be assigned before setClickListeners, which loads the animation from this
         // directory.
-        mediaDir = new File(AppHelper.getInstance().getBaseDir(getApplicationContext()), split[0].toString());
+        mediaDir = new File(AppHelper.getInstance().getExtractDir(getApplicationContext()), split[0].toString());
 
         setClickListeners();
         loadBannerAd();
@@ -229,7 +229,7 @@ public class GIFNameViewActivity extends BaseActivity2 {
 
     private void initAds() {
         try {
-            AppHelper.getInstance().initialize(AppHelper.getInstance().resolve(getApplicationContext()));
+            AppHelper.getInstance().createFolder(AppHelper.getInstance().getRootFolder(getApplicationContext()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -252,7 +252,7 @@ public class GIFNameViewActivity extends BaseActivity2 {
                 // path is mediaDir plus decoded IMAGE_PATH_PART plus the file name;
                 // handleCropResult and loadImageAsset build the same path, so all three must
                 // change together.
-                UCrop uCrop = UCrop.of(uri, Uri.fromFile(new File(mediaDir.getAbsolutePath() + new String(Base64.decode(AppHelper.IMAGE_PATH_PART, Base64.DEFAULT), StandardCharsets.UTF_8) + ((ImageWidthHeight) imgWidthHeightArrayListn.get(selectedImageIndex)).getFileName())));
+                UCrop uCrop = UCrop.of(uri, Uri.fromFile(new File(mediaDir.getAbsolutePath() + new String(Base64.decode(AppHelper.IMAGE_FOLDER, Base64.DEFAULT), StandardCharsets.UTF_8) + ((ImageWidthHeight) imgWidthHeightArrayListn.get(selectedImageIndex)).getFileName())));
                 UCrop.Options options = new UCrop.Options();
                 options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
                 options.setToolbarColor(ColorUtils.getColor(getApplicationContext(), R.color.colorPrimary));
@@ -285,8 +285,8 @@ public class GIFNameViewActivity extends BaseActivity2 {
      */
     private void handleCropResult(Intent result) {
         if (UCrop.getOutput(result) != null) {
-            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(mediaDir.getAbsolutePath() + new String(Base64.decode(AppHelper.IMAGE_PATH_PART, Base64.DEFAULT), StandardCharsets.UTF_8) + ((ImageWidthHeight) imgWidthHeightArrayListn.get(selectedImageIndex)).getFileName()))));
-            MediaScannerConnection.scanFile(getApplicationContext(), new String[]{mediaDir.getAbsolutePath() + new String(Base64.decode(AppHelper.IMAGE_PATH_PART, Base64.DEFAULT), StandardCharsets.UTF_8) + ((ImageWidthHeight) imgWidthHeightArrayListn.get(selectedImageIndex)).getFileName()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(mediaDir.getAbsolutePath() + new String(Base64.decode(AppHelper.IMAGE_FOLDER, Base64.DEFAULT), StandardCharsets.UTF_8) + ((ImageWidthHeight) imgWidthHeightArrayListn.get(selectedImageIndex)).getFileName()))));
+            MediaScannerConnection.scanFile(getApplicationContext(), new String[]{mediaDir.getAbsolutePath() + new String(Base64.decode(AppHelper.IMAGE_FOLDER, Base64.DEFAULT), StandardCharsets.UTF_8) + ((ImageWidthHeight) imgWidthHeightArrayListn.get(selectedImageIndex)).getFileName()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                 public void onScanCompleted(String str, Uri uri) {
                 }
             });
@@ -449,11 +449,11 @@ public class GIFNameViewActivity extends BaseActivity2 {
         // Replaced images can have any size, so they are center-cropped to the asset's width and
         // height; other assets are decoded at their stored size.
         if (listnames.contains(asset.getFileName())) {
-            String filePath = mediaDirPath + new String(Base64.decode(AppHelper.IMAGE_PATH_PART, Base64.DEFAULT), StandardCharsets.UTF_8) + asset.getFileName();
+            String filePath = mediaDirPath + new String(Base64.decode(AppHelper.IMAGE_FOLDER, Base64.DEFAULT), StandardCharsets.UTF_8) + asset.getFileName();
             return ThumbnailUtils.extractThumbnail(AppHelper.getInstance().loadBitmap(filePath), asset.getWidth(), asset.getHeight(), 1);
         } else {
-            String filePath = mediaDirPath + new String(Base64.decode(AppHelper.IMAGE_PATH_PART, Base64.DEFAULT), StandardCharsets.UTF_8) + asset.getFileName();
-            return AppHelper.getInstance().decodeBitmap(filePath);
+            String filePath = mediaDirPath + new String(Base64.decode(AppHelper.IMAGE_FOLDER, Base64.DEFAULT), StandardCharsets.UTF_8) + asset.getFileName();
+            return AppHelper.getInstance().loadBitmap(filePath);
         }
     }
 
