@@ -46,10 +46,8 @@ public class GifTest extends AppTest {
     private Context app;
 
     @Before
-    public void serverInPrefs() {
+    public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // The splash keeps the app server's address here; every GIF screen reads it back.
-        app.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit().putString("adsBanners", server.baseUrl()).commit();
     }
 
     private static <T extends Activity> T start(Class<T> screen, Intent intent) {

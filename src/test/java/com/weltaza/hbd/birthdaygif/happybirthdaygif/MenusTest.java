@@ -65,8 +65,6 @@ public class MenusTest extends AppTest {
     @Before
     public void splashHasRun() {
         app = RuntimeEnvironment.getApplication();
-        // What the splash stores for every later screen: the server base as "adsBanners".
-        app.getSharedPreferences("MyPref", 0).edit().putString("adsBanners", server.baseUrl()).commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MEDIA);
     }
 

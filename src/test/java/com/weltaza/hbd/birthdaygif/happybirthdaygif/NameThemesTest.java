@@ -41,9 +41,6 @@ public class NameThemesTest extends AppTest {
     @Before
     public void serverInPreferencesAndNoZips() {
         context = RuntimeEnvironment.getApplication();
-        // SplashScreen stores the server root there; both screens read it back.
-        context.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit()
-                .putString("adsBanners", server.baseUrl()).commit();
         File[] zips = AppHelper.getInstance().getDownloadDir(context).listFiles();
         for (File zip : zips == null ? new File[0] : zips) {
             zip.delete();
