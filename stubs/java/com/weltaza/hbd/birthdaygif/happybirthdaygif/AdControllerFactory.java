@@ -6,7 +6,11 @@ import android.content.Context;
 /**
  * Creates the review manager the share screens ask for a review prompt.
  */
-public class AdControllerFactory {
+public class AdControllerFactory implements PlainFactory {
+    /** The ads graph's controller factory over its 15 inputs; provides nothing. */
+    public AdControllerFactory(Object... inputs) {
+    }
+
     public static AdController create(Context context) {
         return new AdController(context);
     }

@@ -40,6 +40,17 @@ public class AppUpdateManager {
     public void start() {
     }
 
+    /** Back on screen: asks the store again (UpdateManager_LifecycleAdapter calls it on ON_RESUME). */
+    public void onResume() {
+        start();
+    }
+
+    /** The screen is gone: stops telling the listeners (called on ON_DESTROY). */
+    public void onDestroy() {
+        updateListener = null;
+        progressListener = null;
+    }
+
     /** Hears the update's install status or an error code. */
     public interface UpdateListener {
         void onStatus(int status);

@@ -851,7 +851,7 @@ public final class AdComponent2 extends AdComponentBase {
     }
 
     @Override
-    public final AppComponent2 newRequestComponent(RequestContext requestContext, RequestConfiguration requestConfiguration, RequestCallbacks callbacks) {
+    public final AdRequestComponent newRequestComponent(RequestContext requestContext, RequestConfiguration requestConfiguration, RequestCallbacks callbacks) {
         // Each call builds a new request component bound to the same parent and to this component.
         return new AdRequestComponent(parent, self, requestContext, requestConfiguration, callbacks, null);
     }
@@ -952,4 +952,48 @@ public final class AdComponent2 extends AdComponentBase {
         // This returns the cached version info built in initialize.
         return (VersionInfo) versionInfoProvider.get();
     }
+
+    // The accessors AppComponent2 reaches through; this component binds nothing for them, so each gives an empty provider.
+    public static Provider adConfigurationProvider(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider adFormatProvider(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider adRequestProvider(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider adSettingsProvider(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider adStateCallbacks(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider adStateHandlers(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider adStateListener(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider adStateListeners(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider adStateMonitor(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider adStateObservers(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider adStateReporter(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider adStateTracker(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider adUnitIdProvider(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider adViewProvider(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider appEventListeners(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider appEventObservers(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider appOpenListeners(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider biddingClientProvider(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider clickListener(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider clickListeners(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider clickObservers(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider clickTracker(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider consentListeners(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider contextProvider(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider disposeListeners(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider extraRequestListeners(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider failureListeners(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider feedbackListeners(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider impressionListener(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider impressionListeners(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider impressionObservers(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider loadListener(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider loadListeners(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider loadObservers(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider loadTracker(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider mediaEmitterProvider(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider metadataListeners(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider purchaseListeners(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static RequestConfigurationFactory requestConfigurationFactory(AdComponent2 component) { return new RequestConfigurationFactory(); }
+    public static Provider rewardListeners(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider servicesProvider(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    public static Provider videoListeners(AdComponent2 component) { return InstanceFactory.createNullable(null); }
 }

@@ -845,4 +845,52 @@ public final class AdComponent3 extends O31 {
 	public final K31 b(final jQ0 requestConfig, final L31 rendererOptions) {
 		return new rL0(this.parentComponent, this.self, requestConfig, rendererOptions, null);
 	}
+
+    // The accessors DaggerAppComponent reaches through; this component binds nothing for them, so each gives an empty provider.
+    public static Provider actionEntriesProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider actionProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider adLoaderSettingsProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider adStateProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider cardSettingsProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider componentSettingsProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider contextProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider customFilterEntriesProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider customFilterProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider deviceInfoProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider enablerEntriesProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider extraActionEntriesProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider extraActionProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider extraFilterEntriesProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider extraFilterProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider extraInterceptorEntriesProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider extraInterceptorProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider extraListenerEntriesProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider extraListenerEntryProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider extraPageEntriesProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider filterEntriesProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider filterProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider glyphEntriesProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider handlerEntriesProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider hostProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider interceptorEntriesProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider interceptorProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider keyEntriesProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider labelProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider listenerEntriesProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider listenerEntryProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider opacityEntriesProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider optionalFilterEntriesProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider optionalFilterProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider pageEntriesProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider pickerEntriesProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider playerSettingsProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider presenterExtrasProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider presenterSettingsProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider presenterStateProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider readerEntriesProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider repoSettingsProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider requestExtraProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static RequestInfoFactory requestInfoProvider(AdComponent3 component) { return new RequestInfoFactory(); }
+    public static Provider strokeEntriesProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
+    public static Provider textEntriesProvider(AdComponent3 component) { return InstanceFactory.createNullable(null); }
 }

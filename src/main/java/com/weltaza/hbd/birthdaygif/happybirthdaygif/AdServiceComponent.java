@@ -995,4 +995,49 @@ public final class AdServiceComponent extends VY0 {
         // assignments keep this order.
         requestConfigProvider = IW1.b(new V51(adStateProvider, (XW1) defaultSourceSet, lK0.I0(parentComponent)));
     }
+
+    // The accessors AppComponent reaches through; this component binds nothing for them, so each gives an empty provider.
+    public static Provider accountProvider(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider adCacheListener(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider adCacheLoaderListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider adCacheStoreListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider adConfigListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider adCoordinatorProvider(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider adRequestListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider adSessionListener(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider adSessionProvider(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider adSettingsListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider adStateListener(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider adUnitListener(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider adapterListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider bridgeMethodListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider bridgeProvider(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider configEntry(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider connectionListener(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static ContextBinding contextBinding(AdServiceComponent component) { return new ContextBinding(); }
+    public static Provider contextProvider(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider eventSourceListener(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider fileListener(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider formatterListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider networkClientListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider networkClientProviderListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider packageNameProvider(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider pingListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider rendererProvider(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider rendererSourceListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider rendererTrackerListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider responseListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider responseWrapperListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider rewardListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider sessionFactoryProvider(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider sessionSettings(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider signalsCacheProvider(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider signalsHolderListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider signalsListener(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider storageListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider topicsInterceptors(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider trackerListener(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider trackerListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider uiHandlerListener(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static Provider videoListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
 }

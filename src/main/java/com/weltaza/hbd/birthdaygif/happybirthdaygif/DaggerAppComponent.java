@@ -7,7 +7,7 @@ import android.content.Context;
  * and final and is set exactly once, in the constructor. The overridden methods at the end only
  * read these fields, the modules and the two components.
  */
-public final class DaggerAppComponent extends AppComponent {
+public final class DaggerAppComponent extends ComponentBase {
     /**
      * Nothing here calls instance methods on parentComponent or adComponent. Every input is
      * fetched through static helpers on ParentComponent and AdComponent3 that take the instance,

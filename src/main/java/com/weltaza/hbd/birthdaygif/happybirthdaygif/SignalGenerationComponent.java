@@ -383,7 +383,7 @@ public final class SignalGenerationComponent extends zzx {
         // Supplies null as the input to optionalSignalSourceProvider, so that source is always
         // built over a null value here. The null provider for the other optional source is created
         // separately further down; the two are not shared.
-        absentValueProvider = InstanceFactory.create(null);
+        absentValueProvider = InstanceFactory.createNullable(null);
         optionalSignalSourceProvider = new OptionalSignalSourceFactory(absentValueProvider);
         Provider provider68 = ParentComponent.scheduledExecutor(parentComponent);
         Provider timedDisplaySignals = this.timedDisplaySignalSourceProvider;
@@ -479,7 +479,7 @@ public final class SignalGenerationComponent extends zzx {
         parcelSignalSourceProvider = new ParcelSignalSourceFactory(requestParcelProvider, requestInfoProvider, provider106, this.signalMonitorProvider);
         // A second, separate null instance, feeding only optionalValueSignalSourceProvider.
         // Changing it leaves the earlier absentValueProvider untouched.
-        absentSignalValueProvider = InstanceFactory.create(null);
+        absentSignalValueProvider = InstanceFactory.createNullable(null);
         optionalValueSignalSourceProvider = new OptionalValueSignalSourceFactory(absentSignalValueProvider);
         SingletonFactory singleton31 = SingletonFactory.create();
         Provider signalMonitor = this.signalMonitorProvider;
