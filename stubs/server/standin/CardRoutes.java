@@ -20,7 +20,7 @@ import java.util.Properties;
 
 /**
  * Serves data/card/: categories.json, stories.json (the cards, each with its category), the files
- * under upload/ and images/, and counts downloads per card in downloads.properties.
+ * under upload/, and counts downloads per card in downloads.properties.
  */
 public class CardRoutes {
     /** Cards per page of the card list. */

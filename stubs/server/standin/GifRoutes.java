@@ -20,8 +20,9 @@ import java.util.Set;
 
 /**
  * Routes: /api/categories, /api/frames (by cat_id, from offset), /api/frames/view (counts into
- * data/gif/views.json), /upload/image/ (thumbnails), /search/search (by term, limit and pos; "next"
- * is how far the page moves the offset), /search/autocomplete (tags of the matching GIFs).
+ * data/gif/views.json; NameRoutes counts with it too), /upload/image/ (thumbnails), /search/search
+ * (by term, limit and pos; "next" is how far the page moves the offset), /search/autocomplete (tags
+ * of the matching GIFs).
  */
 class GifRoutes {
     static final int FRAME_PAGE = 20;
@@ -39,17 +40,8 @@ class GifRoutes {
                 return;
             }
             Map<String, String> params = StandInServer.params(exchange);
-            JsonArray frames = new JsonArray();
-            int offset = number(params.get("offset"));
-            int index = 0;
-            for (JsonElement frame : read(new File(dir, "frames.json"))) {
-                if (frame.getAsJsonObject().get("catId").getAsString().equals(params.get("cat_id"))
-                        && index++ >= offset && frames.size() < FRAME_PAGE) {
-                    frames.add(frame);
-                }
-            }
             JsonObject answer = success();
-            answer.add("frames", frames);
+            answer.add("frames", page(read(new File(dir, "frames.json")), params.get("cat_id"), number(params.get("offset")), FRAME_PAGE));
             StandInServer.json(exchange, answer.toString());
         });
         s.http.createContext("/upload/image/", exchange ->
@@ -119,6 +111,19 @@ class GifRoutes {
             }
         }
         return found;
+    }
+
+    /** The items of the category ("catId"), at most size of them from offset. */
+    static JsonArray page(JsonArray items, String category, int offset, int size) {
+        JsonArray page = new JsonArray();
+        int index = 0;
+        for (JsonElement item : items) {
+            if (item.getAsJsonObject().get("catId").getAsString().equals(category)
+                    && index++ >= offset && page.size() < size) {
+                page.add(item);
+            }
+        }
+        return page;
     }
 
     /** Adds one to the views of the frame "id" in the counts file. */

@@ -1,16 +1,13 @@
 // Stand-in for the app server's "GIF with name" part: themes (stories) per category, their view counter, thumbnails and theme zips.
 package standin;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,14 +22,13 @@ import java.util.zip.ZipOutputStream;
  */
 final class NameRoutes {
     static final int PAGE_SIZE = 10;
-    private static final Gson GSON = new Gson();
 
     private NameRoutes() {
     }
 
     static void register(StandInServer s) {
         File dir = new File(s.data, "name");
-        s.http.createContext("/api/stories/view", exchange -> recordView(exchange, dir));
+        s.http.createContext("/api/stories/view", exchange -> GifRoutes.countView(exchange, new File(dir, "views.json")));
         s.http.createContext("/api/stories", exchange -> stories(exchange, dir));
         s.http.createContext("/upload/images/", exchange -> StandInServer.file(exchange,
                 new File(dir, "images/" + exchange.getRequestURI().getPath().substring("/upload/images/".length()))));
@@ -43,35 +39,11 @@ final class NameRoutes {
     /** The themes of cat_id, PAGE_SIZE of them from offset. */
     private static void stories(HttpExchange exchange, File dir) throws IOException {
         Map<String, String> params = StandInServer.params(exchange);
-        String category = params.getOrDefault("cat_id", "");
-        int offset = Integer.parseInt(params.getOrDefault("offset", "0"));
-        JsonArray page = new JsonArray();
-        int index = 0;
-        for (JsonElement story : read(new File(dir, "stories.json"), JsonArray.class)) {
-            if (story.getAsJsonObject().get("catId").getAsString().equals(category)
-                    && index++ >= offset && page.size() < PAGE_SIZE) {
-                page.add(story);
-            }
-        }
+        JsonArray page = GifRoutes.page(GifRoutes.read(new File(dir, "stories.json")), params.get("cat_id"),
+                GifRoutes.number(params.get("offset")), PAGE_SIZE);
         JsonObject answer = status(page.size() > 0);
         answer.add("frames", page);
         StandInServer.json(exchange, answer.toString());
-    }
-
-    /** Counts one view of the theme "id" in views.json. */
-    private static synchronized void recordView(HttpExchange exchange, File dir) throws IOException {
-        String id = StandInServer.params(exchange).getOrDefault("id", "");
-        boolean known = false;
-        for (JsonElement story : read(new File(dir, "stories.json"), JsonArray.class)) {
-            known |= story.getAsJsonObject().get("id").getAsString().equals(id);
-        }
-        if (known) {
-            File file = new File(dir, "views.json");
-            JsonObject views = file.isFile() ? read(file, JsonObject.class) : new JsonObject();
-            views.addProperty(id, views.has(id) ? views.get(id).getAsInt() + 1 : 1);
-            Files.write(file.toPath(), views.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        StandInServer.json(exchange, status(known).toString());
     }
 
     /** themes/&lt;name&gt;/ and fonts/ packed into &lt;name&gt;.zip. */
@@ -119,9 +91,5 @@ final class NameRoutes {
         answer.addProperty("message", success ? "Success" : "No data found");
         answer.addProperty("status", success ? 1 : 0);
         return answer;
-    }
-
-    private static <T> T read(File file, Class<T> type) throws IOException {
-        return GSON.fromJson(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8), type);
     }
 }

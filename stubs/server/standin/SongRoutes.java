@@ -1,6 +1,7 @@
 // Stand-in for the song service: song categories and pages of songs from data/song, the audio under /files/song/audio/.
 package standin;
 
+import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.File;
@@ -78,16 +79,6 @@ public class SongRoutes {
     }
 
     private static String quote(String text) {
-        StringBuilder out = new StringBuilder("\"");
-        for (char c : text.toCharArray()) {
-            if (c == '"' || c == '\\') {
-                out.append('\\').append(c);
-            } else if (c < 0x20) {
-                out.append(String.format("\\u%04x", (int) c));
-            } else {
-                out.append(c);
-            }
-        }
-        return out.append('"').toString();
+        return new Gson().toJson(text);
     }
 }

@@ -27,17 +27,8 @@ public class JZVideoPlayerStandard extends a {
     /** The progress bar along the bottom. */
     public ProgressBar b0;
 
-    public JZVideoPlayerStandard(Context context) {
-        super(context);
-        init(context);
-    }
-
     public JZVideoPlayerStandard(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    private void init(Context context) {
         surface = new ImageView(context);
         surface.setScaleType(ImageView.ScaleType.FIT_CENTER);
         addView(surface, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -54,7 +45,6 @@ public class JZVideoPlayerStandard extends a {
     public void L(String url, int screen, String title) {
         this.url = url;
         this.screen = screen;
-        this.state = STATE_NORMAL;
         a0.setText(title);
         V.setVisibility(VISIBLE);
     }
@@ -63,7 +53,6 @@ public class JZVideoPlayerStandard extends a {
     public void T() {
         surface.setImageBitmap(firstFrame(url));
         V.setVisibility(GONE);
-        state = STATE_PLAYING;
         current = this;
     }
 

@@ -12,19 +12,12 @@ import android.widget.FrameLayout;
 public class a extends FrameLayout {
     public static final int SCREEN_WINDOW_NORMAL = 0;
     public static final int SCREEN_WINDOW_FULLSCREEN = 2;
-    public static final int STATE_NORMAL = 0;
-    public static final int STATE_PLAYING = 3;
 
     /** The player that was last started, or null. */
     public static a current;
 
     public String url;
     public int screen = SCREEN_WINDOW_NORMAL;
-    public int state = STATE_NORMAL;
-
-    public a(Context context) {
-        super(context);
-    }
 
     public a(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -39,11 +32,8 @@ public class a extends FrameLayout {
         return false;
     }
 
-    /** Releases every player: the playing one goes back to its normal state. */
+    /** Releases every player: none is playing any more. */
     public static void G() {
-        if (current != null) {
-            current.state = STATE_NORMAL;
-            current = null;
-        }
+        current = null;
     }
 }

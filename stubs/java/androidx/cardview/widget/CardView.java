@@ -9,19 +9,10 @@ import android.widget.FrameLayout;
 
 /** A FrameLayout drawn as a rounded card; a background set in XML is kept. */
 public class CardView extends FrameLayout {
-    private final GradientDrawable card = new GradientDrawable();
-
-    public CardView(Context context) {
-        this(context, null);
-    }
-
     public CardView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public CardView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
+        GradientDrawable card = new GradientDrawable();
         card.setColor(Color.WHITE);
         card.setCornerRadius(8 * density);
         if (getBackground() == null) {
@@ -29,14 +20,5 @@ public class CardView extends FrameLayout {
         }
         setClipToOutline(true);
         setElevation(2 * density);
-    }
-
-    public void setCardBackgroundColor(int color) {
-        card.setColor(color);
-        setBackground(card);
-    }
-
-    public void setRadius(float radius) {
-        card.setCornerRadius(radius);
     }
 }

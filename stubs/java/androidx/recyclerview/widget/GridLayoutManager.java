@@ -6,7 +6,7 @@ import android.content.Context;
 /** Arranges rows in a grid of spanCount equal cells across its orientation. */
 public class GridLayoutManager extends LinearLayoutManager {
 
-    private int spanCount;
+    private final int spanCount;
 
     public GridLayoutManager(Context context, int spanCount) {
         this(context, spanCount, VERTICAL, false);
@@ -14,10 +14,6 @@ public class GridLayoutManager extends LinearLayoutManager {
 
     public GridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);
-        this.spanCount = spanCount;
-    }
-
-    public void setSpanCount(int spanCount) {
         this.spanCount = spanCount;
     }
 

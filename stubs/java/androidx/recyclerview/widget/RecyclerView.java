@@ -18,7 +18,6 @@ import java.util.List;
 public class RecyclerView extends ViewGroup {
 
     public static final int NO_POSITION = -1;
-    public static final long NO_ID = -1;
     public static final int SCROLL_STATE_IDLE = 0;
     public static final int SCROLL_STATE_DRAGGING = 1;
     public static final int SCROLL_STATE_SETTLING = 2;
@@ -32,16 +31,8 @@ public class RecyclerView extends ViewGroup {
     private float lastTouch;
     private float downTouch;
 
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
     }
 
     public void setLayoutManager(LayoutManager layout) {
@@ -83,14 +74,6 @@ public class RecyclerView extends ViewGroup {
         scrollListeners.add(listener);
     }
 
-    public void removeOnScrollListener(OnScrollListener listener) {
-        scrollListeners.remove(listener);
-    }
-
-    public int getScrollState() {
-        return scrollState;
-    }
-
     /** Jumps so that the item at position starts the visible area. */
     public void scrollToPosition(int position) {
         int offset = offsetOf(position);
@@ -108,15 +91,6 @@ public class RecyclerView extends ViewGroup {
 
     public ViewHolder findViewHolderForAdapterPosition(int position) {
         return position >= 0 && position < holders.size() ? holders.get(position) : null;
-    }
-
-    public int getChildAdapterPosition(View child) {
-        for (int i = 0; i < holders.size(); i++) {
-            if (holders.get(i).itemView == child) {
-                return i;
-            }
-        }
-        return NO_POSITION;
     }
 
     private boolean vertical() {
@@ -187,7 +161,6 @@ public class RecyclerView extends ViewGroup {
             addView(made.itemView, position);
             holder = made;
         }
-        holder.itemId = adapter.getItemId(position);
         adapter.onBindViewHolder(holder, position);
         requestLayout();
     }
@@ -326,21 +299,6 @@ public class RecyclerView extends ViewGroup {
     }
 
     @Override
-    protected int computeHorizontalScrollRange() {
-        return vertical() ? super.computeHorizontalScrollRange() : contentLength;
-    }
-
-    @Override
-    protected int computeHorizontalScrollOffset() {
-        return getScrollX();
-    }
-
-    @Override
-    protected int computeHorizontalScrollExtent() {
-        return vertical() ? super.computeHorizontalScrollExtent() : getWidth() - getPaddingLeft() - getPaddingRight();
-    }
-
-    @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
         float pos = vertical() ? e.getY() : e.getX();
         if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
@@ -419,7 +377,6 @@ public class RecyclerView extends ViewGroup {
     /** Supplies and binds the rows. */
     public abstract static class Adapter<VH extends ViewHolder> {
         final List<RecyclerView> recyclerViews = new ArrayList<>();
-        private boolean stableIds;
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -432,21 +389,14 @@ public class RecyclerView extends ViewGroup {
         }
 
         public long getItemId(int position) {
-            return NO_ID;
+            return -1;
         }
 
+        /** Rows are matched by position anyway. */
         public void setHasStableIds(boolean hasStableIds) {
-            stableIds = hasStableIds;
-        }
-
-        public boolean hasStableIds() {
-            return stableIds;
         }
 
         public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        }
-
-        public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         }
 
         public final void notifyDataSetChanged() {
@@ -461,25 +411,7 @@ public class RecyclerView extends ViewGroup {
             }
         }
 
-        public final void notifyItemRangeChanged(int positionStart, int itemCount) {
-            for (int i = 0; i < itemCount; i++) {
-                notifyItemChanged(positionStart + i);
-            }
-        }
-
-        public final void notifyItemInserted(int position) {
-            notifyDataSetChanged();
-        }
-
         public final void notifyItemRangeInserted(int positionStart, int itemCount) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemRemoved(int position) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
             notifyDataSetChanged();
         }
     }
@@ -488,34 +420,14 @@ public class RecyclerView extends ViewGroup {
     public abstract static class ViewHolder {
         public final View itemView;
         int itemViewType;
-        long itemId = NO_ID;
         RecyclerView owner;
 
         public ViewHolder(View itemView) {
-            if (itemView == null) {
-                throw new IllegalArgumentException("itemView may not be null");
-            }
             this.itemView = itemView;
         }
 
         public final int getAdapterPosition() {
             return owner == null ? NO_POSITION : owner.positionOf(this);
-        }
-
-        public final int getBindingAdapterPosition() {
-            return getAdapterPosition();
-        }
-
-        public final int getLayoutPosition() {
-            return getAdapterPosition();
-        }
-
-        public final int getItemViewType() {
-            return itemViewType;
-        }
-
-        public final long getItemId() {
-            return itemId;
         }
     }
 

@@ -4,9 +4,6 @@ package androidx.recyclerview.widget;
 /** Arranges rows in spanCount spans across its orientation. */
 public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
 
-    public static final int HORIZONTAL = 0;
-    public static final int VERTICAL = 1;
-
     private final int spanCount;
     private final int orientation;
 

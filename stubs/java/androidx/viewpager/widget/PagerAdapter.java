@@ -4,13 +4,8 @@ package androidx.viewpager.widget;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** Makes, recognises and drops the page objects of a ViewPager. */
 public abstract class PagerAdapter {
-    final List<ViewPager> pagers = new ArrayList<>();
-
     public abstract int getCount();
 
     public abstract boolean isViewFromObject(View view, Object object);
@@ -23,19 +18,7 @@ public abstract class PagerAdapter {
         throw new UnsupportedOperationException("destroyItem not written");
     }
 
-    public void startUpdate(ViewGroup container) {
-    }
-
-    public void finishUpdate(ViewGroup container) {
-    }
-
     public CharSequence getPageTitle(int position) {
         return null;
-    }
-
-    public void notifyDataSetChanged() {
-        for (ViewPager pager : new ArrayList<>(pagers)) {
-            pager.populate();
-        }
     }
 }

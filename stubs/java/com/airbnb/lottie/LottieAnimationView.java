@@ -72,10 +72,6 @@ public class LottieAnimationView extends ImageView {
         drawable.setFrame(frame);
     }
 
-    public int getFrame() {
-        return drawable.getFrame();
-    }
-
     public float getMaxFrame() {
         return getComposition() == null ? 0 : getComposition().getEndFrame();
     }

@@ -46,10 +46,6 @@ public class LottieDrawable extends Drawable {
         invalidateSelf();
     }
 
-    public int getFrame() {
-        return (int) frame;
-    }
-
     public void setProgress(float progress) {
         if (composition != null) {
             frame = composition.getStartFrame() + progress * (composition.getEndFrame() - composition.getStartFrame());

@@ -14,10 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 /** Draws a dot per page and highlights the pager's current page; a tap on a dot selects its page. */
 public class DotsIndicator extends LinearLayout {
 
-    public DotsIndicator(Context context) {
-        this(context, null);
-    }
-
     public DotsIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -8,10 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 /** An image view clipped to its background's outline. */
 public class ShapeableImageView extends AppCompatImageView {
-    public ShapeableImageView(Context context) {
-        this(context, null);
-    }
-
     public ShapeableImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setClipToOutline(true);

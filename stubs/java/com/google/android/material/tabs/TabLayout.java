@@ -14,10 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 public class TabLayout extends LinearLayout {
     private ViewPager viewPager;
 
-    public TabLayout(Context context) {
-        this(context, null);
-    }
-
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
@@ -56,15 +52,6 @@ public class TabLayout extends LinearLayout {
             }
         });
         select(pager.getCurrentItem());
-    }
-
-    public int getSelectedTabPosition() {
-        for (int i = 0; i < getChildCount(); i++) {
-            if (getChildAt(i).isSelected()) {
-                return i;
-            }
-        }
-        return -1;
     }
 
     private void select(int position) {

@@ -8,17 +8,12 @@ import android.app.Activity;
  * has one, so start() ends at the check and neither listener hears anything.
  */
 public class AppUpdateManager {
-    public final Activity activity;
     public int updateMode;
     public UpdateListener updateListener;
     public ProgressListener progressListener;
 
-    private AppUpdateManager(Activity activity) {
-        this.activity = activity;
-    }
-
     public static AppUpdateManager with(Activity activity) {
-        return new AppUpdateManager(activity);
+        return new AppUpdateManager();
     }
 
     public AppUpdateManager setUpdateMode(int mode) {

@@ -145,11 +145,11 @@ class InstanceProvider implements Provider {
 /** InstanceFactory under the service dialect's name. */
 final class InstanceProviders {
     static DependencyProvider of(Object instance) {
-        return (DependencyProvider) InstanceFactory.create(instance);
+        return InstanceFactory.create(instance);
     }
 
     static DependencyProvider ofNullable(Object instance) {
-        return (DependencyProvider) InstanceFactory.createNullable(instance);
+        return InstanceFactory.createNullable(instance);
     }
 }
 

@@ -18,15 +18,12 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class DownloadManager {
 
     private static final Map<Integer, Request> REQUESTS = new ConcurrentHashMap<>();
-    private static Context context;
-    private static AdConfig config;
 
     private DownloadManager() {
     }
 
+    /** Nothing to set up: each request carries what it needs. */
     public static void initialize(Context appContext, AdConfig downloadConfig) {
-        context = appContext;
-        config = downloadConfig;
     }
 
     public static Builder download(String url, String dirPath, String fileName) {

@@ -953,9 +953,9 @@ public final class AdComponent2 extends AdComponentBase {
         return (VersionInfo) versionInfoProvider.get();
     }
 
-    // The accessors AppComponent2 reaches through; this component binds nothing for them, so each gives an empty provider.
-    public static Provider adConfigurationProvider(AdComponent2 component) { return InstanceFactory.createNullable(null); }
-    public static Provider adFormatProvider(AdComponent2 component) { return InstanceFactory.createNullable(null); }
+    // The accessors AppComponent2 reaches through: a field of the name is returned; this component binds nothing for the rest, so each gives an empty provider.
+    public static Provider adConfigurationProvider(AdComponent2 component) { return component.adConfigurationProvider; }
+    public static Provider adFormatProvider(AdComponent2 component) { return component.adFormatProvider; }
     public static Provider adRequestProvider(AdComponent2 component) { return InstanceFactory.createNullable(null); }
     public static Provider adSettingsProvider(AdComponent2 component) { return InstanceFactory.createNullable(null); }
     public static Provider adStateCallbacks(AdComponent2 component) { return InstanceFactory.createNullable(null); }

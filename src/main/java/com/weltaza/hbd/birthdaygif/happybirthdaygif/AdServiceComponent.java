@@ -996,7 +996,7 @@ public final class AdServiceComponent extends VY0 {
         requestConfigProvider = IW1.b(new V51(adStateProvider, (XW1) defaultSourceSet, lK0.I0(parentComponent)));
     }
 
-    // The accessors AppComponent reaches through; this component binds nothing for them, so each gives an empty provider.
+    // The accessors AppComponent reaches through: a field of the name is returned; this component binds nothing for the rest, so each gives an empty provider.
     public static Provider accountProvider(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
     public static Provider adCacheListener(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
     public static Provider adCacheLoaderListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
@@ -1005,9 +1005,9 @@ public final class AdServiceComponent extends VY0 {
     public static Provider adCoordinatorProvider(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
     public static Provider adRequestListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
     public static Provider adSessionListener(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
-    public static Provider adSessionProvider(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static SW1 adSessionProvider(AdServiceComponent component) { return component.adSessionProvider; }
     public static Provider adSettingsListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
-    public static Provider adStateListener(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static SW1 adStateListener(AdServiceComponent component) { return component.adStateListener; }
     public static Provider adUnitListener(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
     public static Provider adapterListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
     public static Provider bridgeMethodListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
@@ -1023,7 +1023,7 @@ public final class AdServiceComponent extends VY0 {
     public static Provider networkClientProviderListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
     public static Provider packageNameProvider(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
     public static Provider pingListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
-    public static Provider rendererProvider(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
+    public static SW1 rendererProvider(AdServiceComponent component) { return component.rendererProvider; }
     public static Provider rendererSourceListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
     public static Provider rendererTrackerListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
     public static Provider responseListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }

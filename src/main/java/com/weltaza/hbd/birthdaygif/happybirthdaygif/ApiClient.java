@@ -23,7 +23,7 @@ import retrofit2.http.Query;
 public class ApiClient {
 
     /** JSON field names come from the {@link mR} annotations, else from the Java field names. */
-    public static final Gson GSON = new GsonBuilder().setFieldNamingStrategy(field -> {
+    private static final Gson GSON = new GsonBuilder().setFieldNamingStrategy(field -> {
         mR name = field.getAnnotation(mR.class);
         return name != null ? name.value() : field.getName();
     }).create();

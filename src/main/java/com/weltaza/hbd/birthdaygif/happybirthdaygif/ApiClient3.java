@@ -44,8 +44,5 @@ public class ApiClient3 {
 
         @GET("songs")
         ApiCall<SongResponse> fetchSongs(@Query("cat_id") String categoryId, @Query("offset") String offset);
-
-        @GET("songs")
-        ApiCall<SongResponse> fetchMoreSongs(@Query("cat_id") String categoryId, @Query("offset") String offset);
     }
 }

@@ -10,13 +10,12 @@ import java.util.List;
 import java.util.function.Consumer;
 
 /**
- * The parent of every screen: back handling, fragments and results started through launchers.
+ * The parent of every screen: the saved language, fragments and results started through launchers.
  */
 public class BaseActivity extends AppCompatActivity {
     private static final int FIRST_LAUNCHER_REQUEST = 0xF000;
 
     public PrefManager prefManager;
-    private final List<ActivityLauncher> launchers = new ArrayList<>();
     private final List<Consumer<Object>> launcherCallbacks = new ArrayList<>();
 
     /** Every screen shows the saved app language, also after a restart. */
@@ -30,17 +29,15 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public ActivityLauncher registerForActivityResult(ImagePickerContract contract, Consumer<Object> callback) {
-        ActivityLauncher launcher = new ActivityLauncher(this, contract, FIRST_LAUNCHER_REQUEST + launchers.size());
-        launchers.add(launcher);
         launcherCallbacks.add(callback);
-        return launcher;
+        return new ActivityLauncher(this, contract, FIRST_LAUNCHER_REQUEST + launcherCallbacks.size() - 1);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         int index = requestCode - FIRST_LAUNCHER_REQUEST;
-        if (index >= 0 && index < launchers.size()) {
+        if (index >= 0 && index < launcherCallbacks.size()) {
             launcherCallbacks.get(index).accept(new ImagePickerContract().parseResult(resultCode, data));
         }
     }

@@ -30,11 +30,6 @@ public class GifAdapter extends RecyclerView.Adapter<GifAdapter.GifViewHolder> {
         this.gifs = gifs;
     }
 
-    /** The GIF file of a result. */
-    public static String gifUrl(Pojo gif) {
-        return String.valueOf(gif.getMedia().get(0).getMediumgif().get("url"));
-    }
-
     @Override
     public GifViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new GifViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_gif, parent, false));
@@ -42,7 +37,7 @@ public class GifAdapter extends RecyclerView.Adapter<GifAdapter.GifViewHolder> {
 
     @Override
     public void onBindViewHolder(GifViewHolder holder, int position) {
-        String url = gifUrl(gifs.get(position));
+        String url = String.valueOf(gifs.get(position).getMedia().get(0).getMediumgif().get("url"));
         Glide.with(activity).load(url).apply(new RequestOptions().placeholder(R.drawable.empty_place)).into(holder.gifImage);
         holder.itemView.setOnClickListener(view -> {
             Intent intent = new Intent(activity, GIFViewActivity.class);

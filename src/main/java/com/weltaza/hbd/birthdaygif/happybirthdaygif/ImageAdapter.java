@@ -17,7 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
- * The name editor's row of replaceable images: one thumbnail per slot, read from the theme's image
+ * An editor's row of replaceable images: one thumbnail per slot, read from the theme's image
  * folder. A tap hands the slot's position to the editor's listener.
  */
 public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageHolder> {

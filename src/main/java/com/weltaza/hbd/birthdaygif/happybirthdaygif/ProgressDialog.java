@@ -38,8 +38,4 @@ public class ProgressDialog extends Dialog {
             messageView.setText(message);
         }
     }
-
-    public String getMessage() {
-        return message;
-    }
 }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * The card editor's row of texts: one chip per entry showing its "nText", the entry whose "sText"
+ * An editor's row of texts: one chip per entry showing its "nText", the entry whose "sText"
  * is "Yes" highlighted. A tap selects that entry and hands its position and text to the listener.
  */
 public class TextListAdapter extends RecyclerView.Adapter<TextListAdapter.TextHolder> {

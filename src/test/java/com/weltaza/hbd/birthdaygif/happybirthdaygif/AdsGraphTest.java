@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Context;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Constructor;
@@ -17,8 +15,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 
 /** Job 32: each component of the ads graph builds from plain stand-in modules and answers its accessors. */
-@RunWith(RobolectricTestRunner.class)
-public class AdsGraphTest {
+public class AdsGraphTest extends AppTest {
     private static final Class<?>[] COMPONENTS = {AdComponent.class, AdComponent2.class, AdComponent3.class,
             AdServiceComponent.class, AppComponent.class, AppComponent2.class, DaggerAppComponent.class,
             ServiceComponent.class, ServiceComponentImpl.class, SignalGenerationComponent.class};

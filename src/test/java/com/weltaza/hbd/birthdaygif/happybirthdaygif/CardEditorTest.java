@@ -32,6 +32,8 @@ import com.weltaza.hbd.birthdaygif.happybirthdaygif.animatedcard.activity.Select
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.animatedcard.activity.SelectSongActivity;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.utils.MyApplication;
 
+import net.lingala.zip4j.ZipFile;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -48,8 +50,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipInputStream;
 
 /** Jobs 26 and 29: the animated card editor (texts, photo, watermark, music, export) and its share screen. */
 public class CardEditorTest extends AppTest {
@@ -71,7 +71,7 @@ public class CardEditorTest extends AppTest {
         RemoteConfig.getInstance().putString("showMusicAds", "Yes");
         RemoteConfig.getInstance().putString("rewardedAds", "Google");
         cardDir = new File(AppHelper.getInstance().getExtractDir(context), "card101");
-        unzip(new File(server.data, "card/upload/zip/card101.zip"), cardDir);
+        new ZipFile(new File(server.data, "card/upload/zip/card101.zip")).extractAll(cardDir.getAbsolutePath());
         writePhoto(new File(cardDir, "images/img_0.png"), 240, 320, RED);
         writePhoto(new File(cardDir, "images/img_1.png"), 320, 240, Color.GREEN);
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(2000, 0));
@@ -319,20 +319,6 @@ public class CardEditorTest extends AppTest {
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
-    private static void unzip(File zip, File folder) throws Exception {
-        try (ZipInputStream in = new ZipInputStream(Files.newInputStream(zip.toPath()))) {
-            for (ZipEntry entry; (entry = in.getNextEntry()) != null; ) {
-                File file = new File(folder, entry.getName());
-                if (entry.isDirectory()) {
-                    file.mkdirs();
-                } else {
-                    file.getParentFile().mkdirs();
-                    Files.write(file.toPath(), in.readAllBytes());
-                }
-            }
         }
     }
 

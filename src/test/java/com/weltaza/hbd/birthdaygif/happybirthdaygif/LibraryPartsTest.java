@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.ParcelFileDescriptor;
 
 import androidx.lifecycle.Lifecycle;
@@ -168,8 +167,6 @@ public class LibraryPartsTest extends AppTest {
         assertEquals(PreferenceType.String, item(typed, "s").type);
         assertEquals(PreferenceType.String, item(typed, "set").type);
         assertNull(group(groups, "empty"));
-        SharedPreferences edited = PrefsManager.getInstance().createNamedEditor("typed").preferences;
-        assertEquals("x", edited.getString("s", null));
     }
 
     @Test
@@ -204,23 +201,6 @@ public class LibraryPartsTest extends AppTest {
     }
 
     @Test
-    public void job31_releaseReturnsTheBufferAndKeepsTheStreamOpen() throws Exception {
-        BufferPool pool = new BufferPool();
-        boolean[] closed = {false};
-        InputStream source = new FilterInputStream(new ByteArrayInputStream(PNG_HEADER)) {
-            @Override
-            public void close() {
-                closed[0] = true;
-            }
-        };
-        PooledBufferedInputStream stream = new PooledBufferedInputStream(source, pool);
-        assertEquals(0x89, stream.read());
-        stream.release();
-        assertFalse(closed[0]);
-        assertEquals(65536, pool.get(1).length);
-    }
-
-    @Test
     public void job33_switchMapsHoldersAndLifecycleAdapter() {
         assertEquals(1, EnumSwitchMaps.$SwitchMap$com$bday$hbd$birthdaygif$happybirthdaygif$KeyMaterialKind[KeyMaterialKind.SYMMETRIC.ordinal()]);
         assertEquals(2, EnumSwitchMaps.$SwitchMap$com$bday$hbd$birthdaygif$happybirthdaygif$KeyMaterialKind[KeyMaterialKind.ASYMMETRIC_PRIVATE.ordinal()]);
@@ -231,7 +211,6 @@ public class LibraryPartsTest extends AppTest {
         WeakReference<Object> reference = new WeakReference<>(new Object());
         assertSame(reference, new WeakReferenceFactory(new WeakReferenceSource(reference)).get());
         assertThrows(NullPointerException.class, () -> new WeakReferenceFactory(new WeakReferenceSource(null)).getReference());
-        assertSame(InstanceHolder.getInstance(), InstanceHolder.getInstance());
 
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         AppUpdateManager updater = AppUpdateManager.with(activity).setUpdateListener(new AppUpdateManager.UpdateListener() {

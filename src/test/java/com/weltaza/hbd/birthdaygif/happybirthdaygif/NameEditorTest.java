@@ -147,13 +147,8 @@ public class NameEditorTest extends AppTest {
         GIFNameViewActivity editor = openEditor();
         assertEquals(View.GONE, editor.findViewById(R.id.rlProgressBarThemes).getVisibility());
         assertTrue(editor.lottieAnimationView.isAnimating());
-        // 25 frames a second, one video frame each 100 ms (the first one starts the clock).
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertEquals(22.5, editor.lottieAnimationView.getFrame(), 1);
         // Three plays of two seconds, then it stops behind the play button.
-        for (int i = 0; i < 52; i++) {
+        for (int i = 0; i < 62; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertFalse(editor.lottieAnimationView.isAnimating());

@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -144,6 +146,28 @@ public class NameThemesTest extends AppTest {
         assertEquals(folder.getPath(), shadowOf(themes).getNextStartedActivity().getStringExtra("themeName"));
         assertTrue(new File(folder, "images/img_1.png").isFile());
         assertEquals(viewsBefore + 1, views("101"));
+    }
+
+    @Test
+    public void aLockedThemeTakesNoTap() throws Exception {
+        GIFNameListActivity themes = Robolectric.buildActivity(GIFNameListActivity.class,
+                new Intent(context, GIFNameListActivity.class).putExtra("id", 1).putExtra("name", "English")).setup().visible().get();
+        waitFor(() -> list(themes).getChildCount() == 3);
+        View tile = list(themes).getChildAt(2);
+        assertEquals(theme(themes, 2).getWidth(), tile.findViewById(R.id.imgLock).getWidth());
+
+        long now = SystemClock.uptimeMillis();
+        float x = tile.getWidth() / 2f;
+        float y = tile.getHeight() / 2f;
+        tile.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        tile.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        assertNull(shadowOf(themes).getNextStartedActivity());
+        assertFalse(zip("cake.zip").exists());
     }
 
     @Test

@@ -195,7 +195,7 @@ public class GIFLanguageActivity extends BaseActivity {
 
 
         /**
-         * The category opens only from the callback passed to showInterstitial, so navigation
+         * The category opens only from the callback passed to showInterstitialAd, so navigation
          * waits for the ad step.
          */
         private void openCategoryWithAd(final int i, View view) {

@@ -83,8 +83,8 @@ public class MyCreationDetailsActivity extends BaseActivity {
         backIcon.setOnClickListener(view -> onCloseClicked(view));
         deleteIcon.setOnClickListener(view -> onDeleteClicked(view));
 
-        // Sends a request through creationStore. Only a successful response is passed to launch(),
-        // and launch's own completion does nothing further.
+        // Sends a request through creationStore. Only a successful response is passed to launchFlow(),
+        // and launchFlow's own completion does nothing further.
         loadCreationItem();
     }
 

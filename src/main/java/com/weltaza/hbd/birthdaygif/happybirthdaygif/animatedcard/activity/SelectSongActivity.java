@@ -259,7 +259,7 @@ public class SelectSongActivity extends BaseActivity {
     public void loadMoreSongs() {
         // The number of songs already stored for this category is sent as the second argument, so
         // with 20 stored rows the request carries "20". Every page inserted raises this count.
-        ApiClient3.getInstance().getService().fetchMoreSongs(String.valueOf(selectedCategoryId), String.valueOf(database.countSongs(selectedCategoryId))).enqueue(new ApiCallback() {
+        ApiClient3.getInstance().getService().fetchSongs(String.valueOf(selectedCategoryId), String.valueOf(database.countSongs(selectedCategoryId))).enqueue(new ApiCallback() {
 
             @Override
             public void onResponse(ApiCall call, ApiResponse response) {
