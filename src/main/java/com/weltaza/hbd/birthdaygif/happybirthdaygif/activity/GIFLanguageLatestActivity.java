@@ -19,7 +19,7 @@ import com.weltaza.hbd.birthdaygif.happybirthdaygif.AdManager;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.ApiCall;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.ApiCallback;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.ApiResponse;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.BaseActivity2;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.BaseActivity;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.GifAdapter;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.RequestOptions;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.R;
@@ -39,7 +39,7 @@ import java.util.Arrays;
  * Shows GIF search results for a term plus a horizontal row of suggested tags. The term starts
  * from the intent's "name" extra and changes by tag tap or by typing in the search box.
  */
-public class GIFLanguageLatestActivity extends BaseActivity2 {
+public class GIFLanguageLatestActivity extends BaseActivity {
     public ArrayList<Pojo> gifs = new ArrayList<>();
     public GifAdapter gifAdapter;
     public RecyclerView gifList;

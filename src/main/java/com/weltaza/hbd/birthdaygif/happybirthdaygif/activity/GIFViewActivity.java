@@ -20,7 +20,7 @@ import com.weltaza.hbd.birthdaygif.happybirthdaygif.AdControllerFactory;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.AdManager;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.AdResponse;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.AdData;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.BaseActivity2;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.BaseActivity;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.R;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.ToastHelper;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.utils.MyApplication;
@@ -38,7 +38,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Shows one GIF from the "image" extra. Every share or save action downloads a fresh copy into the
  * save folder and then acts on that file.
  */
-public class GIFViewActivity extends BaseActivity2 {
+public class GIFViewActivity extends BaseActivity {
 
     public String imageUrl;
     public GifImageView gifView;

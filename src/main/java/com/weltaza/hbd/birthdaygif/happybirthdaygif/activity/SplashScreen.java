@@ -18,7 +18,7 @@ import com.weltaza.hbd.birthdaygif.happybirthdaygif.Qo;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.R;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.ToastHelper;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.NetworkRequest;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.BaseActivity2;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.BaseActivity;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.sg;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.RequestError;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.utils.MyApplication;
@@ -41,7 +41,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
-public class SplashScreen extends BaseActivity2 {
+public class SplashScreen extends BaseActivity {
     public ConsentManager consentManager;
     public TextView appNameView;
     public TextView privacyPolicyView;

@@ -14,7 +14,7 @@ import com.weltaza.hbd.birthdaygif.happybirthdaygif.AdManager;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.AlbumFragment;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.AlbumSelector;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.BackPressCallback;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.BaseActivity2;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.BaseActivity;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.FragmentTransactionWrapper;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.GalleryLoader;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.ImageListFragment;
@@ -27,7 +27,7 @@ import com.weltaza.hbd.birthdaygif.happybirthdaygif.utils.MyApplication;
 import java.io.File;
 import java.util.ArrayList;
 
-public class GIFNameImagePickerActivity extends BaseActivity2 implements AlbumSelector.AlbumSelectListener,
+public class GIFNameImagePickerActivity extends BaseActivity implements AlbumSelector.AlbumSelectListener,
         ImageSelector.ImageSelectListener {
 
     public ImageView backButton;

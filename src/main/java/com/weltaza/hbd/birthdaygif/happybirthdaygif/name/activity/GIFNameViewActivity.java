@@ -37,7 +37,7 @@ import com.weltaza.hbd.birthdaygif.happybirthdaygif.ActivityLauncher;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.ActivityResult;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.AdManager;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.AppHelper;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.BaseActivity2;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.BaseActivity;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.ColorUtils;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.ExportCallback;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.ImageAdapter;
@@ -69,7 +69,7 @@ import java.util.Map;
  * onCreate dereferences the "themeName", "textDetails" and "imageDetails" extras directly, so
  * callers must supply all three.
  */
-public class GIFNameViewActivity extends BaseActivity2 {
+public class GIFNameViewActivity extends BaseActivity {
 
     public ActivityLauncher imagePickerLauncher;
     public String selectedText = "";
