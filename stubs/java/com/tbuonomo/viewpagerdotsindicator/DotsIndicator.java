@@ -35,18 +35,10 @@ public class DotsIndicator extends LinearLayout {
             lp.setMargins(size / 2, 0, size / 2, 0);
             addView(dot, lp);
         }
-        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override
-            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-            }
-
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 select(position);
-            }
-
-            @Override
-            public void onPageScrollStateChanged(int state) {
             }
         });
         select(pager.getCurrentItem());

@@ -37,18 +37,10 @@ public class TabLayout extends LinearLayout {
                 tab.getLayoutParams().width = LayoutParams.WRAP_CONTENT;
             }
         }
-        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override
-            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-            }
-
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 select(position);
-            }
-
-            @Override
-            public void onPageScrollStateChanged(int state) {
             }
         });
         select(pager.getCurrentItem());
