@@ -7,6 +7,9 @@ import com.weltaza.hbd.birthdaygif.happybirthdaygif.network.response.FrameRespon
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.network.response.StoryResponse;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.utils.MyApplication;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import okhttp3.ResponseBody;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -28,9 +31,8 @@ public class ApiClient {
         return name != null ? name.value() : field.getName();
     }).create();
 
+    private static final Map<String, Retrofit> RETROFITS = new HashMap<>();
     private static ApiClient instance;
-    private String baseUrl;
-    private ApiService service;
 
     public static synchronized ApiClient getInstance() {
         if (instance == null) {
@@ -40,23 +42,19 @@ public class ApiClient {
     }
 
     /**
-     * A Retrofit for the given server whose service methods return {@link ApiCall} (answers on the
-     * main thread). Shared by the app's clients.
+     * The Retrofit of the given server, made once, whose service methods return {@link ApiCall}
+     * (answers on the main thread). Shared by the app's clients.
      */
-    public static Retrofit newRetrofit(String baseUrl) {
-        return new Retrofit.Builder()
-                .baseUrl(baseUrl.endsWith("/") ? baseUrl : baseUrl + "/")
+    public static synchronized Retrofit retrofit(String baseUrl) {
+        return RETROFITS.computeIfAbsent(baseUrl, url -> new Retrofit.Builder()
+                .baseUrl(url.endsWith("/") ? url : url + "/")
                 .addConverterFactory(GsonConverterFactory.create(GSON))
                 .addCallAdapterFactory(new ApiCall.AdapterFactory())
-                .build();
+                .build());
     }
 
-    public synchronized ApiService getApi() {
-        if (service == null || !MyApplication.bannerId.equals(baseUrl)) {
-            baseUrl = MyApplication.bannerId;
-            service = newRetrofit(baseUrl).create(ApiService.class);
-        }
-        return service;
+    public ApiService getApi() {
+        return retrofit(MyApplication.bannerId).create(ApiService.class);
     }
 
     /** The app server's requests. */

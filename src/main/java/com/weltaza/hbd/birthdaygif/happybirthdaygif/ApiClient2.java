@@ -17,8 +17,6 @@ import retrofit2.http.Query;
  */
 public class ApiClient2 {
     private static ApiClient2 instance;
-    private String baseUrl;
-    private ApiService service;
 
     public static synchronized ApiClient2 getInstance() {
         if (instance == null) {
@@ -27,12 +25,8 @@ public class ApiClient2 {
         return instance;
     }
 
-    public synchronized ApiService getApiService() {
-        if (service == null || !MyApplication.baseUrl.equals(baseUrl)) {
-            baseUrl = MyApplication.baseUrl;
-            service = ApiClient.newRetrofit(baseUrl).create(ApiService.class);
-        }
-        return service;
+    public ApiService getApiService() {
+        return ApiClient.retrofit(MyApplication.baseUrl).create(ApiService.class);
     }
 
     /** The card server's requests. */

@@ -17,8 +17,6 @@ import retrofit2.http.Query;
  */
 public class ApiClient3 {
     private static ApiClient3 instance;
-    private String baseUrl;
-    private SongService service;
 
     public static synchronized ApiClient3 getInstance() {
         if (instance == null) {
@@ -27,13 +25,9 @@ public class ApiClient3 {
         return instance;
     }
 
-    public synchronized SongService getService() {
+    public SongService getService() {
         String url = new String(Base64.decode(MyApplication.getKey3(), Base64.DEFAULT), StandardCharsets.UTF_8);
-        if (service == null || !url.equals(baseUrl)) {
-            baseUrl = url;
-            service = ApiClient.newRetrofit(url).create(SongService.class);
-        }
-        return service;
+        return ApiClient.retrofit(url).create(SongService.class);
     }
 
     /** The song service's requests; offset is the number of songs already held. */

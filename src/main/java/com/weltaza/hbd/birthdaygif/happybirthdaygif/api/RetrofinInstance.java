@@ -12,15 +12,7 @@ import retrofit2.Retrofit;
  */
 public class RetrofinInstance {
 
-    private static String baseUrl;
-    private static Retrofit retrofit;
-
-    public static synchronized Retrofit getRetrofit() {
-        String url = new String(Base64.decode(MyApplication.getKey4(), Base64.DEFAULT));
-        if (retrofit == null || !url.equals(baseUrl)) {
-            baseUrl = url;
-            retrofit = ApiClient.newRetrofit(url);
-        }
-        return retrofit;
+    public static Retrofit getRetrofit() {
+        return ApiClient.retrofit(new String(Base64.decode(MyApplication.getKey4(), Base64.DEFAULT)));
     }
 }
