@@ -24,6 +24,7 @@ public class StandInServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/files/", exchange -> file(exchange, new File(data, exchange.getRequestURI().getPath().substring(7))));
         http.createContext("/api/config", this::config);
+        http.createContext("/", exchange -> file(exchange, new File(data, "pages" + exchange.getRequestURI().getPath())));
         GifRoutes.register(this);
         CardRoutes.register(this);
         SongRoutes.register(this);

@@ -10,7 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.activity.AllLanguageActivity;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.activity.CountryActivity;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.activity.IntroActivity;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.activity.IntroStartActivity;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.activity.MainActivity;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.activity.WebActivity;
@@ -91,10 +92,10 @@ public class StartTest extends AppTest {
     @Test
     public void countrySelectAndAppDoneChooseTheFirstScreen() throws Exception {
         serveConfig("countrySelect", "No");
-        assertOpens(IntroStartActivity.class, startApp());
+        assertOpens(IntroActivity.class, startApp());
 
         serveConfig("countrySelect", "Yes");
-        assertOpens(AllLanguageActivity.class, startApp());
+        assertOpens(CountryActivity.class, startApp());
 
         RemoteConfig.getInstance().putString("AppDone", "Yes");
         assertOpens(IntroStartActivity.class, startApp());
@@ -119,7 +120,7 @@ public class StartTest extends AppTest {
         // What an earlier run stored is kept when the config cannot be had.
         RemoteConfig.getInstance().putString("countrySelect", "No");
         assertTrue(configFile().delete());
-        assertOpens(IntroStartActivity.class, startApp());
+        assertOpens(IntroActivity.class, startApp());
     }
 
     @Test

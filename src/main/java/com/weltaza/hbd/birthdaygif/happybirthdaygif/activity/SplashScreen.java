@@ -120,10 +120,10 @@ public class SplashScreen extends BaseActivity {
             if (RemoteConfig.getInstance().getString("AppDone").equalsIgnoreCase("Yes")) {
                 i = new Intent(getApplicationContext(), IntroStartActivity.class);
             } else {
-                i = new Intent(getApplicationContext(), AllLanguageActivity.class);
+                i = new Intent(getApplicationContext(), CountryActivity.class);
             }
         } else if (RemoteConfig.getInstance().getString("countrySelect").equalsIgnoreCase("No")) {
-            i = new Intent(getApplicationContext(), IntroStartActivity.class);
+            i = new Intent(getApplicationContext(), IntroActivity.class);
         } else if (RemoteConfig.getInstance().getString("countrySelect").equalsIgnoreCase("None")) {
             i = new Intent(getApplicationContext(), MainActivity.class);
         } else {
@@ -227,17 +227,19 @@ public class SplashScreen extends BaseActivity {
         MyApplication.isNetworkReady =  false;
         MyApplication.getInstance().refreshAds();
         Intent i;
-        // Only "Yes", "No" and "None" lead anywhere, compared case-insensitively. Any other value
-        // returns without starting an activity, which includes an empty one when the config never
-        // loaded. The user then stays on the splash screen.
+        // Only "Yes", "No" and "None" lead anywhere, compared case-insensitively: "Yes" opens the
+        // country screen on a first run and IntroStartActivity once AppDone is "Yes", "No" opens
+        // IntroActivity and "None" MainActivity. Any other value returns without starting an
+        // activity, which includes an empty one when the config never loaded. The user then stays
+        // on the splash screen.
         if (RemoteConfig.getInstance().getString("countrySelect").equalsIgnoreCase("Yes")) {
             if (RemoteConfig.getInstance().getString("AppDone").equalsIgnoreCase("Yes")) {
                 i = new Intent(getApplicationContext(), IntroStartActivity.class);
             } else {
-                i = new Intent(getApplicationContext(), AllLanguageActivity.class);
+                i = new Intent(getApplicationContext(), CountryActivity.class);
             }
         } else if (RemoteConfig.getInstance().getString("countrySelect").equalsIgnoreCase("No")) {
-            i = new Intent(getApplicationContext(), IntroStartActivity.class);
+            i = new Intent(getApplicationContext(), IntroActivity.class);
         } else if (RemoteConfig.getInstance().getString("countrySelect").equalsIgnoreCase("None")) {
             i = new Intent(getApplicationContext(), MainActivity.class);
         } else {
