@@ -57,7 +57,7 @@ public class JZVideoPlayerStandard extends a {
     }
 
     /** The frame at time 0, from the platform's retriever or else from the ffmpeg program. */
-    static Bitmap firstFrame(String path) {
+    public static Bitmap firstFrame(String path) {
         Bitmap frame = null;
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();

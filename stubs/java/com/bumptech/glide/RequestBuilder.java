@@ -1,9 +1,11 @@
-// Stand-in for Glide's RequestBuilder: decodes the model (URLs and files off the main thread) and shows it in the view, GIFs animated.
+// Stand-in for Glide's RequestBuilder: decodes the model (URLs and files off the main thread) and shows it in the view, GIFs animated, a video file as its first frame.
 package com.bumptech.glide;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 import android.graphics.drawable.Animatable;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Handler;
@@ -12,6 +14,9 @@ import android.widget.ImageView;
 
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.RequestOptions;
 
+import cn.jzvd.JZVideoPlayerStandard;
+
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -80,14 +85,16 @@ public class RequestBuilder {
         });
     }
 
-    /** The image as a drawable; a GIF gives an animated drawable. Null when it cannot be had. */
+    /** The image as a drawable (a GIF animated, a video file its first frame); null when it cannot be had. */
     private Drawable decode() {
         try (InputStream in = open()) {
             ByteBuffer bytes = ByteBuffer.wrap(in.readAllBytes());
             return ImageDecoder.decodeDrawable(ImageDecoder.createSource(bytes),
                     (decoder, info, source) -> decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE));
         } catch (Exception e) {
-            return null;
+            Bitmap frame = model instanceof String && new File((String) model).isFile()
+                    ? JZVideoPlayerStandard.firstFrame((String) model) : null;
+            return frame == null ? null : new BitmapDrawable(context.getResources(), frame);
         }
     }
 

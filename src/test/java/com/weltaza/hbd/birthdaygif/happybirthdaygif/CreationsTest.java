@@ -139,6 +139,11 @@ public class CreationsTest extends AppTest {
         assertEquals(3, rows(list).getChildCount());
         assertEquals(Arrays.asList(new File(folder, "3000.gif").getPath(), new File(folder, "2000.mp4").getPath(),
                 new File(folder, "1000.gif").getPath()), list.creations);
+        // A video's cell shows its first frame.
+        ImageView videoCell = rows(list).getChildAt(1).findViewById(R.id.imgCreation);
+        waitFor(() -> videoCell.getDrawable() != null);
+        int pixel = centerPixel(videoCell);
+        assertTrue(Color.blue(pixel) > 200 && Color.red(pixel) < 60);
 
         Intent gif = tapRow(list, 0);
         assertEquals(MyCreationDetailsActivity.class.getName(), gif.getComponent().getClassName());

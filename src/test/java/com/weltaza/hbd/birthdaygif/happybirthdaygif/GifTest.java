@@ -246,6 +246,20 @@ public class GifTest extends AppTest {
         assertEquals(2, savedGifs().length);
     }
 
+    // Facebook: a chooser around a SEND to Facebook that carries the saved GIF.
+    @Test
+    public void gifViewSendsTheGifToFacebookThroughAChooser() {
+        GIFViewActivity screen = startGifView("cake.gif");
+        click(screen.findViewById(R.id.ic_facebook));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.facebook.katana", send.getPackage());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(app.getPackageName() + ".provider", stream.getAuthority());
+    }
+
     // A missing app gives the application-not-found toast; a failed download the error toast and no file.
     @Test
     public void gifViewMissingAppOrFailedDownload() {

@@ -225,7 +225,7 @@ public class GIFViewActivity extends BaseActivity {
                     shareToWhatsapp(outputFile.getAbsolutePath(), getApplicationContext());
                     return;
                 } else if (shareTarget.equalsIgnoreCase("facebook")) {
-                    shareToFacebook(outputFile.getAbsolutePath(), getApplicationContext());
+                    shareToFacebook(outputFile.getAbsolutePath(), GIFViewActivity.this);
                     return;
                 } else if (shareTarget.equalsIgnoreCase("instagram")) {
                     shareToInstagram(outputFile.getAbsolutePath(), getApplicationContext());
