@@ -92,6 +92,10 @@ public class CardEditorTest extends AppTest {
     @Test
     public void editorShowsTheCardWithThePickedPhotosAndSaveExportsAVideoWithMusicAndWatermark() throws Exception {
         GreetingAnimatedCardActivity editor = startEditor();
+        // With no ad in its container the bar stays at the bottom and the preview fills the space above it.
+        View actions = editor.findViewById(R.id.editorActions);
+        assertEquals(((View) actions.getParent()).getHeight(), actions.getBottom());
+        assertEquals(actions.getTop(), ((View) editor.animationView.getParent()).getBottom());
         Bitmap frame = drawFrame(editor.animationView, 45);
         assertEquals(RED, frame.getPixel(360, 300));
         assertEquals(Color.GREEN, frame.getPixel(360, 720));
@@ -105,6 +109,12 @@ public class CardEditorTest extends AppTest {
         Bitmap picture = decodedFrame(video);
         assertEquals(720, picture.getWidth());
         assertTrue(near(picture.getPixel(614, 42), PURPLE));
+        // The card's white texts stand on its background.
+        int white = 0;
+        for (int x = 0; x < 720; x++) {
+            white += near(picture.getPixel(x, 985), Color.WHITE) ? 1 : 0;
+        }
+        assertTrue(white > 20 && !near(picture.getPixel(20, 985), Color.WHITE));
     }
 
     @Test
@@ -224,6 +234,9 @@ public class CardEditorTest extends AppTest {
                 .setData(Uri.parse(video.getAbsolutePath()));
         GreetingAnimatedCardShareActivity share = Robolectric.buildActivity(GreetingAnimatedCardShareActivity.class, intent).setup().visible().get();
         assertEquals(video.getAbsolutePath(), share.videoPlayer.url);
+        View actions = share.findViewById(R.id.shareActions);
+        assertEquals(((View) actions.getParent()).getHeight(), actions.getBottom());
+        assertEquals(actions.getTop(), share.findViewById(R.id.llVideoView).getBottom());
 
         click(share.findViewById(R.id.imgShare));
         Intent chooser = shadowOf(share).getNextStartedActivity();

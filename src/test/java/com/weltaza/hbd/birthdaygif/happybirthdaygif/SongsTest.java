@@ -64,7 +64,7 @@ public class SongsTest extends AppTest {
         assertEquals(5, list.getAdapter().getItemCount());
         assertEquals("Happy Tune", text(list, 0, R.id.song_name));
         assertEquals("Rock'n Roll", text(list, 1, R.id.song_name));
-        assertEquals("0:01", text(list, 0, R.id.song_duration));
+        assertEquals("0:03", text(list, 0, R.id.song_duration));
 
         drag(list, 2000);
         waitFor(() -> list.getAdapter().getItemCount() == 7);
@@ -131,14 +131,14 @@ public class SongsTest extends AppTest {
         assertEquals(Activity.RESULT_OK, shadowOf(songs).getResultCode());
         assertTrue(songs.isFinishing());
 
-        // The editor plays and exports that song: the video's sound lasts as long as the song (1 s).
+        // The editor plays and exports that song, which outlasts the card: the video lasts as long as the card (3 s).
         CardEditorTest card = new CardEditorTest();
         card.prepareCard();
         MyApplication.isPremium = true;
         MyApplication.userAgent = song.getAbsolutePath();
         File video = card.exportCard();
         double seconds = Double.parseDouble(CardEditorTest.ffprobe(video, "format=duration"));
-        assertTrue(String.valueOf(seconds), seconds > 0.8 && seconds < 1.3);
+        assertTrue(String.valueOf(seconds), seconds > 2.8 && seconds < 3.3);
     }
 
     @Test
