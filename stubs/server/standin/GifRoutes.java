@@ -21,8 +21,8 @@ import java.util.Set;
 /**
  * Routes: /api/categories, /api/frames (by cat_id, from offset), /api/frames/view (counts into
  * data/gif/views.json; NameRoutes counts with it too), /upload/image/ (thumbnails), /search/search
- * (by term, limit and pos; "next" is how far the page moves the offset), /search/autocomplete (tags
- * of the matching GIFs).
+ * (by term, limit and pos; "next" is how far the page moves the offset, empty past the last
+ * result), /search/autocomplete (tags of the matching GIFs).
  */
 class GifRoutes {
     static final int FRAME_PAGE = 20;
@@ -70,7 +70,7 @@ class GifRoutes {
                 results.add(result);
             }
             JsonObject answer = new JsonObject();
-            answer.addProperty("next", String.valueOf(results.size()));
+            answer.addProperty("next", results.size() == 0 ? "" : String.valueOf(results.size()));
             answer.add("results", results);
             StandInServer.json(exchange, answer.toString());
         });

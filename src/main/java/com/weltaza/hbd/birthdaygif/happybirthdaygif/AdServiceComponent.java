@@ -396,7 +396,7 @@ public final class AdServiceComponent extends VY0 {
         signalSource24 = new Rj1(signalFactory24, lK0.h0(parentComponent));
 
         signalFactory25 = new Jk1(au1.a(), lK0.J0(parentComponent));
-        signalSource25 = new dk1(signalFactory25, lK0.J0(parentComponent));
+        signalSource25 = new dk1(signalFactory25, lK0.h0(parentComponent));
 
         signalFactory26 = new Uk1(lK0.J0(parentComponent), lK0.P0(parentComponent));
         signalSource26 = new fk1(signalFactory26, lK0.h0(parentComponent));

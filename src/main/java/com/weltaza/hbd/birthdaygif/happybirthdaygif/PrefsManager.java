@@ -2,7 +2,6 @@ package com.weltaza.hbd.birthdaygif.happybirthdaygif;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.text.TextUtils;
 
 import com.preference.provider.PreferenceProvider;
 
@@ -94,8 +93,11 @@ public class PrefsManager {
         String[] list = sharedPreferenceDirectory.list();
         if (list != null) {
             for (String name : list) {
-                // Cuts the name at the first ".xml", so "settings.xml" becomes "settings".
-                names.add(name.substring(0, TextUtils.indexOf(name, ".xml")));
+                // Takes the preference files only, "settings.xml" as "settings"; other files, such
+                // as backup copies, are skipped.
+                if (name.endsWith(".xml")) {
+                    names.add(name.substring(0, name.length() - ".xml".length()));
+                }
             }
         }
         return names;

@@ -534,11 +534,11 @@ public final class SignalGenerationComponent extends zzx {
         Provider provider129 = ParentComponent.scheduledExecutor(parentComponent);
         Provider provider130 = ParentComponent.versionInfo(parentComponent);
         installerSignalSourceProvider = new InstallerSignalSourceFactory(provider127, provider128, singleton37, provider129, installerInfoProvider, this.requestConfigurationProvider, provider130);
-        // The two counts match the adds that follow: 40 addProvider calls and 2
-        // addCollectionProvider calls (timedClockSignals and provider89). Every list builder in
+        // The two counts match the adds that follow: 41 addProvider calls and 1
+        // addCollectionProvider call (provider89). Every list builder in
         // this constructor keeps its counts equal to its adds. When you add or remove a source,
         // change the matching count too.
-        ListBuilderImpl listBuilder3 = ListBuilder.builder(40, 2);
+        ListBuilderImpl listBuilder3 = ListBuilder.builder(41, 1);
         // Entries use local aliases captured when each source was built. provider36 is
         // timedAppSignalSourceProvider, provider34 the timed format source, provider49 the timed
         // WebView source, provider47 the timed request source, provider42 the timed locale source
@@ -563,10 +563,7 @@ public final class SignalGenerationComponent extends zzx {
         listBuilder3.addProvider(timedDisplaySignals);
         listBuilder3.addProvider(timedOptionalSignals);
         listBuilder3.addProvider(timedAdIdSignals);
-        // This entry goes through addCollectionProvider, so it counts toward the second builder
-        // argument, not the first. Switching it to addProvider means moving one from the second
-        // count to the first.
-        listBuilder3.addCollectionProvider(timedClockSignals);
+        listBuilder3.addProvider(timedClockSignals);
         listBuilder3.addProvider(timedMetricsSignals);
         // provider76 is the timed configuration source, and the next line's provider79 is the
         // timed memory source.
@@ -576,7 +573,7 @@ public final class SignalGenerationComponent extends zzx {
         // provider85 is the timed version source.
         listBuilder3.addProvider(provider85);
         // provider89 is deviceSignalSetProvider, the set built over the device source, with no
-        // Timed wrapper. Like timedClockSignals, it is added as a collection.
+        // Timed wrapper. It is a set, so it is added as a collection.
         listBuilder3.addCollectionProvider(provider89);
         // provider92 is the timed telephony source, and the next line's provider96 is the timed
         // input source.

@@ -1,5 +1,6 @@
 package com.weltaza.hbd.birthdaygif.happybirthdaygif;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
@@ -13,6 +14,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.List;
 
 /** Job 32: each component of the ads graph builds from plain stand-in modules and answers its accessors. */
 public class AdsGraphTest extends AppTest {
@@ -61,5 +63,12 @@ public class AdsGraphTest extends AppTest {
                 }
             }
         }
+    }
+
+    // The signal sources are collected one by one: each single source, the timed clock among them, is in the list.
+    @Test
+    public void signalListHoldsEverySingleSource() throws Exception {
+        SignalGenerationComponent component = (SignalGenerationComponent) make(SignalGenerationComponent.class);
+        assertEquals(41, ((List<?>) component.signalSourcesProvider.get()).size());
     }
 }

@@ -178,14 +178,24 @@ public class GifTest extends AppTest {
         assertEquals(View.VISIBLE, tags.getVisibility());
         assertEquals("birthday cake", text(tags, 0, R.id.tag_name));
 
-        // Drag to the end of the grid: the next page is appended.
+        // Drag to the end of the grid: the next page is appended, once, however often the end is reached meanwhile.
         waitFor(() -> gifs.canScrollVertically(1));
         drag(gifs, 100000);
+        drag(gifs, 100000);
         waitFor(() -> gifs.getChildCount() == 60);
+        // Past the last result the service sends no "next": nothing more is added.
+        View more = screen.findViewById(R.id.llProgressBarBottom);
+        drag(gifs, 100000);
+        waitFor(() -> more.getVisibility() == View.GONE);
+        assertEquals(60, gifs.getChildCount());
 
         click(tags.getChildAt(5));
         assertEquals("party GIF", ((TextView) screen.findViewById(R.id.txtTitle)).getText().toString());
         waitFor(() -> gifs.getChildCount() == 30);
+
+        // A term that finds nothing empties the grid.
+        ((EditText) ((ViewGroup) screen.findViewById(R.id.searchView)).getChildAt(0)).setText("zebra");
+        waitFor(() -> gifs.getChildCount() == 0);
 
         ((EditText) ((ViewGroup) screen.findViewById(R.id.searchView)).getChildAt(0)).setText("candles");
         waitFor(() -> gifs.getChildCount() == 15 && text(tags, 0, R.id.tag_name).equals("birthday candles"));
@@ -194,6 +204,26 @@ public class GifTest extends AppTest {
         Intent view = shadowOf(screen).getNextStartedActivity();
         assertEquals(GIFViewActivity.class.getName(), view.getComponent().getClassName());
         assertEquals(server.baseUrl() + "/files/gif/image/candles.gif", view.getStringExtra("image"));
+    }
+
+    // A first page that failed leaves nothing to page on: the end of the empty grid asks for no more.
+    @Test
+    public void searchAfterAFailedFirstPageAsksForNoMore() throws Exception {
+        Intent intent = new Intent(app, GIFLanguageLatestActivity.class)
+                .putExtra("id", 11).putExtra("name", "Happy Birthday").putExtra("code", "en");
+        File file = serverFile("gif/search.json");
+        byte[] original = Files.readAllBytes(file.toPath());
+        GIFLanguageLatestActivity screen;
+        try {
+            Files.write(file.toPath(), "not json".getBytes(StandardCharsets.UTF_8));
+            screen = start(GIFLanguageLatestActivity.class, intent);
+            // The page and the tags both fail.
+            waitFor(() -> ShadowToast.shownToastCount() == 2);
+        } finally {
+            Files.write(file.toPath(), original);
+        }
+        drag(list(screen, R.id.gif_recyclerview), 100);
+        assertEquals(View.GONE, screen.findViewById(R.id.llProgressBarBottom).getVisibility());
     }
 
     /** Drags a finger up over the list by the given distance, as a user scrolls down. */
@@ -262,7 +292,7 @@ public class GifTest extends AppTest {
 
     // A missing app gives the application-not-found toast; a failed download the error toast and no file.
     @Test
-    public void gifViewMissingAppOrFailedDownload() {
+    public void gifViewMissingAppOrFailedDownload() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         GIFViewActivity screen = startGifView("cake.gif");
         click(screen.findViewById(R.id.ic_insta));
@@ -277,5 +307,21 @@ public class GifTest extends AppTest {
         assertEquals(app.getString(R.string.some_error), ShadowToast.getTextOfLatestToast());
         assertEquals(before, savedGifs().length);
         assertNull(shadowOf(missing).getNextStartedActivity());
+
+        // A connection that drops mid-file: the error toast, and the cut file is not kept.
+        ShadowToast.reset();
+        byte[] gif = Files.readAllBytes(serverFile("gif/image/cake.gif").toPath());
+        server.http.createContext("/dropped.gif", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(gif, 0, gif.length / 2);
+            exchange.getResponseBody().flush();
+            throw new java.io.IOException("connection dropped");
+        });
+        GIFViewActivity dropped = start(GIFViewActivity.class,
+                new Intent(app, GIFViewActivity.class).putExtra("image", server.baseUrl() + "/dropped.gif"));
+        click(dropped.findViewById(R.id.ic_save));
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(app.getString(R.string.some_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, savedGifs().length);
     }
 }

@@ -47,6 +47,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -116,6 +117,10 @@ public class MenusTest extends AppTest {
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
+    }
+
+    private static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.isAlive() && t.getName().startsWith("Timer-")).count();
     }
 
     private String pref(String key) {
@@ -349,7 +354,9 @@ public class MenusTest extends AppTest {
         RemoteConfig.getInstance().putString("sliderAds", "Yes");
         RemoteConfig.getInstance().putString("appImageAds", server.baseUrl() + "/a.png," + server.baseUrl() + "/b.png");
         RemoteConfig.getInstance().putString("appURLAds", "https://example.com/one,https://example.com/two");
-        MainActivity screen = open(MainActivity.class);
+        long timers = timerThreads();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().visible();
+        MainActivity screen = main.get();
         ViewPager slider = screen.findViewById(R.id.sliderView);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.cardSlider).getVisibility());
         assertEquals(2, slider.getAdapter().getCount());
@@ -357,6 +364,9 @@ public class MenusTest extends AppTest {
 
         click(slider.getChildAt(1));
         assertView("https://example.com/two", nextFromApp());
+        // Leaving the screen stops the slider's timer thread.
+        main.pause().stop().destroy();
+        waitFor(() -> timerThreads() == timers);
 
         RemoteConfig.getInstance().putString("sliderAds", "No");
         assertEquals(View.GONE, open(MainActivity.class).findViewById(R.id.cardSlider).getVisibility());

@@ -86,6 +86,9 @@ public class StartTest extends AppTest {
 
         assertOpens(MainActivity.class, started);
         assertEquals("Google", RemoteConfig.getInstance().getString("exitAds"));
+        // The served ad unit ids are the ones the ads use.
+        assertEquals("banner", RemoteConfig.getInstance().getString("Google_Banner_Id"));
+        assertEquals("app-open", RemoteConfig.getInstance().getString("Google_App_Open_Id"));
         assertEquals(server.baseUrl(), MyApplication.bannerId);
     }
 

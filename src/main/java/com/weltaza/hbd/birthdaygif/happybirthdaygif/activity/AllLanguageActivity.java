@@ -161,7 +161,9 @@ public class AllLanguageActivity extends BaseActivity {
         // That only affects which row is highlighted; nothing is written to preferences here.
         if (languageName.equalsIgnoreCase("")) {
             languageName = currentLocale.getDisplayLanguage();
-            languageCode = currentLocale.getLanguage();
+            // The language tag gives the current code ("id"), where getLanguage may give a legacy
+            // one ("in").
+            languageCode = currentLocale.toLanguageTag().split("-")[0];
         }
         languages = new ArrayList();
         languages.add(new LanguageModel("en", "English", "English", false));

@@ -204,15 +204,14 @@ public class CountryActivity extends BaseActivity {
         if (countryListAdapter != null)
             countryListAdapter.notifyDataSetChanged();
 
-        // Once the last country is removed and nothing remains saved, only a toast is shown. The
-        // strip and Done button keep their current visibility.
+        // Once the last country is removed the strip and Done button are hidden, and a toast asks
+        // for a country when nothing remains saved.
         if (selectedCountries == null || selectedCountries.size() == 0) {
             if (savedNames.size() == 0) {
                 Toast.makeText(this, getString(R.string.select_1_country), Toast.LENGTH_SHORT).show();
-            } else {
-                this.topCountryList.setVisibility(View.GONE);
-                doneButton.setVisibility(View.GONE);
             }
+            this.topCountryList.setVisibility(View.GONE);
+            doneButton.setVisibility(View.GONE);
         } else if (this.topCountryList.getVisibility() == View.GONE) {
             this.topCountryList.setVisibility(View.VISIBLE);
             doneButton.setVisibility(View.VISIBLE);
@@ -364,6 +363,7 @@ public class CountryActivity extends BaseActivity {
             for (int i = 0; i < obtainTypedArray.length(); i++) {
                 this.rainbowColors[i] = obtainTypedArray.getColor(i, 0);
             }
+            obtainTypedArray.recycle();
         }
 
     }
@@ -457,6 +457,7 @@ public class CountryActivity extends BaseActivity {
             for (int i = 0; i < obtainTypedArray.length(); i++) {
                 this.rainbowColors[i] = obtainTypedArray.getColor(i, 0);
             }
+            obtainTypedArray.recycle();
         }
 
     }

@@ -253,7 +253,9 @@ public class GIFLanguageActivity extends BaseActivity {
         this.recyclerView.setItemViewCacheSize(20);
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setAdapter(this.categoryAdapter);
-        ((CategoryModel) this.categories.get(0)).setTrue(true);
+        if (!this.categories.isEmpty()) {
+            ((CategoryModel) this.categories.get(0)).setTrue(true);
+        }
     }
 
     public void loadAd() {

@@ -1,6 +1,7 @@
 package com.weltaza.hbd.birthdaygif.happybirthdaygif.activity;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -153,6 +154,18 @@ public class GIFLanguageLatestActivity extends BaseActivity {
      */
     public int nextOffset = 0;
     /**
+     * True while a next-page request is out, so the end of the list asks for each page once.
+     */
+    public boolean loadingMore = false;
+
+    /**
+     * How far a page moves the offset: its "next" value, or the page's own size when the service
+     * sent no number (as on the last page).
+     */
+    public static int pageAdvance(String next, int size) {
+        return next != null && next.matches("\\d+") ? Integer.parseInt(next) : size;
+    }
+    /**
      * Tags and their adapter are replaced only when the response is successful and non-empty, so
      * an empty result leaves the previous tags on screen.
      */
@@ -160,7 +173,8 @@ public class GIFLanguageLatestActivity extends BaseActivity {
         this.apiService = (ApiInterface) RetrofinInstance.getRetrofit().create(ApiInterface.class);
         this.apiService.getAutoSearch(str, languageCode, MyApplication.sessionKey).enqueue(new ApiCallback() {
             public void onResponse(ApiCall apiCall, ApiResponse apiResponse) {
-                if (apiResponse.isSuccessful() && ((TagResponse) apiResponse.body()).getResults().size() != 0) {
+                // An answer for a term that has since changed is dropped.
+                if (TextUtils.equals(str, categoryName) && apiResponse.isSuccessful() && ((TagResponse) apiResponse.body()).getResults().size() != 0) {
                     tags = new ArrayList(((TagResponse) apiResponse.body()).getResults());
                     tagAdapter = new TagAdapter(tags);
                     tagList.setAdapter(tagAdapter);
@@ -183,8 +197,8 @@ public class GIFLanguageLatestActivity extends BaseActivity {
     public String languageCode = "en";
     /**
      * Always requests offset "0" with limit "50". On success it replaces gifs and installs a new
-     * adapter, so the grid starts from the top. If "next" is not a number, parseInt throws, the
-     * exception is caught, and the grid stays as it was.
+     * adapter, so the grid starts from the top, even when the term found nothing. An answer for a
+     * term that has since changed is dropped.
      */
     public void loadGifs(String str) {
         this.progressBar.setVisibility(View.VISIBLE);
@@ -193,8 +207,8 @@ public class GIFLanguageLatestActivity extends BaseActivity {
             public void onResponse(ApiCall apiCall, ApiResponse apiResponse) {
                 progressBar.setVisibility(View.GONE);
                 try {
-                    if (apiResponse.isSuccessful() && gifs.size() >= 0) {
-                        nextOffset = Integer.parseInt(((JsonResponse) apiResponse.body()).getNext());
+                    if (TextUtils.equals(str, categoryName) && apiResponse.isSuccessful() && gifs.size() >= 0) {
+                        nextOffset = pageAdvance(((JsonResponse) apiResponse.body()).getNext(), ((JsonResponse) apiResponse.body()).getResults().length);
                         gifs = new ArrayList<>(Arrays.asList(((JsonResponse) apiResponse.body()).getResults()));
                         gifAdapter = new GifAdapter(GIFLanguageLatestActivity.this, gifs);
                         gifList.setAdapter(gifAdapter);
@@ -213,18 +227,20 @@ public class GIFLanguageLatestActivity extends BaseActivity {
 
     /**
      * Requests 50 more from nextOffset and appends them to gifs. For example, nextOffset 50 and a
-     * "next" of "50" give 100 for the following request. This method does not catch a failed
-     * parseInt.
+     * "next" of "50" give 100 for the following request. A page for a term that has since changed
+     * is dropped.
      */
     public void loadMoreGifs(String str) {
+        this.loadingMore = true;
         this.bottomProgressBar.setVisibility(View.VISIBLE);
         this.apiService = (ApiInterface) RetrofinInstance.getRetrofit().create(ApiInterface.class);
         this.apiService.getSearch(str, languageCode, MyApplication.sessionKey, "50", String.valueOf(nextOffset)).enqueue(new ApiCallback() {
             public void onResponse(ApiCall apiCall, ApiResponse apiResponse) {
                 bottomProgressBar.setVisibility(View.GONE);
-                if (apiResponse.isSuccessful()) {
+                loadingMore = false;
+                if (TextUtils.equals(str, categoryName) && apiResponse.isSuccessful()) {
                     ArrayList arrayList = new ArrayList();
-                    nextOffset = nextOffset + Integer.parseInt(((JsonResponse) apiResponse.body()).getNext());
+                    nextOffset = nextOffset + pageAdvance(((JsonResponse) apiResponse.body()).getNext(), ((JsonResponse) apiResponse.body()).getResults().length);
                     arrayList = new ArrayList(Arrays.asList(((JsonResponse) apiResponse.body()).getResults()));
                     for (int i = 0; i < arrayList.size(); i++) {
                         gifs.add((Pojo) arrayList.get(i));
@@ -235,6 +251,7 @@ public class GIFLanguageLatestActivity extends BaseActivity {
 
             public void onFailure(ApiCall apiCall, Throwable th) {
                 bottomProgressBar.setVisibility(View.GONE);
+                loadingMore = false;
                 Toast.makeText(GIFLanguageLatestActivity.this, th.getLocalizedMessage(), Toast.LENGTH_LONG).show();
             }
         });
@@ -290,13 +307,13 @@ public class GIFLanguageLatestActivity extends BaseActivity {
                 return false;
             }
         });
-        // Each scroll-state change while the list is at its bottom issues a request for the next
-        // page.
+        // A scroll-state change while the shown list is at its bottom and no page is on its way
+        // issues a request for the next page.
         this.gifList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             public void onScrollStateChanged(RecyclerView recyclerView, int i) {
                 super.onScrollStateChanged(recyclerView, i);
                 // Load the next page once the list can no longer scroll down.
-                if (!recyclerView.canScrollVertically(1)) {
+                if (!recyclerView.canScrollVertically(1) && gifAdapter != null && !loadingMore) {
                     loadMoreGifs(categoryName);
                 }
             }

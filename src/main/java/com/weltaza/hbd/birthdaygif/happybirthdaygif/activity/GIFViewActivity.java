@@ -180,8 +180,11 @@ public class GIFViewActivity extends BaseActivity {
                     output.write(data, 0, count);
                 }
             } catch (Exception e) {
+                // A file cut short is removed, so it is neither reported as saved nor shared.
                 // Returning here still runs the finally block, which closes the streams and
                 // disconnects.
+                if (outputFile != null)
+                    outputFile.delete();
                 return "-1";
             } finally {
                 try {
@@ -311,13 +314,12 @@ public class GIFViewActivity extends BaseActivity {
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("*/*");
             share.putExtra(Intent.EXTRA_STREAM, photoURI);
-            Intent chooserIntent = Intent.createChooser(share, "Share");
             String shareBody = context.getResources().getString(R.string.android_application) + " : "
                     + context.getResources().getString(R.string.app_name)
                     + "\n\nhttps://play.google.com/store/apps/details?id=" + context.getPackageName();
-            // The text is attached to the chooser intent, while the file stream is on the inner
-            // share intent.
-            chooserIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+            // The text goes with the file stream on the share intent that the chosen app receives.
+            share.putExtra(Intent.EXTRA_TEXT, shareBody);
+            Intent chooserIntent = Intent.createChooser(share, "Share");
             chooserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             chooserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             context.startActivity(chooserIntent);

@@ -68,7 +68,9 @@ public class LanguageActivity extends BaseActivity {
         // Fall back to the system language when none was chosen yet
         if(languageName.equalsIgnoreCase("")) {
             languageName = currentLocale.getDisplayLanguage();
-            languageCode = currentLocale.getLanguage();
+            // The language tag gives the current code ("id"), where getLanguage may give a legacy
+            // one ("in").
+            languageCode = currentLocale.toLanguageTag().split("-")[0];
         }
 
         // Codes must be bare language codes. Matching compares them with the stored or system

@@ -63,6 +63,7 @@ public class MainActivity extends BaseActivity {
     public int sliderPosition = 0;
     public TabLayout tabLayout;
     public CardView sliderCard;
+    public Timer sliderTimer;
     public int permissionRequestCode = 101;
 
     /**
@@ -78,6 +79,14 @@ public class MainActivity extends BaseActivity {
             }
         }
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (sliderTimer != null) {
+            sliderTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -145,9 +154,10 @@ public class MainActivity extends BaseActivity {
             final Handler handler = new Handler();
             final Runnable Update = () -> showNextSliderPage();
 
-            Timer timer = new Timer();
+            // Cancelled in onDestroy, so a left or recreated screen keeps no timer thread.
+            sliderTimer = new Timer();
             // First page change after 200 ms, then one every 3000 ms.
-            timer.schedule(new TimerTask() {
+            sliderTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     handler.post(Update);
@@ -296,8 +306,7 @@ public class MainActivity extends BaseActivity {
         // A fixed file name means each share overwrites the previous image in the external cache
         // dir.
         File file = new File(getExternalCacheDir() + "/" + "happy_birthday_gif" + ".png");
-        try {
-            OutputStream out = new FileOutputStream(file);
+        try (OutputStream out = new FileOutputStream(file)) {
             // PNG is lossless, so the quality value of 100 has no effect.
             icon.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();

@@ -223,10 +223,9 @@ public class MyCreationDetailsActivity extends BaseActivity {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("*/*");
             intent.putExtra(Intent.EXTRA_STREAM, uri);
+            // The share text goes with the stream on the send intent that the chosen app receives.
+            intent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.android_application) + " : " + context.getResources().getString(R.string.app_name) + "\n\n" + "https://play.google.com/store/apps/details?id=" + context.getPackageName());
             Intent chooserIntent = Intent.createChooser(intent, "Share");
-            // The share text goes on the chooser intent, not on the inner send intent that carries
-            // the stream.
-            chooserIntent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.android_application) + " : " + context.getResources().getString(R.string.app_name) + "\n\n" + "https://play.google.com/store/apps/details?id=" + context.getPackageName());
             chooserIntent.setFlags(268435456);
             chooserIntent.addFlags(1);
             chooserIntent.addFlags(2);

@@ -227,8 +227,8 @@ public class MyCreationDetailsVideoActivity extends BaseActivity {
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("*/*");
             share.putExtra(Intent.EXTRA_STREAM, photoUrl);
+            share.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.android_application) + " : " + context.getResources().getString(R.string.app_name) + "\n\n" + "https://play.google.com/store/apps/details?id=" + context.getPackageName());
             Intent chooserIntent = Intent.createChooser(share, "Share");
-            chooserIntent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.android_application) + " : " + context.getResources().getString(R.string.app_name) + "\n\n" + "https://play.google.com/store/apps/details?id=" + context.getPackageName());
             chooserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             chooserIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             chooserIntent.addFlags(2);

@@ -246,8 +246,7 @@ public class SettingActivity extends BaseActivity {
         Bitmap icon = BitmapFactory.decodeResource(this.getResources(),
                 R.drawable.ic_banner);
         File file = new File(getExternalCacheDir() + "/happy_birthday_gif.png");
-        try {
-            OutputStream out = new FileOutputStream(file);
+        try (OutputStream out = new FileOutputStream(file)) {
             // PNG is lossless, so the quality value of 100 has no effect on the output.
             icon.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();

@@ -269,13 +269,6 @@ public class SplashScreen extends BaseActivity {
             RemoteConfig.getInstance().putString("Google_Native_Id", object.getString("Google_Native_Id"));
             RemoteConfig.getInstance().putString("Google_Native_Id_Advanced", object.getString("Google_Native_Id_Advanced"));
 
-            RemoteConfig.getInstance().putString("Google_App_Open_Id", "ca-app-pub-3940256099942544/9257395921");
-            RemoteConfig.getInstance().putString("Google_Interstitial_Id", "ca-app-pub-3940256099942544/1033173712");
-            RemoteConfig.getInstance().putString("Google_Banner_Id", "ca-app-pub-3940256099942544/9214589741");
-            RemoteConfig.getInstance().putString("Google_Rewarded_Id", "ca-app-pub-3940256099942544/5224354917");
-            RemoteConfig.getInstance().putString("Google_Native_Id", "ca-app-pub-3940256099942544/1044960115");
-            RemoteConfig.getInstance().putString("Google_Native_Id_Advanced", "ca-app-pub-3940256099942544/1044960115");
-
             RemoteConfig.getInstance().putString("splashAds", object.getString("splashAds"));
             RemoteConfig.getInstance().putString("bannerAds", object.getString("bannerAds"));
             RemoteConfig.getInstance().putString("interstitialAds", object.getString("interstitialAds"));
