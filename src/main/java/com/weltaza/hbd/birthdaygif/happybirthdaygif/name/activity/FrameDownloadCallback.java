@@ -2,10 +2,13 @@ package com.weltaza.hbd.birthdaygif.happybirthdaygif.name.activity;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.AdManager;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.DownloadError;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.DownloadListener;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.R;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.ToastHelper;
 
 import java.io.File;
 
@@ -60,6 +63,9 @@ public class FrameDownloadCallback implements DownloadListener {
 
         } catch (Exception e) {
             e.printStackTrace();
+            // A broken archive is removed, so the next tap downloads it again.
+            this.zipFile.delete();
+            ToastHelper.makeText(adapter.activity, adapter.activity.getString(R.string.some_error), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -204,7 +204,9 @@ public class GIFNameActivity extends BaseActivity {
         // Tells RecyclerView that adapter changes do not alter its own size.
         categoryList.setHasFixedSize(true);
         categoryList.setAdapter(adapter);
-        ((CategoryModel) categories.get(0)).setTrue(true);
+        if (!categories.isEmpty()) {
+            ((CategoryModel) categories.get(0)).setTrue(true);
+        }
     }
 
     public void loadBannerAd() {

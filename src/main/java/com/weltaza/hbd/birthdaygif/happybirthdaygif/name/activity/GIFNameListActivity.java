@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -417,6 +418,9 @@ public class GIFNameListActivity extends BaseActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // A broken archive is removed, so the next tap downloads it again.
+                        file.delete();
+                        ToastHelper.makeText(GIFNameListActivity.this, getString(R.string.some_error), Toast.LENGTH_LONG).show();
                     }
 
                 } else {

@@ -235,10 +235,11 @@ public class GIFNameShareActivity extends BaseActivity {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("*/*");
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-            Intent chooser = Intent.createChooser(shareIntent, "Share");
             String shareText = mContext.getResources().getString(R.string.android_application) + " : " + mContext.getResources().getString(R.string.app_name) + "\n\n" + "https://play.google.com/store/apps/details?id=" + mContext.getPackageName();
-            // The text and grant flags are put on the chooser intent, not on shareIntent.
-            chooser.putExtra(Intent.EXTRA_TEXT, shareText);
+            // The text goes on shareIntent, which the chosen app receives; the grant flags on the
+            // chooser.
+            shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
+            Intent chooser = Intent.createChooser(shareIntent, "Share");
             chooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             chooser.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             chooser.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

@@ -85,6 +85,7 @@ public class GIFNameViewActivity extends BaseActivity {
     public int durationSeconds = 0;
     public ImageView closeImagesBtn, closeTextBtn, backImg, logoView;
     public TextListAdapter textAdapter;
+    public TextChangeWatcher textWatcher;
     /**
      * Holds ImageWidthHeight entries; positions reported by the image adapter index into this
      * list, as does selectedImageIndex.
@@ -365,7 +366,10 @@ public class GIFNameViewActivity extends BaseActivity {
         // text.
         selectedText = listHashmaptext.get(selectednumextindex).get("nText");
         edtText.setText(listHashmaptext.get(selectednumextindex).get("nText"));
-        edtText.addTextChangedListener(new TextChangeWatcher(this));
+        // One watcher at a time: the one of an earlier opening is taken off first.
+        edtText.removeTextChangedListener(textWatcher);
+        textWatcher = new TextChangeWatcher(this);
+        edtText.addTextChangedListener(textWatcher);
     }
 
     private void hideTextPanel(View v) {
@@ -405,8 +409,7 @@ public class GIFNameViewActivity extends BaseActivity {
         // Expects data.json directly inside the directory; read errors are only logged.
         File file = new File(name, "data.json");
         if (file.exists()) {
-            try {
-                BufferedReader bufferedReader = new BufferedReader(new FileReader(file));
+            try (BufferedReader bufferedReader = new BufferedReader(new FileReader(file))) {
                 String str = "";
                 while (true) {
                     String readLine = bufferedReader.readLine();
