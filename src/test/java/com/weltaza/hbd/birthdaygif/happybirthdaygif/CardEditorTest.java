@@ -214,14 +214,25 @@ public class CardEditorTest extends AppTest {
     }
 
     @Test
-    public void exportWithAChosenSongThatIsGoneFailsAndClosesTheEditor() {
+    public void exportWithAChosenSongThatIsGoneGivesASilentVideo() throws Exception {
         MyApplication.isPremium = true;
         MyApplication.userAgent = new File(RuntimeEnvironment.getApplication().getFilesDir(), "audio/gone.mp3").getPath();
-        GreetingAnimatedCardActivity editor = startEditor();
-        click(editor.findViewById(R.id.llSave));
-        waitLong(editor::isFinishing);
-        assertEquals(editor.getString(R.string.something_wrong), ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(editor).getNextStartedActivity());
+        File video = export(startEditor());
+        assertEquals("video,720,1280", ffprobe(video, "stream=codec_type,width,height"));
+    }
+
+    // A card opened without photo slots still draws its own image layers.
+    @Test
+    public void aCardWithoutPhotoSlotsDrawsItsOwnImages() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GreetingAnimatedCardActivity.class)
+                .putExtra("themeName", cardDir.getAbsolutePath())
+                .putExtra("textDetails", "Happy Birthday@Dear Friend")
+                .putExtra("imageDetails", "")
+                .putExtra("videoDetails", "720:1280");
+        GreetingAnimatedCardActivity editor = Robolectric.buildActivity(GreetingAnimatedCardActivity.class, intent).setup().visible().get();
+        waitFor(() -> editor.animationView.getComposition() != null);
+        assertEquals(View.GONE, editor.findViewById(R.id.llAddImages).getVisibility());
+        assertTrue(near(drawFrame(editor.animationView, 45).getPixel(20, 985), 0xFF0D47A1));
     }
 
     @Test

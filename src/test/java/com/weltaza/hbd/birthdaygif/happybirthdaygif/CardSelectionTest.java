@@ -307,6 +307,20 @@ public class CardSelectionTest extends AppTest {
         assertArrayEquals(first, Files.readAllBytes(new File(theme, "images/img_2.png").toPath()));
     }
 
+    // A picked photo that is gone by Done leaves its slots as they were.
+    @Test
+    public void aPickedPhotoGoneBeforeFitLeavesTheSlotsAsTheyWere() throws Exception {
+        File theme = unzip("card101");
+        byte[] slot = Files.readAllBytes(new File(theme, "images/img_0.png").toPath());
+        ImagesSelectorActivity selector = openSelector(theme, "img_0.png,img_1.png");
+        click(list(selector, R.id.image_rv).getChildAt(0));
+        assertTrue(redBlue.delete());
+        click(selector.findViewById(R.id.btnDone));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnFit));
+        waitFor(() -> next(selector) != null);
+        assertArrayEquals(slot, Files.readAllBytes(new File(theme, "images/img_0.png").toPath()));
+    }
+
     @Test
     public void cropRunsTheCropScreenForEachPhotoAndWritesTheCrops() throws Exception {
         File theme = unzip("card101");

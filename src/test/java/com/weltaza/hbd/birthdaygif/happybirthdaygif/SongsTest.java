@@ -101,6 +101,40 @@ public class SongsTest extends AppTest {
     }
 
     @Test
+    public void aCategoryWithoutSongsShowsAnEmptyList() throws Exception {
+        File index = new File(server.data, "song/categories.txt");
+        byte[] original = Files.readAllBytes(index.toPath());
+        try {
+            Files.write(index.toPath(), (new String(original, StandardCharsets.UTF_8) + "4|Jazz|piano.png\n").getBytes(StandardCharsets.UTF_8));
+            SelectSongActivity songs = startSongs();
+            click(row(songs.findViewById(R.id.recycler_songs_albums_popular), 3));
+            RecyclerView list = songs.findViewById(R.id.recycler_songs_popular);
+            waitFor(() -> list.getAdapter().getItemCount() == 0);
+            assertEquals(View.GONE, songs.loadingLayout.getVisibility());
+        } finally {
+            Files.write(index.toPath(), original);
+        }
+    }
+
+    @Test
+    public void afterTheFirstCategorysSongsFailedATappedCategoryShowsItsSongs() {
+        File index = new File(server.data, "song/songs.txt");
+        File hidden = new File(server.data, "song/songs-hidden.txt");
+        assertTrue(index.renameTo(hidden));
+        SelectSongActivity songs;
+        try {
+            songs = Robolectric.buildActivity(SelectSongActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), SelectSongActivity.class)).setup().visible().get();
+            waitFor(() -> songs.categoryAdapter != null && songs.loadingLayout.getVisibility() == View.GONE);
+        } finally {
+            assertTrue(hidden.renameTo(index));
+        }
+        click(row(songs.findViewById(R.id.recycler_songs_albums_popular), 1));
+        waitFor(() -> songs.songAdapter != null && songs.songAdapter.getItemCount() == 2);
+        assertEquals("Dance Floor", text(songs.findViewById(R.id.recycler_songs_popular), 0, R.id.song_name));
+    }
+
+    @Test
     public void aSongIsDownloadedPlayedAndUsedForTheCard() throws Exception {
         SelectSongActivity songs = startSongs();
         RecyclerView list = songs.findViewById(R.id.recycler_songs_popular);

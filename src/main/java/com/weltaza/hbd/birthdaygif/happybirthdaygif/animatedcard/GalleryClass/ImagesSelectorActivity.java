@@ -238,8 +238,8 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
         if (isDestroyed()) {
             return;
         }
-        // This runs once per image found, but only the first call sets the items, while the
-        // adapter is still empty. That call always passes the all-images folder.
+        // This runs once, after the scan, and hands the adapter the finished all-images list, which
+        // no other thread changes any more.
         if (galleryAdapter != null && galleryAdapter.getItemCount() == 0) {
             galleryAdapter.setItems(folderItem.mImages);
         }
@@ -280,10 +280,8 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
                 String imgName = cursor.getString(nameIndex);
                 long imgDate = cursor.getLong(dateIndex);
 
-                // widthIndex and heightIndex are column positions, not pixel sizes, so this test
-                // gives the same answer for every row. It passes only while WIDTH and HEIGHT stay
-                // in IMAGE_PROJECTION and neither is its first column.
-                if (new File(imgPath).exists() && widthIndex > 0 && heightIndex > 0) {
+                // Images with no known width or height are left out.
+                if (new File(imgPath).exists() && cursor.getInt(widthIndex) > 0 && cursor.getInt(heightIndex) > 0) {
                     ImageItem imageItem = new ImageItem(imgName, imgPath, imgDate);
 
                     // the first folder collects every image
@@ -311,13 +309,15 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
                     }
 
                     folderItem.addImageItem(imageItem);
-
-                    final FolderItem finalImageGallery = imageGallery;
-                    runOnUiThread(() -> updateAdapterImages(finalImageGallery));
                 }
 
             } while (cursor.moveToNext());
 
+            cursor.close();
+            final FolderItem finalImageGallery = imageGallery;
+            if (finalImageGallery != null)
+                runOnUiThread(() -> updateAdapterImages(finalImageGallery));
+        } else {
             cursor.close();
         }
         // This is posted even when the query finds nothing, so an empty library shows the empty
@@ -542,7 +542,7 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
     }
 
     /**
-     * Returns null if decoding or reading the EXIF data fails.
+     * Returns null if decoding fails, and the photo unrotated if reading the EXIF data fails.
      */
     public Bitmap decodeRotatedBitmap(String path) {
         try {
@@ -575,14 +575,14 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
                 return Bitmap.createBitmap(bitmap, 0, 0, bitmapFactoryOptions.outWidth, bitmapFactoryOptions.outHeight, matrix, true);
             } catch (Exception e) {
                 e.printStackTrace();
+                // Without its orientation the photo is used as decoded.
+                return bitmap;
             }
 
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
-
-        return null;
     }
 
     public void saveCroppedImage() {
@@ -604,8 +604,9 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
                     Bitmap centerCrop = centerCropBitmap(originalBitmap, imgWidth, imgHeight);
 
                     // centerCropBitmap returns null on failure, and then the rotated image is
-                    // written without cropping or scaling.
-                    if (centerCrop == null) {
+                    // written without cropping or scaling. A photo that could not be decoded at
+                    // all leaves the slot's image as it was.
+                    if (centerCrop == null && originalBitmap != null) {
                         try {
                             if (croppedFile.exists()) {
                                 croppedFile.delete();
@@ -618,7 +619,7 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                    } else {
+                    } else if (centerCrop != null) {
                         try {
                             // The background is the center-cropped image blurred, with the whole
                             // image fitted on top of it.

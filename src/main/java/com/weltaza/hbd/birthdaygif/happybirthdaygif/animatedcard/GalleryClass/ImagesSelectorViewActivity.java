@@ -108,9 +108,9 @@ public class ImagesSelectorViewActivity extends BaseActivity implements OnFolder
     }
 
     /**
-     * Posted once per accepted image, but only a call that finds the adapter empty hands it the
-     * list. The destroyed check matters because posted runnables can run after the activity is
-     * gone.
+     * Posted once after the scan, so the adapter gets the finished list, which no other thread
+     * changes any more. The destroyed check matters because posted runnables can run after the
+     * activity is gone.
      */
     public final void addImagesToAdapter(FolderItem allImagesFolder) {
         if (!this.isDestroyed() && imageAdapter != null && imageAdapter.getItemCount() == 0) {
@@ -158,7 +158,7 @@ public class ImagesSelectorViewActivity extends BaseActivity implements OnFolder
                 // Rows whose file no longer exists on disk are skipped.
                 File file = new File(imagePath);
 
-                if (file.exists() && width > 0 && height > 0) {
+                if (file.exists() && cursor.getInt(width) > 0 && cursor.getInt(height) > 0) {
                     ImageItem itemImage = new ImageItem(imageName, imagePath, imageDataAdded);
                     // The list is empty only before the first accepted image, so the all-images
                     // folder is created once.
@@ -178,12 +178,15 @@ public class ImagesSelectorViewActivity extends BaseActivity implements OnFolder
                         folderList.addItem(item);
                     }
                     item.addImageItem(itemImage);
-                    // The lambda needs an effectively final copy of allImagesFolder.
-                    FolderItem folder = allImagesFolder;
-                    runOnUiThread(() -> addImagesToAdapter(folder));
 
                 }
             } while (cursor.moveToNext());
+            cursor.close();
+            // The lambda needs an effectively final copy of allImagesFolder.
+            FolderItem folder = allImagesFolder;
+            if (folder != null)
+                runOnUiThread(() -> addImagesToAdapter(folder));
+        } else {
             cursor.close();
         }
         // Posted even when the cursor is null or has no rows, so the empty message still appears.

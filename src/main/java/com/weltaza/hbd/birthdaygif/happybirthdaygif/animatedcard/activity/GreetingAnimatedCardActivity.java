@@ -112,7 +112,7 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
     public String videoDetails;
     public List<ImageWidthHeight> imageItems = new ArrayList<>();
     public ActivityLauncher activityLauncher;
-    public ArrayList imageNames;
+    public ArrayList imageNames = new ArrayList();
     public int duration = 0;
     public boolean playOnResume = true;
     public File outputFile;
@@ -290,6 +290,7 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
                     return;
                 FileInputStream fileInputStream = new FileInputStream(file);
                 mediaPlayer.setDataSource(fileInputStream.getFD());
+                fileInputStream.close();
                 mediaPlayer.prepare();
                 mediaPlayer.setVolume(1.0f, 1.0f);
                 mediaPlayer.setLooping(true);
@@ -301,6 +302,7 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
                 File file2 = new File(themeDir.getAbsolutePath() + new String(Base64.decode(AppHelper.MUSIC, Base64.DEFAULT), StandardCharsets.UTF_8));
                 FileInputStream fileInputStream2 = new FileInputStream(file2);
                 mediaPlayer.setDataSource(fileInputStream2.getFD());
+                fileInputStream2.close();
                 mediaPlayer.prepare();
                 mediaPlayer.setVolume(1.0f, 1.0f);
                 mediaPlayer.setLooping(true);
@@ -318,10 +320,9 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
     public void loadLottieTheme(String themePath) {
         File jsonFile = new File(themePath, "data.json");
         if (jsonFile.exists()) {
-            try {
+            try (BufferedReader bufReader = new BufferedReader(new FileReader(jsonFile))) {
                 ByteArrayInputStream dataInputFileStream;
                 String aLine, finalJsonString = "";
-                BufferedReader bufReader = new BufferedReader(new FileReader(jsonFile));
                 while ((aLine = bufReader.readLine()) != null)
                     finalJsonString = finalJsonString + aLine;
                 dataInputFileStream = new ByteArrayInputStream((finalJsonString.getBytes(StandardCharsets.UTF_8)));
@@ -392,7 +393,8 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
     }
 
     /**
-     * ffmpeg input order is video 0, then watermark 1 if shown, then music. The audio map index
+     * ffmpeg input order is video 0, then watermark 1 if shown, then music if its file exists
+     * (a chosen song that is gone leaves the video silent). The audio map index
      * shifts with it: 2:a:0 with the watermark, 1:a:0 without.
      */
     public final void processVideo(String videoPath, String finalVideoPath) {
@@ -416,7 +418,7 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
                 musicFile = null;
             }
         }
-        if (musicFile != null && musicFile.getAbsolutePath() != null) {
+        if (musicFile != null && musicFile.exists()) {
             cmdList.add("-i");
             cmdList.add(musicFile.getAbsolutePath());
             cmdList.add("-c:v");
@@ -430,7 +432,7 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
             // it 10 px from the top-right corner.
             cmdList.add("[1][0]scale2ref=w=oh*mdar:h=ih*0.05[logo][video];[video][logo]overlay=W-w-10:10");
         }
-        if (musicFile != null && musicFile.getAbsolutePath() != null) {
+        if (musicFile != null && musicFile.exists()) {
             cmdList.add("-map");
             cmdList.add("0:v:0");
             cmdList.add("-map");
@@ -704,6 +706,10 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         stopMusic();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         if (animationView != null) {
             animationView.cancelAnimation();
         }

@@ -274,12 +274,11 @@ public class GreetingAnimatedCardShareActivity extends BaseActivity {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("*/*");
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-            Intent intent = Intent.createChooser(shareIntent, "Share");
-            // Subject and text go on the chooser intent itself rather than on the inner send
-            // intent.
-            intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.android_application) + " : " + activity.getResources().getString(R.string.app_name));
+            // Subject and text go on the send intent, which the chosen app receives.
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.android_application) + " : " + activity.getResources().getString(R.string.app_name));
             String content = getString(R.string.android_application) + " : " + activity.getResources().getString(R.string.app_name) + "\n\n" + "App URL : https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "";
-            intent.putExtra(Intent.EXTRA_TEXT, content);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, content);
+            Intent intent = Intent.createChooser(shareIntent, "Share");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

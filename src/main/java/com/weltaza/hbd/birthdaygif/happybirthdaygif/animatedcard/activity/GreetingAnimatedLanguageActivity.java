@@ -208,7 +208,9 @@ public class GreetingAnimatedLanguageActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         // The first entry is flagged after the adapter is attached. Because matching categories
         // are stored first, that is an app-language category when any matched.
-        categories.get(0).setTrue(true);
+        if (!categories.isEmpty()) {
+            categories.get(0).setTrue(true);
+        }
     }
 
     public void showAd() {

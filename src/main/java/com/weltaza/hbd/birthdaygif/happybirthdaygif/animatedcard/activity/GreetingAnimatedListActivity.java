@@ -64,6 +64,7 @@ public class GreetingAnimatedListActivity extends BaseActivity {
     public int categoryId = 1;
     public ArrayList frames = new ArrayList();
     public int downloadId = 0;
+    public int downloadPosition = 0;
     public int pendingDownload = 0;
     public RelativeLayout progressLayout;
 
@@ -335,13 +336,14 @@ public class GreetingAnimatedListActivity extends BaseActivity {
                 if (DownloadManager.getStatus(downloadId) == DownloadStatus.RUNNING) {
                     DownloadManager.cancel(downloadId);
                     DownloadManager.clearQueue();
-                    // The local file name is the part of ZipFile after its last '/'. For example,
-                    // ".../upload/zip/abc.zip" gives "abc.zip". With no '/', lastIndexOf returns
-                    // -1 and the whole string is used.
+                    // The cancelled card's unfinished zip is deleted. The local file name is the
+                    // part of ZipFile after its last '/'. For example, ".../upload/zip/abc.zip"
+                    // gives "abc.zip". With no '/', lastIndexOf returns -1 and the whole string is
+                    // used.
                     File file = new File(
                             AppHelper.getInstance().getDownloadDir(getApplicationContext()),
-                            ((FrameModel) frames.get(index)).ZipFile.substring(
-                                    ((FrameModel) frames.get(index)).ZipFile.lastIndexOf('/') + 1));
+                            ((FrameModel) frames.get(downloadPosition)).ZipFile.substring(
+                                    ((FrameModel) frames.get(downloadPosition)).ZipFile.lastIndexOf('/') + 1));
                     new File(
                             AppHelper.getInstance().getDownloadDir(getApplicationContext()).getAbsolutePath(),
                             file.getName()
@@ -369,13 +371,17 @@ public class GreetingAnimatedListActivity extends BaseActivity {
                         new ZipFile(file.getAbsolutePath())
                                 .extractAll(extractedDir.getAbsolutePath());
                         // The theme opens only from the interstitial callback. If extraction
-                        // fails, nothing opens and no message is shown.
+                        // fails, nothing opens, the broken zip is removed so that the next tap
+                        // downloads it again, and a toast says so.
                         AdManager.getInstance().showInterstitialAd(GreetingAnimatedListActivity.this, () -> openTheme(extractedDir, index));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        file.delete();
+                        ToastHelper.makeText(GreetingAnimatedListActivity.this, getString(R.string.some_error), Toast.LENGTH_LONG).show();
                     }
                 } else {
                     holder.progressBar.setVisibility(View.VISIBLE);
+                    downloadPosition = index;
                     // Only the latest download id is kept. onDestroy and the next click can only
                     // check or cancel this one.
                     downloadId = DownloadManager.download(
@@ -410,6 +416,8 @@ public class GreetingAnimatedListActivity extends BaseActivity {
                                         );
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        file.delete();
+                                        ToastHelper.makeText(GreetingAnimatedListActivity.this, getString(R.string.some_error), Toast.LENGTH_LONG).show();
                                     }
                                 }
 

@@ -151,17 +151,18 @@ public class SelectSongActivity extends BaseActivity {
                         );
                     }
                     // An empty category list makes get(0) throw. The exception is caught and
-                    // logged, and nothing is bound.
+                    // logged, nothing is bound, and a toast says so.
                     selectedCategoryId = categoryResponse.data.get(0).Cat_Id;
                     bindCategories();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastHelper.makeText(SelectSongActivity.this, getString(R.string.some_error), Toast.LENGTH_LONG, true).show();
                 }
             }
 
             @Override
             public void onFailure(ApiCall call, Throwable t) {
-
+                ToastHelper.makeText(SelectSongActivity.this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
             }
         });
     }
@@ -194,7 +195,13 @@ public class SelectSongActivity extends BaseActivity {
                     songsRecycler.setVisibility(View.VISIBLE);
                     loadingLayout.setVisibility(View.GONE);
 
-                    showSongsForCategory(selectedCategoryId);
+                    // A category without songs shows an empty list rather than asking again.
+                    if (songsResponse.data.size() != 0) {
+                        showSongsForCategory(selectedCategoryId);
+                    } else {
+                        songs.clear();
+                        songAdapter.notifyDataSetChanged();
+                    }
                     loadingMore = false;
                     database.markCategorySelected(selectedCategoryId);
 
@@ -266,7 +273,7 @@ public class SelectSongActivity extends BaseActivity {
                 SongResponse songsResponse = (SongResponse) response.body();
                 try {
                     // Captured before the loop, so it is the index of the first appended song.
-                    // With 20 songs shown and 10 received, 20 and 30 are passed below.
+                    // With 20 songs shown and 10 received, 20 and 10 are passed below.
                     int insertpos = songs.size();
                     for (int i = 0; i < songsResponse.data.size(); i++) {
                         database.insertSong(
@@ -288,12 +295,13 @@ public class SelectSongActivity extends BaseActivity {
                         );
                     }
 
-                    songAdapter.notifyItemRangeInserted(insertpos, songs.size());
+                    songAdapter.notifyItemRangeInserted(insertpos, songs.size() - insertpos);
                     database.markCategorySelected(selectedCategoryId);
                     loadingMore = false;
                     hideLoading();
 
                 } catch (Exception e) {
+                    loadingMore = false;
                     hideLoading();
                 }
 
@@ -301,6 +309,7 @@ public class SelectSongActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiCall call, Throwable t) {
+                loadingMore = false;
                 hideLoading();
             }
         });
@@ -326,11 +335,11 @@ public class SelectSongActivity extends BaseActivity {
         try {
             if (mediaPlayer == null) {
                 mediaPlayer = new MediaPlayer();
-                mediaPlayer.setLooping(true);
             }
             // reset returns the player to its idle state, which setDataSource requires once the
-            // player has already been used for another file.
+            // player has already been used for another file. It also clears looping.
             mediaPlayer.reset();
+            mediaPlayer.setLooping(true);
             mediaPlayer.setDataSource(name);
             // prepare is synchronous, so start only runs once the file is ready. Any failure, such
             // as a missing file, is caught and only logged.
@@ -390,9 +399,9 @@ public class SelectSongActivity extends BaseActivity {
 
 
         super.onActivityResult(requestCode, resultCode, data);
-        // Both request codes end this screen with RESULT_OK. resultCode and data are not checked,
-        // so any return from SelectMusicActivity also finishes here.
-        if (requestCode == 101) {
+        // A song picked in SelectMusicActivity ends this screen with RESULT_OK; backing out of it
+        // leaves this screen open.
+        if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
             try {
                 setResult(Activity.RESULT_OK);
                 finish();
@@ -470,7 +479,7 @@ public class SelectSongActivity extends BaseActivity {
         } else {
             fetchSongsRemoteThenBind();
         }
-
+        songs.close();
     }
 
     public void bindSongsFromDb(int Cat_Id) {
@@ -554,7 +563,11 @@ public class SelectSongActivity extends BaseActivity {
         downloadingFlag = 0;
         loadingMore = true;
         Cursor data = database.getSongsByCategory(categoryId);
-        if (data.getCount() != 0) {
+        if (data.getCount() != 0 && songAdapter == null) {
+            // No song list is bound yet, as when the first category's songs failed to load.
+            data.close();
+            bindSongsFromDb(categoryId);
+        } else if (data.getCount() != 0) {
             songsRecycler.setVisibility(View.VISIBLE);
             // Cleared and refilled in place rather than replaced, because songAdapter holds this
             // same list object and only sees the new rows that way. Replacing the list here would
@@ -581,6 +594,7 @@ public class SelectSongActivity extends BaseActivity {
             songAdapter.notifyDataSetChanged();
             loadingMore = true;
         } else {
+            data.close();
             fetchSongsRemote();
         }
     }
