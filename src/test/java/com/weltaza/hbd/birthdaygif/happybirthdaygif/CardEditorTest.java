@@ -79,10 +79,14 @@ public class CardEditorTest extends AppTest {
     }
 
     private GreetingAnimatedCardActivity startEditor() {
+        return startEditor("img_0.png,img_1.png");
+    }
+
+    private GreetingAnimatedCardActivity startEditor(String imageDetails) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GreetingAnimatedCardActivity.class)
                 .putExtra("themeName", cardDir.getAbsolutePath())
                 .putExtra("textDetails", "Happy Birthday@Dear Friend")
-                .putExtra("imageDetails", "img_0.png,img_1.png")
+                .putExtra("imageDetails", imageDetails)
                 .putExtra("videoDetails", "720:1280");
         GreetingAnimatedCardActivity editor = Robolectric.buildActivity(GreetingAnimatedCardActivity.class, intent).setup().visible().get();
         waitFor(() -> editor.animationView.getComposition() != null);
@@ -224,13 +228,7 @@ public class CardEditorTest extends AppTest {
     // A card opened without photo slots still draws its own image layers.
     @Test
     public void aCardWithoutPhotoSlotsDrawsItsOwnImages() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GreetingAnimatedCardActivity.class)
-                .putExtra("themeName", cardDir.getAbsolutePath())
-                .putExtra("textDetails", "Happy Birthday@Dear Friend")
-                .putExtra("imageDetails", "")
-                .putExtra("videoDetails", "720:1280");
-        GreetingAnimatedCardActivity editor = Robolectric.buildActivity(GreetingAnimatedCardActivity.class, intent).setup().visible().get();
-        waitFor(() -> editor.animationView.getComposition() != null);
+        GreetingAnimatedCardActivity editor = startEditor("");
         assertEquals(View.GONE, editor.findViewById(R.id.llAddImages).getVisibility());
         assertTrue(near(drawFrame(editor.animationView, 45).getPixel(20, 985), 0xFF0D47A1));
     }
