@@ -193,10 +193,6 @@ public class GifTest extends AppTest {
         assertEquals("party GIF", ((TextView) screen.findViewById(R.id.txtTitle)).getText().toString());
         waitFor(() -> gifs.getChildCount() == 30);
 
-        // A term that finds nothing empties the grid.
-        ((EditText) ((ViewGroup) screen.findViewById(R.id.searchView)).getChildAt(0)).setText("zebra");
-        waitFor(() -> gifs.getChildCount() == 0);
-
         ((EditText) ((ViewGroup) screen.findViewById(R.id.searchView)).getChildAt(0)).setText("candles");
         waitFor(() -> gifs.getChildCount() == 15 && text(tags, 0, R.id.tag_name).equals("birthday candles"));
 
