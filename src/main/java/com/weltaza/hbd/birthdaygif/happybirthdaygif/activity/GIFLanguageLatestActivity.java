@@ -162,8 +162,9 @@ public class GIFLanguageLatestActivity extends BaseActivity {
      * How far a page moves the offset: its "next" value, or the page's own size when the service
      * sent no number (as on the last page).
      */
-    public static int pageAdvance(String next, int size) {
-        return next != null && next.matches("\\d+") ? Integer.parseInt(next) : size;
+    public static int pageAdvance(JsonResponse page) {
+        String next = page.getNext();
+        return next != null && next.matches("\\d+") ? Integer.parseInt(next) : page.getResults().length;
     }
     /**
      * Tags and their adapter are replaced only when the response is successful and non-empty, so
@@ -208,7 +209,7 @@ public class GIFLanguageLatestActivity extends BaseActivity {
                 progressBar.setVisibility(View.GONE);
                 try {
                     if (TextUtils.equals(str, categoryName) && apiResponse.isSuccessful() && gifs.size() >= 0) {
-                        nextOffset = pageAdvance(((JsonResponse) apiResponse.body()).getNext(), ((JsonResponse) apiResponse.body()).getResults().length);
+                        nextOffset = pageAdvance((JsonResponse) apiResponse.body());
                         gifs = new ArrayList<>(Arrays.asList(((JsonResponse) apiResponse.body()).getResults()));
                         gifAdapter = new GifAdapter(GIFLanguageLatestActivity.this, gifs);
                         gifList.setAdapter(gifAdapter);
@@ -240,7 +241,7 @@ public class GIFLanguageLatestActivity extends BaseActivity {
                 loadingMore = false;
                 if (TextUtils.equals(str, categoryName) && apiResponse.isSuccessful()) {
                     ArrayList arrayList = new ArrayList();
-                    nextOffset = nextOffset + pageAdvance(((JsonResponse) apiResponse.body()).getNext(), ((JsonResponse) apiResponse.body()).getResults().length);
+                    nextOffset = nextOffset + pageAdvance((JsonResponse) apiResponse.body());
                     arrayList = new ArrayList(Arrays.asList(((JsonResponse) apiResponse.body()).getResults()));
                     for (int i = 0; i < arrayList.size(); i++) {
                         gifs.add((Pojo) arrayList.get(i));
