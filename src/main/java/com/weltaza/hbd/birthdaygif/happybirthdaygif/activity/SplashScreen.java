@@ -11,18 +11,18 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.RemoteConfig;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.AdManager;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.ConsentManager;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.Qo;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.R;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.ToastHelper;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.NetworkRequest;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.BaseActivity;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.sg;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.RequestError;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.utils.MyApplication;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.wU;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -141,19 +141,19 @@ public class SplashScreen extends BaseActivity {
         // with no separator added.
         final String mainApiUrl = new String(decode, StandardCharsets.UTF_8) + new String(decodeB, StandardCharsets.UTF_8);
 
-        NetworkRequest request = new wU(0,
+        Request<String> request = new StringRequest(Request.Method.GET,
                 mainApiUrl,
-                response -> applyRemoteConfig((String) response),
+                response -> applyRemoteConfig(response),
                 this::onConfigError)
         {
             @Override
-            public Map<String, String> s() {
+            public Map<String, String> getHeaders() {
                 return new HashMap<>();
             }
         };
 
-        request.N(new sg(20000, 1, 1.0f));
-        MyApplication.getInstance().registerItem(request, "json_obj_req");
+        request.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        MyApplication.getInstance().addToRequestQueue(request, "json_obj_req");
     }
 
     public void loadSplashAds() {
@@ -303,7 +303,7 @@ public class SplashScreen extends BaseActivity {
         }
     }
 
-    public final void onConfigError(RequestError error) {
+    public final void onConfigError(VolleyError error) {
         loadSplashAds();
     }
 

@@ -15,7 +15,10 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.DN;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.FrameDatabase;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.Ge;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.Ph;
@@ -23,8 +26,6 @@ import com.weltaza.hbd.birthdaygif.happybirthdaygif.R;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.RemoteConfig;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.RequestOptions;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.activity.WebActivity;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.NetworkRequest;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.s20;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.ColorUtils;
 
 import java.io.File;
@@ -77,7 +78,7 @@ public class MyApplication extends Application {
         return file.getAbsolutePath();
     }
 
-    public DN requestManager;
+    public RequestQueue requestQueue;
 
 
     @Override
@@ -175,15 +176,15 @@ public class MyApplication extends Application {
 
 
     /**
-     * A null or empty str falls back to TAG ("MyApplication") before it is passed to req and the
-     * request is handed on.
+     * A null or empty tag falls back to TAG ("MyApplication") before it is set on req and the
+     * request is queued.
      */
-    public void registerItem(NetworkRequest req, String str) {
-        if (TextUtils.isEmpty(str)) {
-            str = TAG;
+    public <T> void addToRequestQueue(Request<T> req, String tag) {
+        if (TextUtils.isEmpty(tag)) {
+            tag = TAG;
         }
-        req.P(str);
-        getRequestManager().a(req);
+        req.setTag(tag);
+        getRequestQueue().add(req);
     }
 
     /**
@@ -209,11 +210,11 @@ public class MyApplication extends Application {
     /**
      * Created from the application context on the first call and reused afterwards.
      */
-    public DN getRequestManager() {
-        if (this.requestManager == null) {
-            this.requestManager = s20.a(getApplicationContext());
+    public RequestQueue getRequestQueue() {
+        if (this.requestQueue == null) {
+            this.requestQueue = Volley.newRequestQueue(getApplicationContext());
         }
-        return this.requestManager;
+        return this.requestQueue;
     }
 
     /**

@@ -1,5 +1,5 @@
-// Stand-in for Volley's RequestQueue, named as the code calls it: runs each request off the main thread, answers on it.
-package com.weltaza.hbd.birthdaygif.happybirthdaygif;
+// Stand-in for Volley's RequestQueue: runs each request off the main thread, answers on it.
+package com.android.volley;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -13,45 +13,47 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class DN {
+public class RequestQueue {
     private static final String[] METHODS = {"GET", "POST", "PUT", "DELETE"};
     private final ExecutorService executor = Executors.newFixedThreadPool(2);
     private final Handler main = new Handler(Looper.getMainLooper());
 
     /** Adds the request to the queue. */
-    public NetworkRequest a(NetworkRequest request) {
+    public <T> Request<T> add(Request<T> request) {
         executor.execute(() -> run(request));
         return request;
     }
 
-    private void run(NetworkRequest request) {
-        IOException last = null;
-        int timeout = request.retryPolicy.timeoutMs;
-        for (int attempt = 0; attempt <= request.retryPolicy.maxRetries; attempt++) {
+    private <T> void run(Request<T> request) {
+        RetryPolicy retryPolicy = request.getRetryPolicy();
+        while (true) {
             try {
-                byte[] body = fetch(request, timeout);
-                main.post(() -> request.deliverResponse(body));
+                byte[] body = fetch(request, retryPolicy.getCurrentTimeout());
+                Response<T> response = request.parseNetworkResponse(new NetworkResponse(body));
+                main.post(() -> request.deliverResponse(response.result));
                 return;
             } catch (IOException e) {
-                last = e;
-                timeout += (int) (timeout * request.retryPolicy.backoffMultiplier);
+                try {
+                    retryPolicy.retry(new VolleyError(e));
+                } catch (VolleyError error) {
+                    main.post(() -> request.deliverError(error));
+                    return;
+                }
             }
         }
-        RequestError error = new RequestError(String.valueOf(last), last);
-        main.post(() -> request.deliverError(error));
     }
 
-    private static byte[] fetch(NetworkRequest request, int timeout) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(request.url).openConnection();
+    private static byte[] fetch(Request<?> request, int timeout) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(request.getUrl()).openConnection();
         try {
-            connection.setRequestMethod(METHODS[request.method]);
+            connection.setRequestMethod(METHODS[request.getMethod()]);
             connection.setConnectTimeout(timeout);
             connection.setReadTimeout(timeout);
-            for (Map.Entry<String, String> header : request.s().entrySet()) {
+            for (Map.Entry<String, String> header : request.getHeaders().entrySet()) {
                 connection.setRequestProperty(header.getKey(), header.getValue());
             }
             if (connection.getResponseCode() >= 400) {
-                throw new IOException("HTTP " + connection.getResponseCode() + " for " + request.url);
+                throw new IOException("HTTP " + connection.getResponseCode() + " for " + request.getUrl());
             }
             try (InputStream in = connection.getInputStream()) {
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
