@@ -15,12 +15,13 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.FrameDatabase;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.Ge;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.Ph;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.R;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.RemoteConfig;
@@ -288,15 +289,15 @@ public class MyApplication extends Application {
                 startActivity(intent);
                 return;
             }
-            Ge.a builder = new Ge.a();
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
             int toolbarColor = ColorUtils.getColor(activity, R.color.black);
-            builder.e(toolbarColor);
-            builder.d(0);
-            Ge tabsIntent = builder.a();
+            builder.setToolbarColor(toolbarColor);
+            builder.setColorScheme(CustomTabsIntent.COLOR_SCHEME_SYSTEM);
+            CustomTabsIntent tabsIntent = builder.build();
             // setPackage restricts resolution to the first listed browser, so no other app handles
             // the link.
-            tabsIntent.a.setPackage(((ResolveInfo) customTabBrowsers.get(0)).activityInfo.packageName);
-            tabsIntent.a(activity, Uri.parse(RemoteConfig.getInstance().getString("gamesAds")));
+            tabsIntent.intent.setPackage(((ResolveInfo) customTabBrowsers.get(0)).activityInfo.packageName);
+            tabsIntent.launchUrl(activity, Uri.parse(RemoteConfig.getInstance().getString("gamesAds")));
             // Applied on the calling activity after the launch call.
             activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         } catch (Exception e) {
@@ -318,13 +319,13 @@ public class MyApplication extends Application {
                 startActivity(intent);
                 return;
             }
-            Ge.a builder = new Ge.a();
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
             int toolbarColor = ColorUtils.getColor(activity, R.color.black);
-            builder.e(toolbarColor);
-            builder.d(0);
-            Ge tabsIntent = builder.a();
-            tabsIntent.a.setPackage(((ResolveInfo) customTabBrowsers.get(0)).activityInfo.packageName);
-            tabsIntent.a(activity, Uri.parse(RemoteConfig.getInstance().getString("quizAds")));
+            builder.setToolbarColor(toolbarColor);
+            builder.setColorScheme(CustomTabsIntent.COLOR_SCHEME_SYSTEM);
+            CustomTabsIntent tabsIntent = builder.build();
+            tabsIntent.intent.setPackage(((ResolveInfo) customTabBrowsers.get(0)).activityInfo.packageName);
+            tabsIntent.launchUrl(activity, Uri.parse(RemoteConfig.getInstance().getString("quizAds")));
             activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         } catch (Exception e) {
             e.printStackTrace();
