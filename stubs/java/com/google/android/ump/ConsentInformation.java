@@ -3,8 +3,6 @@ package com.google.android.ump;
 
 import android.app.Activity;
 
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.Qo;
-
 public interface ConsentInformation {
     void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
                                   OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure);
@@ -20,6 +18,6 @@ public interface ConsentInformation {
     }
 
     interface OnConsentInfoUpdateFailureListener {
-        void onConsentInfoUpdateFailure(Qo error);
+        void onConsentInfoUpdateFailure(FormError error);
     }
 }

@@ -18,7 +18,6 @@ import com.android.volley.toolbox.StringRequest;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.RemoteConfig;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.AdManager;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.ConsentManager;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.Qo;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.R;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.ToastHelper;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.BaseActivity;
@@ -31,6 +30,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.ump.FormError;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -311,12 +311,12 @@ public class SplashScreen extends BaseActivity {
      * A consent error is only logged. Ads may still start below if consent is already usable from
      * before.
      */
-    public final void onConsentInfoUpdated(Qo consentError) {
+    public final void onConsentInfoUpdated(FormError consentError) {
         if (consentError != null) {
             // Consent gathering failed.
             Log.w("TAG", String.format("%s: %s",
-                    consentError.a(),
-                    consentError.b()));
+                    consentError.getErrorCode(),
+                    consentError.getMessage()));
         }
 
         if (consentManager.canRequestAds()) {
@@ -334,9 +334,9 @@ public class SplashScreen extends BaseActivity {
     /**
      * A null error means the form closed normally, and nothing is shown.
      */
-    public final void showConsentFormError(Qo formError) {
+    public final void showConsentFormError(FormError formError) {
         if (formError != null) {
-            Toast.makeText(this, formError.b(), Toast.LENGTH_SHORT)
+            Toast.makeText(this, formError.getMessage(), Toast.LENGTH_SHORT)
                     .show();
         }
     }
