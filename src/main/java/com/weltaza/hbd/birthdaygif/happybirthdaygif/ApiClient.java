@@ -1,7 +1,5 @@
 package com.weltaza.hbd.birthdaygif.happybirthdaygif;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.network.response.FrameCategoryResponse;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.network.response.FrameResponse;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.network.response.StoryResponse;
@@ -25,12 +23,6 @@ import retrofit2.http.Query;
  */
 public class ApiClient {
 
-    /** JSON field names come from the {@link mR} annotations, else from the Java field names. */
-    private static final Gson GSON = new GsonBuilder().setFieldNamingStrategy(field -> {
-        mR name = field.getAnnotation(mR.class);
-        return name != null ? name.value() : field.getName();
-    }).create();
-
     private static final Map<String, Retrofit> RETROFITS = new HashMap<>();
     private static ApiClient instance;
 
@@ -48,7 +40,7 @@ public class ApiClient {
     public static synchronized Retrofit retrofit(String baseUrl) {
         return RETROFITS.computeIfAbsent(baseUrl, url -> new Retrofit.Builder()
                 .baseUrl(url.endsWith("/") ? url : url + "/")
-                .addConverterFactory(GsonConverterFactory.create(GSON))
+                .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(new ApiCall.AdapterFactory())
                 .build());
     }

@@ -1,6 +1,6 @@
 package com.weltaza.hbd.birthdaygif.happybirthdaygif.model;
 
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.mR;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ public class Pojo {
     public int viewType;
     public int size;
 
-    @mR("media")
+    @SerializedName("media")
     private ArrayList<MediaDetails> media_list;
 
     public Pojo() {

@@ -1,6 +1,6 @@
 package com.weltaza.hbd.birthdaygif.happybirthdaygif.network.response;
 
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.mR;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,12 +8,12 @@ import java.io.Serializable;
  * Annotation keys differ in case from the field names, such as "catId" on CatId.
  */
 public class Frame implements Serializable {
-    @mR("catId")
+    @SerializedName("catId")
     public int CatId;
-    @mR("id")
+    @SerializedName("id")
     public int Id;
-    @mR("name")
+    @SerializedName("name")
     public String Name;
-    @mR("thumbnail")
+    @SerializedName("thumbnail")
     public String Thumbnail;
 }

@@ -1,6 +1,6 @@
 package com.weltaza.hbd.birthdaygif.happybirthdaygif.network.response;
 
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.mR;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,16 +8,16 @@ import java.io.Serializable;
  * The key is "cat_id" with an underscore, unlike Frame's "catId" for its CatId field.
  */
 public class FrameCategory implements Serializable {
-    @mR("cat_id")
+    @SerializedName("cat_id")
     public int CatId;
-    @mR("category")
+    @SerializedName("category")
     public String Category;
-    @mR("category_name")
+    @SerializedName("category_name")
     public String CategoryName;
 
-    @mR("code")
+    @SerializedName("code")
     public String Code;
 
-    @mR("icon")
+    @SerializedName("icon")
     public String Icon;
 }

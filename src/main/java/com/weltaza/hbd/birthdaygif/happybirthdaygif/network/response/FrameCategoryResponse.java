@@ -1,21 +1,21 @@
 package com.weltaza.hbd.birthdaygif.happybirthdaygif.network.response;
 
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.mR;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
 public class FrameCategoryResponse implements Serializable {
 
-    @mR("message")
+    @SerializedName("message")
     public String message;
 
-    @mR("status")
+    @SerializedName("status")
     public int status;
 
     /**
      * Starts null and stays null unless filled, so check it before iterating.
      */
-    @mR("data")
+    @SerializedName("data")
     public ArrayList<FrameCategory> data = null;
 }

@@ -1,20 +1,20 @@
 package com.weltaza.hbd.birthdaygif.happybirthdaygif.network.response;
 
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.mR;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
 public class FrameResponse implements Serializable {
-    @mR("message")
+    @SerializedName("message")
     public String message;
 
-    @mR("status")
+    @SerializedName("status")
     public int status;
 
     /**
      * The list sits under the "frames" key, not "data", despite the field name.
      */
-    @mR("frames")
+    @SerializedName("frames")
     public ArrayList<Frame> data = null;
 }

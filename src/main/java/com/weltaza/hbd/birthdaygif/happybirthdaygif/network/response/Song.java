@@ -1,6 +1,6 @@
 package com.weltaza.hbd.birthdaygif.happybirthdaygif.network.response;
 
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.mR;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,14 +9,14 @@ public class Song implements Serializable {
      * Keys here are capitalised ("Cat_Id", "SoundFile"), unlike the lowercase keys in
      * SongCategory.
      */
-    @mR("Cat_Id")
+    @SerializedName("Cat_Id")
     public int Cat_Id;
-    @mR("Id")
+    @SerializedName("Id")
     public int Id;
-    @mR("SoundFile")
+    @SerializedName("SoundFile")
     public String SoundFile;
-    @mR("SoundName")
+    @SerializedName("SoundName")
     public String SoundName;
-    @mR("SoundSize")
+    @SerializedName("SoundSize")
     public String SoundSize;
 }

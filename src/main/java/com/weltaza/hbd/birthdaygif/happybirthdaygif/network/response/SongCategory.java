@@ -1,6 +1,6 @@
 package com.weltaza.hbd.birthdaygif.happybirthdaygif.network.response;
 
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.mR;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,12 +8,12 @@ import java.io.Serializable;
  * The key "cat_id" is lowercase here, while Song uses "Cat_Id" for its Cat_Id field.
  */
 public class SongCategory implements Serializable {
-    @mR("cat_id")
+    @SerializedName("cat_id")
     public int Cat_Id;
 
-    @mR("category")
+    @SerializedName("category")
     public String Category;
 
-    @mR("icon")
+    @SerializedName("icon")
     public String Icon;
 }

@@ -1,6 +1,6 @@
 package com.weltaza.hbd.birthdaygif.happybirthdaygif.network.response;
 
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.mR;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -8,19 +8,19 @@ import java.util.ArrayList;
 public class SongCategoryResponse implements Serializable {
 
 
-    @mR("message")
+    @SerializedName("message")
     public String message;
 
-    @mR("status")
+    @SerializedName("status")
     public int status;
 
-    @mR("data")
+    @SerializedName("data")
     public ArrayList<SongCategory> data = null;
 
     /**
      * imagePath arrives as a separate string beside the list. data defaults to null.
      */
-    @mR("imagePath")
+    @SerializedName("imagePath")
     public String imagePath;
 
 }

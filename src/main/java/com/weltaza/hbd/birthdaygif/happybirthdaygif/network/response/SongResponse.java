@@ -1,24 +1,24 @@
 package com.weltaza.hbd.birthdaygif.happybirthdaygif.network.response;
 
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.mR;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
 public class SongResponse implements Serializable {
 
-    @mR("message")
+    @SerializedName("message")
     public String message;
 
-    @mR("status")
+    @SerializedName("status")
     public int status;
 
-    @mR("data")
+    @SerializedName("data")
     public ArrayList<Song> data = null;
 
     /**
      * audioPath arrives beside the list. data stays null when not filled, so check it before use.
      */
-    @mR("audioPath")
+    @SerializedName("audioPath")
     public String audioPath;
 }

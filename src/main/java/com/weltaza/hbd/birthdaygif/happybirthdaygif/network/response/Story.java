@@ -1,43 +1,43 @@
 package com.weltaza.hbd.birthdaygif.happybirthdaygif.network.response;
 
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.mR;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class Story implements Serializable {
 
-    @mR("catId")
+    @SerializedName("catId")
     public int CatId;
 
-    @mR("id")
+    @SerializedName("id")
     public int Id;
 
-    @mR("img")
+    @SerializedName("img")
     public String Img;
 
     /**
      * Lock is held as an int, not a boolean, and no range is enforced here.
      */
-    @mR("lock")
+    @SerializedName("lock")
     public int Lock;
 
-    @mR("petaId")
+    @SerializedName("petaId")
     public int PetaId;
 
-    @mR("subId")
+    @SerializedName("subId")
     public int SubId;
 
-    @mR("thumbnail")
+    @SerializedName("thumbnail")
     public String Thumbnail;
 
-    @mR("txt")
+    @SerializedName("txt")
     public String Txt;
     /**
      * VideoFile and ZipFile do not share their keys' names, which are "video" and "zip".
      */
-    @mR("video")
+    @SerializedName("video")
     public String VideoFile;
-    @mR("zip")
+    @SerializedName("zip")
     public String ZipFile;
 
 }

@@ -1,20 +1,20 @@
 package com.weltaza.hbd.birthdaygif.happybirthdaygif.network.response;
 
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.mR;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
 public class StoryResponse implements Serializable {
-    @mR("message")
+    @SerializedName("message")
     public String message;
 
-    @mR("status")
+    @SerializedName("status")
     public int status;
 
     /**
      * As in FrameResponse, the list is under "frames" even though it holds Story items.
      */
-    @mR("frames")
+    @SerializedName("frames")
     public ArrayList<Story> data = null;
 }
