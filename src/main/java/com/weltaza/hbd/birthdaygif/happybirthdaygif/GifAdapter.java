@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.activity.GIFViewActivity;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.model.Pojo;
 

@@ -25,7 +25,7 @@ import com.weltaza.hbd.birthdaygif.happybirthdaygif.ApiResponse;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.AdManager;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.BaseActivity;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.FrameDatabase;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.PrefManager;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.R;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.RemoteConfig;

@@ -22,7 +22,7 @@ import com.weltaza.hbd.birthdaygif.happybirthdaygif.ApiCallback;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.ApiResponse;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.BaseActivity;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.GifAdapter;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.R;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.api.ApiInterface;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.api.JsonResponse;

@@ -25,7 +25,7 @@ import com.weltaza.hbd.birthdaygif.happybirthdaygif.AdData;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.BackPressCallback;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.BaseActivity;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.R;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.ToastHelper;
 
 import java.io.File;

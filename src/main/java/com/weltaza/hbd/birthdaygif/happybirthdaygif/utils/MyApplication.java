@@ -20,12 +20,11 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
-
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.FrameDatabase;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.Ph;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.R;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.RemoteConfig;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.RequestOptions;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.activity.WebActivity;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.ColorUtils;
 
@@ -353,7 +352,7 @@ public class MyApplication extends Application {
     static {
         // imageOptions is built before the library load. If loadLibrary throws, class
         // initialisation fails and MyApplication cannot be used at all.
-        imageOptions = new RequestOptions().diskCacheStrategy(Ph.a).placeholder(R.drawable.empty_place);
+        imageOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.empty_place);
         System.loadLibrary("happybirthdaygif");
     }
 

@@ -23,7 +23,7 @@ import cn.jzvd.JZVideoPlayerStandard;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.AdController;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.AdControllerFactory;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.BackPressCallback;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.AdManager;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.R;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.AdResponse;
@@ -205,7 +205,7 @@ public class GreetingAnimatedCardShareActivity extends BaseActivity {
     public final void showThumbnail() {
         progressBar.setVisibility(View.GONE);
         videoPlayer.L(filePath, 0, "");
-        com.bumptech.glide.Glide.with(getApplicationContext()).load(filePath).apply(new com.weltaza.hbd.birthdaygif.happybirthdaygif.RequestOptions().applyDefaults()).into(videoPlayer.V);
+        com.bumptech.glide.Glide.with(getApplicationContext()).load(filePath).apply(new com.bumptech.glide.request.RequestOptions().applyDefaults()).into(videoPlayer.V);
         videoPlayer.b0.setVisibility(View.GONE);
         videoPlayer.a0.setVisibility(View.GONE);
         videoPlayer.T();

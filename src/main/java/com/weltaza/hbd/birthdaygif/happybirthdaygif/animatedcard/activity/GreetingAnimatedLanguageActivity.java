@@ -26,7 +26,7 @@ import com.weltaza.hbd.birthdaygif.happybirthdaygif.FrameDatabase;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.PrefManager;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.R;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.RemoteConfig;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.ToastHelper;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.model.CategoryModel;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.network.response.FrameCategoryResponse;

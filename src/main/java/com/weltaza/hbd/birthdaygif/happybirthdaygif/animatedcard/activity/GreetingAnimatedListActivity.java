@@ -35,7 +35,7 @@ import com.weltaza.hbd.birthdaygif.happybirthdaygif.DownloadManager;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.DownloadStatus;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.FrameDatabase;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.RemoteConfig;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.R;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.ToastHelper;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.animatedcard.GalleryClass.ImagesSelectorActivity;

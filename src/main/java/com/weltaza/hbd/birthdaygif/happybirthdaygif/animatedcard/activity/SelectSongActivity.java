@@ -30,7 +30,7 @@ import com.weltaza.hbd.birthdaygif.happybirthdaygif.ApiError;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.ApiResponse;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.AdManager;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.BaseActivity;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.DownloadError;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.DownloadListener;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.DownloadManager;

@@ -1,12 +1,14 @@
-// Stand-in for Glide's RequestOptions (the app names it in its own package): placeholder, scaling and cache settings of a request.
-package com.weltaza.hbd.birthdaygif.happybirthdaygif;
+// Stand-in for Glide's RequestOptions: placeholder, scaling and cache settings of a request.
+package com.bumptech.glide.request;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class RequestOptions {
-    public Ph diskCacheStrategy;
+    public DiskCacheStrategy diskCacheStrategy;
     public int placeholder;
     public boolean centerCrop;
 
-    public RequestOptions diskCacheStrategy(Ph strategy) {
+    public RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
         diskCacheStrategy = strategy;
         return this;
     }
