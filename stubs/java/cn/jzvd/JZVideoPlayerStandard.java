@@ -14,45 +14,45 @@ import android.widget.TextView;
 import java.io.InputStream;
 
 /**
- * Player view: the picture surface, the thumbnail over it ({@link #V}), the title bar
- * ({@link #a0}) and the bottom progress bar ({@link #b0}).
+ * Player view: the picture surface, the thumbnail over it ({@link #thumbImageView}), the title
+ * bar ({@link #titleTextView}) and the bottom progress bar ({@link #bottomProgressBar}).
  */
-public class JZVideoPlayerStandard extends a {
+public class JZVideoPlayerStandard extends JZVideoPlayer {
     /** The picture surface the video is drawn on. */
     public ImageView surface;
     /** The thumbnail shown before playback starts. */
-    public ImageView V;
+    public ImageView thumbImageView;
     /** The title bar. */
-    public TextView a0;
+    public TextView titleTextView;
     /** The progress bar along the bottom. */
-    public ProgressBar b0;
+    public ProgressBar bottomProgressBar;
 
     public JZVideoPlayerStandard(Context context, AttributeSet attrs) {
         super(context, attrs);
         surface = new ImageView(context);
         surface.setScaleType(ImageView.ScaleType.FIT_CENTER);
         addView(surface, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        V = new ImageView(context);
-        V.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        addView(V, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        a0 = new TextView(context);
-        addView(a0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
-        b0 = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
-        addView(b0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        thumbImageView = new ImageView(context);
+        thumbImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        addView(thumbImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        titleTextView = new TextView(context);
+        addView(titleTextView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
+        bottomProgressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
+        addView(bottomProgressBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }
 
-    /** Sets up the player with a video path, the screen mode and a title. */
-    public void L(String url, int screen, String title) {
+    /** Sets up the player with a video path, the screen mode and its title (the first of objects). */
+    public void setUp(String url, int screen, Object... objects) {
         this.url = url;
-        this.screen = screen;
-        a0.setText(title);
-        V.setVisibility(VISIBLE);
+        this.currentScreen = screen;
+        titleTextView.setText(objects.length > 0 ? String.valueOf(objects[0]) : "");
+        thumbImageView.setVisibility(VISIBLE);
     }
 
     /** Starts playback: the first frame is drawn on the surface and the thumbnail goes away. */
-    public void T() {
+    public void startVideo() {
         surface.setImageBitmap(firstFrame(url));
-        V.setVisibility(GONE);
+        thumbImageView.setVisibility(GONE);
         current = this;
     }
 

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 
 import androidx.core.content.FileProvider;
 
+import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
 
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.AdController;
@@ -95,11 +96,11 @@ public class MyCreationDetailsVideoActivity extends BaseActivity {
         loadAd();
 
         // Back presses from both the system and the back icon pass through this callback. When
-        // cn.jzvd.a.b() returns true, the press is consumed and the screen stays open.
+        // JZVideoPlayer.backPress() returns true, the press is consumed and the screen stays open.
         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                if (cn.jzvd.a.b()) {
+                if (JZVideoPlayer.backPress()) {
                     return;
                 }
                 finish();
@@ -111,7 +112,7 @@ public class MyCreationDetailsVideoActivity extends BaseActivity {
     public void onDestroy() {
         // The same call also runs in onPause, so this covers the case where the activity is
         // destroyed without pausing again.
-        cn.jzvd.a.G();
+        JZVideoPlayer.releaseAllVideos();
         super.onDestroy();
     }
 
@@ -120,21 +121,21 @@ public class MyCreationDetailsVideoActivity extends BaseActivity {
         super.onPause();
         // Lets the screen turn off again while the activity is not in the foreground.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        cn.jzvd.a.G();
+        JZVideoPlayer.releaseAllVideos();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // The native ad and the player are set up again on every resume, not once in onCreate.
-        // This is because onPause calls cn.jzvd.a.G().
+        // This is because onPause calls JZVideoPlayer.releaseAllVideos().
         AdManager.getInstance().showAdInPlaceholder(this, (FrameLayout) findViewById(R.id.flAdPlaceHolder), "No");
         videoPlayer.setVisibility(View.VISIBLE);
-        videoPlayer.L(filePath, 0, "");
-        com.bumptech.glide.Glide.with(getApplicationContext()).load(filePath).apply(new RequestOptions().applyDefaults()).into(videoPlayer.V);
-        videoPlayer.b0.setVisibility(View.GONE);
-        videoPlayer.a0.setVisibility(View.GONE);
-        videoPlayer.T();
+        videoPlayer.setUp(filePath, JZVideoPlayer.SCREEN_WINDOW_NORMAL, "");
+        com.bumptech.glide.Glide.with(getApplicationContext()).load(filePath).apply(new RequestOptions().applyDefaults()).into(videoPlayer.thumbImageView);
+        videoPlayer.bottomProgressBar.setVisibility(View.GONE);
+        videoPlayer.titleTextView.setVisibility(View.GONE);
+        videoPlayer.startVideo();
     }
 
     /**

@@ -100,7 +100,7 @@ public class GreetingAnimatedCardShareActivity extends BaseActivity {
             @Override
             public void handleOnBackPressed() {
                 // The player consumes the back press while it is in fullscreen
-                if (cn.jzvd.a.b()) {
+                if (cn.jzvd.JZVideoPlayer.backPress()) {
 
                 } else {
                     Intent intent = new Intent(GreetingAnimatedCardShareActivity.this, MainActivity.class);
@@ -128,13 +128,13 @@ public class GreetingAnimatedCardShareActivity extends BaseActivity {
         super.onPause();
         // The screen may sleep again once the activity is no longer in front.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        cn.jzvd.a.G();
+        cn.jzvd.JZVideoPlayer.releaseAllVideos();
 
     }
 
     @Override
     public void onDestroy() {
-        cn.jzvd.a.G();
+        cn.jzvd.JZVideoPlayer.releaseAllVideos();
         super.onDestroy();
     }
 
@@ -204,11 +204,11 @@ public class GreetingAnimatedCardShareActivity extends BaseActivity {
      */
     public final void showThumbnail() {
         progressBar.setVisibility(View.GONE);
-        videoPlayer.L(filePath, 0, "");
-        com.bumptech.glide.Glide.with(getApplicationContext()).load(filePath).apply(new com.bumptech.glide.request.RequestOptions().applyDefaults()).into(videoPlayer.V);
-        videoPlayer.b0.setVisibility(View.GONE);
-        videoPlayer.a0.setVisibility(View.GONE);
-        videoPlayer.T();
+        videoPlayer.setUp(filePath, 0, "");
+        com.bumptech.glide.Glide.with(getApplicationContext()).load(filePath).apply(new com.bumptech.glide.request.RequestOptions().applyDefaults()).into(videoPlayer.thumbImageView);
+        videoPlayer.bottomProgressBar.setVisibility(View.GONE);
+        videoPlayer.titleTextView.setVisibility(View.GONE);
+        videoPlayer.startVideo();
     }
 
     /**
