@@ -37,16 +37,16 @@ public class AdManager {
     }
 
     /**
-     * Shows an interstitial every maxRetries steps when interstitialAds is Google; the callback runs
-     * once the ad is closed or could not be had.
+     * Shows an interstitial every interstitialInterval steps when interstitialAds is Google; the
+     * callback runs once the ad is closed or could not be had.
      */
     public void showInterstitialAd(Activity activity, MyApplication.AdCallback callback) {
         if (!RemoteConfig.getInstance().getString("interstitialAds").equalsIgnoreCase("Google")
-                || ++MyApplication.retryCount < MyApplication.maxRetries) {
+                || ++MyApplication.interstitialCounter < MyApplication.interstitialInterval) {
             callback.onAdClosed();
             return;
         }
-        MyApplication.retryCount = 0;
+        MyApplication.interstitialCounter = 0;
         InterstitialAd.load(activity, RemoteConfig.getInstance().getString("Google_Interstitial_Id"),
                 new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                     @Override

@@ -19,7 +19,7 @@ import retrofit2.http.Query;
 
 /**
  * The app server's client (GIF categories and frames, name themes, view counters). Its base URL is
- * MyApplication.bannerId, read at each call because the screens reload it from the preferences.
+ * MyApplication.serverUrl, read at each call because the screens reload it from the preferences.
  */
 public class ApiClient {
 
@@ -46,7 +46,7 @@ public class ApiClient {
     }
 
     public ApiService getApi() {
-        return retrofit(MyApplication.bannerId).create(ApiService.class);
+        return retrofit(MyApplication.serverUrl).create(ApiService.class);
     }
 
     /** The app server's requests. */

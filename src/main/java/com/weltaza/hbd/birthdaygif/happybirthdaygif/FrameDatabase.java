@@ -61,35 +61,35 @@ public class FrameDatabase extends SQLiteOpenHelper {
     }
 
     // Start-up: each empties one table, so every list is fetched anew once a process.
-    public void t0() {
+    public void clearGifCategories() {
         clear(GIF_CATEGORY);
     }
 
-    public void x0() {
+    public void clearGifFrames() {
         clear(GIF_FRAME);
     }
 
-    public void F0() {
+    public void clearNameCategories() {
         clear(NAME_CATEGORY);
     }
 
-    public void G0() {
+    public void clearNameFrames() {
         clear(NAME_FRAME);
     }
 
-    public void o0() {
+    public void clearCardCategories() {
         clear(CARD_CATEGORY);
     }
 
-    public void r0() {
+    public void clearCardFrames() {
         clear(CARD_FRAME);
     }
 
-    public void h0() {
+    public void clearSongCategories() {
         clear(SONG_CATEGORY);
     }
 
-    public void n0() {
+    public void clearSongs() {
         clear(SONG);
     }
 

@@ -16,7 +16,7 @@ public class RemoteConfig {
         preferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }
 
-    public static void d(Context context) {
+    public static void init(Context context) {
         instance = new RemoteConfig(context.getApplicationContext());
     }
 

@@ -62,7 +62,7 @@ public abstract class AppTest {
     public void networkAndServer() {
         setNetworkValidated(true);
         // What the splash leaves for the screens after it.
-        MyApplication.bannerId = server.baseUrl();
+        MyApplication.serverUrl = server.baseUrl();
         RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit()
                 .putString("adsBanners", server.baseUrl()).commit();
         MyApplication.baseUrl = server.baseUrl() + "/card";

@@ -89,7 +89,7 @@ public class StartTest extends AppTest {
         // The served ad unit ids are the ones the ads use.
         assertEquals("banner", RemoteConfig.getInstance().getString("Google_Banner_Id"));
         assertEquals("app-open", RemoteConfig.getInstance().getString("Google_App_Open_Id"));
-        assertEquals(server.baseUrl(), MyApplication.bannerId);
+        assertEquals(server.baseUrl(), MyApplication.serverUrl);
     }
 
     @Test
@@ -131,7 +131,7 @@ public class StartTest extends AppTest {
         serveConfig("countrySelect", "None", "splashAds", "AppOpen");
 
         assertOpens(MainActivity.class, startApp());
-        assertTrue(!MyApplication.isNetworkReady);
+        assertTrue(!MyApplication.isSplashRunning);
 
         // Back in the foreground the app-open ad is asked for again; none fills, so nothing shows.
         AppOpenManager appOpenManager = ((MyApplication) RuntimeEnvironment.getApplication()).appOpenManager;

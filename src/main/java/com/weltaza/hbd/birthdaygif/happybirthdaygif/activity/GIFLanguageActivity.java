@@ -39,7 +39,7 @@ import java.util.ArrayList;
 
 /**
  * Lists GIF categories from the local FrameDatabase. It fetches them from the server only when the
- * database is empty, the network is available and MyApplication.bannerId is set. Tapping a
+ * database is empty, the network is available and MyApplication.serverUrl is set. Tapping a
  * category shows an interstitial and then opens GIFLanguageListActivity.
  */
 public class GIFLanguageActivity extends BaseActivity {
@@ -80,18 +80,18 @@ public class GIFLanguageActivity extends BaseActivity {
                     for (int i2 = 0; i2 < categoryResponse.data.size(); i2++) {
                         if (languageName.equalsIgnoreCase(categoryResponse.data.get(i2).Category)) {
                             // Single quotes are doubled before insert; replaceAll treats "'" as a
-                            // literal. The icon path is bannerId + "/images/catIcon/" + Icon, so
-                            // bannerId "B" and Icon "a.png" give "B/images/catIcon/a.png". A null
+                            // literal. The icon path is serverUrl + "/images/catIcon/" + Icon, so
+                            // serverUrl "B" and Icon "a.png" give "B/images/catIcon/a.png". A null
                             // Category, CategoryName or Code throws here and lands in the catch
                             // below.
-                            dbHelper.insertCategory(categoryResponse.data.get(i2).CatId, categoryResponse.data.get(i2).Category.replaceAll("'", "''"), categoryResponse.data.get(i2).CategoryName.replaceAll("'", "''"), categoryResponse.data.get(i2).Code.replaceAll("'", "''"), MyApplication.bannerId + "/images/catIcon/" + categoryResponse.data.get(i2).Icon);
+                            dbHelper.insertCategory(categoryResponse.data.get(i2).CatId, categoryResponse.data.get(i2).Category.replaceAll("'", "''"), categoryResponse.data.get(i2).CategoryName.replaceAll("'", "''"), categoryResponse.data.get(i2).Code.replaceAll("'", "''"), MyApplication.serverUrl + "/images/catIcon/" + categoryResponse.data.get(i2).Icon);
                         }
                     }
                     // Second pass over the same data, with the exact opposite condition, so each
                     // category is inserted exactly once across both passes.
                     for (; i < categoryResponse.data.size(); i++) {
                         if (!languageName.equalsIgnoreCase(categoryResponse.data.get(i).Category)) {
-                            dbHelper.insertCategory(categoryResponse.data.get(i).CatId, categoryResponse.data.get(i).Category.replaceAll("'", "''"), categoryResponse.data.get(i).CategoryName.replaceAll("'", "''"), categoryResponse.data.get(i).Code.replaceAll("'", "''"), MyApplication.bannerId + "/images/catIcon/" + categoryResponse.data.get(i).Icon);
+                            dbHelper.insertCategory(categoryResponse.data.get(i).CatId, categoryResponse.data.get(i).Category.replaceAll("'", "''"), categoryResponse.data.get(i).CategoryName.replaceAll("'", "''"), categoryResponse.data.get(i).Code.replaceAll("'", "''"), MyApplication.serverUrl + "/images/catIcon/" + categoryResponse.data.get(i).Icon);
                         }
                     }
                     // The screen is filled by reading back from the database, not from the
@@ -264,7 +264,7 @@ public class GIFLanguageActivity extends BaseActivity {
 
     /**
      * The "adsBanners" and "adsInterstitial" values are copied from "MyPref" before loadAd and
-     * before any fetch, because fetchCategories builds icon paths from bannerId.
+     * before any fetch, because fetchCategories builds icon paths from serverUrl.
      */
     @Override
     public void onCreate(Bundle bundle) {
@@ -278,7 +278,7 @@ public class GIFLanguageActivity extends BaseActivity {
         languageName = prefManager.getString("AppLanguage");
         languageCode = prefManager.getString("AppLanguageCode");
         this.sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-        MyApplication.bannerId = this.sharedPreferences.getString("adsBanners", "");
+        MyApplication.serverUrl = this.sharedPreferences.getString("adsBanners", "");
         MyApplication.interstitialId = this.sharedPreferences.getString("adsInterstitial", "");
         loadAd();
         this.backButton = (ImageView) findViewById(R.id.imgBack);
@@ -293,7 +293,7 @@ public class GIFLanguageActivity extends BaseActivity {
             Cursor categories = this.dbHelper.getCategories();
             if (categories.getCount() != 0) {
                 showCategories();
-            } else if (MyApplication.bannerId.equalsIgnoreCase("") || MyApplication.bannerId.isEmpty()) {
+            } else if (MyApplication.serverUrl.equalsIgnoreCase("") || MyApplication.serverUrl.isEmpty()) {
                 ToastHelper.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
             } else {
                 fetchCategories();

@@ -172,7 +172,7 @@ public class GIFLanguageLatestActivity extends BaseActivity {
      */
     public void loadTagSuggestions(String str) {
         this.apiService = (ApiInterface) RetrofinInstance.getRetrofit().create(ApiInterface.class);
-        this.apiService.getAutoSearch(str, languageCode, MyApplication.sessionKey).enqueue(new ApiCallback() {
+        this.apiService.getAutoSearch(str, languageCode, MyApplication.searchApiKey).enqueue(new ApiCallback() {
             public void onResponse(ApiCall apiCall, ApiResponse apiResponse) {
                 // An answer for a term that has since changed is dropped.
                 if (TextUtils.equals(str, categoryName) && apiResponse.isSuccessful() && ((TagResponse) apiResponse.body()).getResults().size() != 0) {
@@ -204,7 +204,7 @@ public class GIFLanguageLatestActivity extends BaseActivity {
     public void loadGifs(String str) {
         this.progressBar.setVisibility(View.VISIBLE);
         this.apiService = (ApiInterface) RetrofinInstance.getRetrofit().create(ApiInterface.class);
-        this.apiService.getSearch(str, languageCode, MyApplication.sessionKey, "50", "0").enqueue(new ApiCallback() {
+        this.apiService.getSearch(str, languageCode, MyApplication.searchApiKey, "50", "0").enqueue(new ApiCallback() {
             public void onResponse(ApiCall apiCall, ApiResponse apiResponse) {
                 progressBar.setVisibility(View.GONE);
                 try {
@@ -235,7 +235,7 @@ public class GIFLanguageLatestActivity extends BaseActivity {
         this.loadingMore = true;
         this.bottomProgressBar.setVisibility(View.VISIBLE);
         this.apiService = (ApiInterface) RetrofinInstance.getRetrofit().create(ApiInterface.class);
-        this.apiService.getSearch(str, languageCode, MyApplication.sessionKey, "50", String.valueOf(nextOffset)).enqueue(new ApiCallback() {
+        this.apiService.getSearch(str, languageCode, MyApplication.searchApiKey, "50", String.valueOf(nextOffset)).enqueue(new ApiCallback() {
             public void onResponse(ApiCall apiCall, ApiResponse apiResponse) {
                 bottomProgressBar.setVisibility(View.GONE);
                 loadingMore = false;

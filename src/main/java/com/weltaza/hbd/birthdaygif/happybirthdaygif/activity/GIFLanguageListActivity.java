@@ -78,7 +78,7 @@ public class GIFLanguageListActivity extends BaseActivity {
         appLanguageCode = prefManager.getString("AppLanguageCode");
 
         prefs = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-        MyApplication.bannerId = prefs.getString("adsBanners", "");
+        MyApplication.serverUrl = prefs.getString("adsBanners", "");
         MyApplication.interstitialId = prefs.getString("adsInterstitial", "");
 
         loadBannerAd();
@@ -100,7 +100,7 @@ public class GIFLanguageListActivity extends BaseActivity {
             if (cursor.getCount() == 0) {
                 // Thumbnail URLs are built from this stored value in fetchFrames, so an empty
                 // value skips the request and only shows the warning.
-                if (MyApplication.bannerId.equalsIgnoreCase("") || MyApplication.bannerId.isEmpty()) {
+                if (MyApplication.serverUrl.equalsIgnoreCase("") || MyApplication.serverUrl.isEmpty()) {
                     ToastHelper.makeText(GIFLanguageListActivity.this, getString(R.string.no_internet_connection),
                             Toast.LENGTH_LONG, true).show();
                 } else {
@@ -175,7 +175,7 @@ public class GIFLanguageListActivity extends BaseActivity {
                                 data.data.get(i).Id,
                                 data.data.get(i).CatId,
                                 data.data.get(i).Name.replaceAll("'", "''"),
-                                MyApplication.bannerId + "/upload/image/" + data.data.get(i).Thumbnail
+                                MyApplication.serverUrl + "/upload/image/" + data.data.get(i).Thumbnail
                         );
                     }
                     // The grid is filled by reading the database back, not from the response, so

@@ -57,10 +57,11 @@ public class HomeActivity extends BaseActivity {
         StrictMode.VmPolicy.Builder builder = new  StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
 
-        // The ad ids are copied into static fields each time this screen is created, so later
-        // screens see whatever was stored here. Missing keys give empty strings.
+        // The server URL and the key beside it are copied into static fields each time this
+        // screen is created, so later screens see whatever was stored here. Missing keys give
+        // empty strings.
         prefs = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
-        MyApplication.bannerId = prefs.getString("adsBanners", "");
+        MyApplication.serverUrl = prefs.getString("adsBanners", "");
         MyApplication.interstitialId = prefs.getString("adsInterstitial", "");
 
         startLayout = (LinearLayout) findViewById(R.id.llStart);
@@ -95,9 +96,9 @@ public class HomeActivity extends BaseActivity {
 
     private void onStartClick(View view) {
 
-        // Start proceeds only with a network and a non-empty stored banner id. If either is
+        // Start proceeds only with a network and a non-empty stored server URL. If either is
         // missing, the no-connection toast is shown instead.
-        if (MyApplication.getInstance().isNetworkAvailable(HomeActivity.this) && !MyApplication.bannerId.equalsIgnoreCase("")) {
+        if (MyApplication.getInstance().isNetworkAvailable(HomeActivity.this) && !MyApplication.serverUrl.equalsIgnoreCase("")) {
             AdManager.getInstance().showInterstitialAd(HomeActivity.this, this::openGifLanguage);
         } else {
             ToastHelper.makeText(HomeActivity.this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();

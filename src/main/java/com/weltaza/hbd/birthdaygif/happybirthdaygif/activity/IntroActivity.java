@@ -154,7 +154,7 @@ public class IntroActivity extends BaseActivity {
 
     private static void openPrivacyPolicy(View view) {
 
-        String privacyUrl = MyApplication.bannerId + "/privacy_policy.html";
+        String privacyUrl = MyApplication.serverUrl + "/privacy_policy.html";
         MyApplication.getInstance().openUrl(privacyUrl);
     }
 

@@ -97,10 +97,10 @@ public class MainActivity extends BaseActivity {
         // policy set earlier in the process.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
-        // Ad ids are read from the "MyPref" preferences. A missing key gives an empty string, and
-        // onStartClicked treats an empty banner id as unusable.
+        // The server URL is read from the "MyPref" preferences. A missing key gives an empty
+        // string, and onStartClicked treats an empty server URL as unusable.
         preferences = getApplicationContext().getSharedPreferences("MyPref", 0);
-        MyApplication.bannerId = preferences.getString("adsBanners", "");
+        MyApplication.serverUrl = preferences.getString("adsBanners", "");
         MyApplication.interstitialId = preferences.getString("adsInterstitial", "");
 
         // API 33 and above gets the granular READ_MEDIA_* permissions, while older releases get
@@ -233,9 +233,9 @@ public class MainActivity extends BaseActivity {
     }
 
     private void onStartClicked(View view) {
-        // The ad path needs both a network and a non-empty banner id. If either is missing, the
-        // no-internet toast is shown, even when only the id is empty.
-        if (MyApplication.getInstance().isNetworkAvailable(this) && !MyApplication.bannerId.equalsIgnoreCase("")) {
+        // The ad path needs both a network and a non-empty server URL. If either is missing, the
+        // no-internet toast is shown, even when only the URL is empty.
+        if (MyApplication.getInstance().isNetworkAvailable(this) && !MyApplication.serverUrl.equalsIgnoreCase("")) {
             AdManager.getInstance().showInterstitialAd(this, () -> openHome());
         } else {
             ToastHelper.makeText(this, getString(R.string.no_internet_connection), 1, true).show();

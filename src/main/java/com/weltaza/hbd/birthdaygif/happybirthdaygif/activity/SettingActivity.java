@@ -163,16 +163,16 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void onCopyrightClick(View view) {
-        // The policy pages are built as MyApplication.bannerId followed by a fixed file name.
-        openUrl(MyApplication.bannerId + "/copyright_policy.html");
+        // The policy pages are built as MyApplication.serverUrl followed by a fixed file name.
+        openUrl(MyApplication.serverUrl + "/copyright_policy.html");
     }
 
     private void onTermsClick(View view) {
-        openUrl(MyApplication.bannerId + "/terms_of_service.html");
+        openUrl(MyApplication.serverUrl + "/terms_of_service.html");
     }
 
     private void onPrivacyClick(View view) {
-        openUrl(MyApplication.bannerId + "/privacy_policy.html");
+        openUrl(MyApplication.serverUrl + "/privacy_policy.html");
     }
 
     /**

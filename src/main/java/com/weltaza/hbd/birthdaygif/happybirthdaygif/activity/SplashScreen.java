@@ -61,18 +61,18 @@ public class SplashScreen extends BaseActivity {
         StrictMode.setVmPolicy(builder.build());
 
         prefs = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-        MyApplication.bannerId = prefs.getString("adsBanners", "");
+        MyApplication.serverUrl = prefs.getString("adsBanners", "");
         MyApplication.interstitialId = prefs.getString("adsInterstitial", "");
 
         appNameView = findViewById(R.id.txtAppName);
         privacyPolicyView = findViewById(R.id.txtPrivacyPolicy);
 
-        MyApplication.isNetworkReady =  true;
+        MyApplication.isSplashRunning =  true;
 
         // The decoded value replaces the one just read from prefs. The same getMainApi value is
         // also the leading part of the config URL in fetchRemoteConfig.
         final byte[] decode = Base64.decode(MyApplication.getMainApi(), Base64.DEFAULT);
-        MyApplication.bannerId = new String(decode, StandardCharsets.UTF_8);
+        MyApplication.serverUrl = new String(decode, StandardCharsets.UTF_8);
 
         final byte[] decodeA = Base64.decode(MyApplication.getKey1(), Base64.DEFAULT);
         MyApplication.interstitialId = new String(decodeA, StandardCharsets.UTF_8);
@@ -80,7 +80,7 @@ public class SplashScreen extends BaseActivity {
         // apply() writes asynchronously, so the saved values may not be on disk yet when the next
         // screen starts.
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString("adsBanners", MyApplication.bannerId);
+        editor.putString("adsBanners", MyApplication.serverUrl);
         editor.putString("adsInterstitial", MyApplication.interstitialId);
         editor.apply();
 
@@ -112,7 +112,7 @@ public class SplashScreen extends BaseActivity {
 
     public final void goToNextScreen() {
         // The flag is cleared just before leaving the splash, mirroring the true set in onCreate.
-        MyApplication.isNetworkReady =  false;
+        MyApplication.isSplashRunning =  false;
         Intent i;
         // This routing is the same as in proceedToNextScreen but skips refreshAds. It is used as
         // the app-open ad callback.
@@ -224,7 +224,7 @@ public class SplashScreen extends BaseActivity {
     }
 
     public void proceedToNextScreen() {
-        MyApplication.isNetworkReady =  false;
+        MyApplication.isSplashRunning =  false;
         MyApplication.getInstance().refreshAds();
         Intent i;
         // Only "Yes", "No" and "None" lead anywhere, compared case-insensitively: "Yes" opens the
@@ -284,8 +284,8 @@ public class SplashScreen extends BaseActivity {
             RemoteConfig.getInstance().putInt("interstitialCount", object.getInt("interstitialCount"));
             RemoteConfig.getInstance().putInt("interstitialCountShow", object.getInt("interstitialCountShow"));
 
-            MyApplication.maxRetries =  object.getInt("interstitialCount");
-            MyApplication.retryCount =  object.getInt("interstitialCountShow");
+            MyApplication.interstitialInterval =  object.getInt("interstitialCount");
+            MyApplication.interstitialCounter =  object.getInt("interstitialCountShow");
 
             RemoteConfig.getInstance().putString("sliderAds", object.getString("sliderAds"));
             RemoteConfig.getInstance().putString("appImageAds", object.getString("appImageAds"));

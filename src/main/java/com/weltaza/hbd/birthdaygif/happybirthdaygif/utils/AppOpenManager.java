@@ -271,7 +271,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        if (!MyApplication.isNetworkReady) {
+        if (!MyApplication.isSplashRunning) {
             this.showAdIfAvailable();
         }
     }

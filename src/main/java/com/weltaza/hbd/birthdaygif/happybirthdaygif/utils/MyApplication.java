@@ -39,20 +39,21 @@ import java.util.List;
 public class MyApplication extends Application {
     public static final String TAG = "MyApplication";
     /**
-     * These ids start empty, and no code in this class assigns them.
+     * These start empty, and no code in this class assigns them. serverUrl is the app server's base
+     * URL, which the splash screen stores.
      */
-    public static String bannerId = "";
+    public static String serverUrl = "";
     public static String interstitialId = "";
     public static String nativeId = "";
     public static String appOpenId = "";
-    public static boolean isNetworkReady = true;
+    public static boolean isSplashRunning = true;
     public static int spanCount = 1;
-    public static int retryCount = 3;
+    public static int interstitialCounter = 3;
     public static boolean isPremium = false;
-    public static int maxRetries = 3;
+    public static int interstitialInterval = 3;
     public static int adShowCount;
     public static MyApplication instance;
-    public static String sessionKey = "YOUR_APP_KEY";
+    public static String searchApiKey = "YOUR_APP_KEY";
     public static String userAgent = "";
     public static String lastMessage = "";
     public static RequestOptions imageOptions;
@@ -84,22 +85,21 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // RemoteConfig.d runs before instance is assigned, so getInstance() still returns null
+        // RemoteConfig.init runs before instance is assigned, so getInstance() still returns null
         // during that call.
-        RemoteConfig.d(this);
+        RemoteConfig.init(this);
         instance = this;
         // The field is set before the calls below, which run in this fixed order. appOpenManager
         // is created last.
-        FrameDatabase appInitializer = new FrameDatabase(this);
-        this.appInitializer = appInitializer;
-        appInitializer.t0();
-        this.appInitializer.x0();
-        this.appInitializer.F0();
-        this.appInitializer.G0();
-        this.appInitializer.o0();
-        this.appInitializer.r0();
-        this.appInitializer.h0();
-        this.appInitializer.n0();
+        this.frameDatabase = new FrameDatabase(this);
+        this.frameDatabase.clearGifCategories();
+        this.frameDatabase.clearGifFrames();
+        this.frameDatabase.clearNameCategories();
+        this.frameDatabase.clearNameFrames();
+        this.frameDatabase.clearCardCategories();
+        this.frameDatabase.clearCardFrames();
+        this.frameDatabase.clearSongCategories();
+        this.frameDatabase.clearSongs();
         appOpenManager = new AppOpenManager(this);
     }
 
@@ -116,7 +116,7 @@ public class MyApplication extends Application {
     }
 
 
-    public FrameDatabase appInitializer;
+    public FrameDatabase frameDatabase;
     public AppOpenManager appOpenManager;
 
     /**

@@ -769,7 +769,7 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
             mediaPlayer.stop();
         }
         // Resets the retry budget before every interstitial request.
-        MyApplication.retryCount = MyApplication.maxRetries;
+        MyApplication.interstitialCounter = MyApplication.interstitialInterval;
         AdManager.getInstance().showInterstitialAd(this, () -> startExport());
     }
 
@@ -821,7 +821,7 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
                 }
             });
         } else {
-            MyApplication.retryCount = MyApplication.maxRetries;
+            MyApplication.interstitialCounter = MyApplication.interstitialInterval;
             AdManager.getInstance().showInterstitialAd(this, () -> {
                 removeWatermarkLayout.setVisibility(View.GONE);
                 showWatermark = false;

@@ -64,10 +64,10 @@ public class GIFNameActivity extends BaseActivity {
         prefManager = new PrefManager(this);
         appLanguage = prefManager.getString("AppLanguage");
         appLanguageCode = prefManager.getString("AppLanguageCode");
-        // Mode 0 is MODE_PRIVATE. Missing keys give empty strings, and an empty bannerId later
+        // Mode 0 is MODE_PRIVATE. Missing keys give empty strings, and an empty serverUrl later
         // blocks the download.
         prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
-        MyApplication.bannerId = prefs.getString("adsBanners", "");
+        MyApplication.serverUrl = prefs.getString("adsBanners", "");
         MyApplication.interstitialId = prefs.getString("adsInterstitial", "");
         loadBannerAd();
 
@@ -88,9 +88,9 @@ public class GIFNameActivity extends BaseActivity {
             if (getDataFromDb.getCount() != 0) {
                 displayCategories();
             } else {
-                // Downloading needs a non-empty bannerId, which also prefixes every stored icon
+                // Downloading needs a non-empty serverUrl, which also prefixes every stored icon
                 // path.
-                if (!MyApplication.bannerId.equalsIgnoreCase("") && !MyApplication.bannerId.isEmpty()) {
+                if (!MyApplication.serverUrl.equalsIgnoreCase("") && !MyApplication.serverUrl.isEmpty()) {
                     fetchCategories();
                 } else {
                     ToastHelper.makeText(this, this.getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
@@ -136,9 +136,9 @@ public class GIFNameActivity extends BaseActivity {
                             namerValue = namerValue.replaceAll("'", "''");
                             String code = res.data.get(i).Code;
                             code = code.replaceAll("'", "''");
-                            // Icon path example: bannerId "base" and Icon "a.png" give
+                            // Icon path example: serverUrl "base" and Icon "a.png" give
                             // "base/images/catIcon/a.png".
-                            categoryDbHelper.insertNameCategory(res.data.get(i).CatId, categoryValue, namerValue, code, MyApplication.bannerId + "/images/catIcon/" + res.data.get(i).Icon);
+                            categoryDbHelper.insertNameCategory(res.data.get(i).CatId, categoryValue, namerValue, code, MyApplication.serverUrl + "/images/catIcon/" + res.data.get(i).Icon);
                         }
                     }
                     // Second pass over the same list: with appLanguage "en" and Category values
@@ -151,7 +151,7 @@ public class GIFNameActivity extends BaseActivity {
                             namerValue = namerValue.replaceAll("'", "''");
                             String code = res.data.get(j).Code;
                             code = code.replaceAll("'", "''");
-                            categoryDbHelper.insertNameCategory(res.data.get(j).CatId, categoryValue, namerValue, code, MyApplication.bannerId + "/images/catIcon/" + res.data.get(j).Icon);
+                            categoryDbHelper.insertNameCategory(res.data.get(j).CatId, categoryValue, namerValue, code, MyApplication.serverUrl + "/images/catIcon/" + res.data.get(j).Icon);
                         }
                     }
                     // Runs only after both passes, so the list is rebuilt once from the stored

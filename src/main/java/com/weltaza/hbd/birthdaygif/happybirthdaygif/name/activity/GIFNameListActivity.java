@@ -94,11 +94,11 @@ public class GIFNameListActivity extends BaseActivity {
                                                     storyResponse.data.get(i).CatId,
                                                     storyResponse.data.get(i).SubId,
                                                     storyResponse.data.get(i).PetaId,
-                                                    MyApplication.bannerId
+                                                    MyApplication.serverUrl
                                                             + "/upload/images/"
                                                             + storyResponse.data.get(i).Thumbnail,
                                                     "",
-                                                    MyApplication.bannerId
+                                                    MyApplication.serverUrl
                                                             + "/upload/zip/"
                                                             + storyResponse.data.get(i).ZipFile,
                                                     storyResponse.data.get(i).Txt.replaceAll("'", "''"),
@@ -219,7 +219,7 @@ public class GIFNameListActivity extends BaseActivity {
         DownloadManager.initialize(getApplicationContext(), config);
 
         prefs = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-        MyApplication.bannerId = prefs.getString("adsBanners", "");
+        MyApplication.serverUrl = prefs.getString("adsBanners", "");
         MyApplication.interstitialId = prefs.getString("adsInterstitial", "");
 
         backButton = findViewById(R.id.imgBack);
@@ -237,8 +237,8 @@ public class GIFNameListActivity extends BaseActivity {
                 loadFramesFromDatabase();
             } else {
 
-                if (MyApplication.bannerId.equalsIgnoreCase("")
-                        || MyApplication.bannerId.isEmpty()) {
+                if (MyApplication.serverUrl.equalsIgnoreCase("")
+                        || MyApplication.serverUrl.isEmpty()) {
                     ToastHelper.makeText(
                                     this,
                                     getString(R.string.no_internet_connection),
