@@ -67,15 +67,15 @@ public class SplashScreen extends BaseActivity {
         appNameView = findViewById(R.id.txtAppName);
         privacyPolicyView = findViewById(R.id.txtPrivacyPolicy);
 
-        MyApplication.isSplashRunning =  true;
+        MyApplication.isSplashRunning = true;
 
         // The decoded value replaces the one just read from prefs. The same getMainApi value is
         // also the leading part of the config URL in fetchRemoteConfig.
-        final byte[] decode = Base64.decode(MyApplication.getMainApi(), Base64.DEFAULT);
-        MyApplication.serverUrl = new String(decode, StandardCharsets.UTF_8);
+        final byte[] mainApi = Base64.decode(MyApplication.getMainApi(), Base64.DEFAULT);
+        MyApplication.serverUrl = new String(mainApi, StandardCharsets.UTF_8);
 
-        final byte[] decodeA = Base64.decode(MyApplication.getKey1(), Base64.DEFAULT);
-        MyApplication.interstitialId = new String(decodeA, StandardCharsets.UTF_8);
+        final byte[] key1 = Base64.decode(MyApplication.getKey1(), Base64.DEFAULT);
+        MyApplication.interstitialId = new String(key1, StandardCharsets.UTF_8);
 
         // apply() writes asynchronously, so the saved values may not be on disk yet when the next
         // screen starts.
@@ -112,7 +112,7 @@ public class SplashScreen extends BaseActivity {
 
     public final void goToNextScreen() {
         // The flag is cleared just before leaving the splash, mirroring the true set in onCreate.
-        MyApplication.isSplashRunning =  false;
+        MyApplication.isSplashRunning = false;
         Intent i;
         // This routing is the same as in proceedToNextScreen but skips refreshAds. It is used as
         // the app-open ad callback.
@@ -134,15 +134,15 @@ public class SplashScreen extends BaseActivity {
     }
 
     public void fetchRemoteConfig() {
-        final byte[] decode = Base64.decode(MyApplication.getMainApi(), Base64.DEFAULT);
-        final byte[] decodeB = Base64.decode(MyApplication.getKey2(), Base64.DEFAULT);
+        final byte[] mainApi = Base64.decode(MyApplication.getMainApi(), Base64.DEFAULT);
+        final byte[] key2 = Base64.decode(MyApplication.getKey2(), Base64.DEFAULT);
 
         // The request URL is the decoded main API string followed by the decoded getKey2 string,
         // with no separator added.
-        final String mainApiUrl = new String(decode, StandardCharsets.UTF_8) + new String(decodeB, StandardCharsets.UTF_8);
+        final String configUrl = new String(mainApi, StandardCharsets.UTF_8) + new String(key2, StandardCharsets.UTF_8);
 
         Request<String> request = new StringRequest(Request.Method.GET,
-                mainApiUrl,
+                configUrl,
                 response -> applyRemoteConfig(response),
                 this::onConfigError)
         {
@@ -224,7 +224,7 @@ public class SplashScreen extends BaseActivity {
     }
 
     public void proceedToNextScreen() {
-        MyApplication.isSplashRunning =  false;
+        MyApplication.isSplashRunning = false;
         MyApplication.getInstance().refreshAds();
         Intent i;
         // Only "Yes", "No" and "None" lead anywhere, compared case-insensitively: "Yes" opens the
@@ -284,8 +284,8 @@ public class SplashScreen extends BaseActivity {
             RemoteConfig.getInstance().putInt("interstitialCount", object.getInt("interstitialCount"));
             RemoteConfig.getInstance().putInt("interstitialCountShow", object.getInt("interstitialCountShow"));
 
-            MyApplication.interstitialInterval =  object.getInt("interstitialCount");
-            MyApplication.interstitialCounter =  object.getInt("interstitialCountShow");
+            MyApplication.interstitialInterval = object.getInt("interstitialCount");
+            MyApplication.interstitialCounter = object.getInt("interstitialCountShow");
 
             RemoteConfig.getInstance().putString("sliderAds", object.getString("sliderAds"));
             RemoteConfig.getInstance().putString("appImageAds", object.getString("appImageAds"));

@@ -99,8 +99,6 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 loadAd();
                 return;
             }
-
-            MyApplication app = MyApplication.instance;
         }
     }
 

@@ -124,50 +124,50 @@ public class MyApplication extends Application {
      * under Downloads when Pictures does not exist.
      */
     public String getSaveFolder() {
-        String str;
-        File file;
-        if (Build.VERSION.SDK_INT > 29) {
-            String externalStoragePublicDirectory = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
-            if (new File(externalStoragePublicDirectory).exists()) {
-                str = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "Happy_Birthday_GIF";
-                file = new File(str);
+        String path;
+        File folder;
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+            String picturesDir = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
+            if (new File(picturesDir).exists()) {
+                path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "Happy_Birthday_GIF";
+                folder = new File(path);
             } else {
-                str = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + "Happy_Birthday_GIF";
-                file = new File(str);
+                path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + "Happy_Birthday_GIF";
+                folder = new File(path);
             }
         } else {
             // Up to API 29, the storage root is tried first and returned as soon as the folder
             // exists. Only when mkdirs leaves it missing does this fall back to Pictures or
             // Downloads.
-            str = Environment.getExternalStorageDirectory() + File.separator + "Happy_Birthday_GIF";
-            file = new File(str);
-            if (file.exists()) {
-                return str;
+            path = Environment.getExternalStorageDirectory() + File.separator + "Happy_Birthday_GIF";
+            folder = new File(path);
+            if (folder.exists()) {
+                return path;
             }
-            file.mkdirs();
-            if (file.exists()) {
-                return str;
+            folder.mkdirs();
+            if (folder.exists()) {
+                return path;
             }
-            String externalStoragePublicDirectory2 = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
-            if (new File(externalStoragePublicDirectory2).exists()) {
-                str = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "Happy_Birthday_GIF";
-                file = new File(str);
+            String picturesDir = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
+            if (new File(picturesDir).exists()) {
+                path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "Happy_Birthday_GIF";
+                folder = new File(path);
             } else {
-                str = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + "Happy_Birthday_GIF";
-                file = new File(str);
+                path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + "Happy_Birthday_GIF";
+                folder = new File(path);
             }
         }
         // The mkdirs result is ignored, so the returned path may not exist.
-        file.mkdirs();
-        return str;
+        folder.mkdirs();
+        return path;
     }
 
     public void refreshAds() {
         appOpenManager.refreshAd();
     }
 
-    public void showAppOpenAd(Activity context, final AdCallback adCallback) {
-        appOpenManager.showAdWithCallback(context, adCallback);
+    public void showAppOpenAd(Activity activity, final AdCallback adCallback) {
+        appOpenManager.showAdWithCallback(activity, adCallback);
     }
 
     public interface AdCallback {
@@ -192,19 +192,19 @@ public class MyApplication extends Application {
      * service action. The list is empty when none qualify. Order follows queryIntentActivities,
      * and callers take index 0.
      */
-    public ArrayList getCustomTabBrowsers(Context context) {
+    public ArrayList<ResolveInfo> getCustomTabBrowsers(Context context) {
         PackageManager packageManager = context.getPackageManager();
-        List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(new Intent().setAction("android.intent.action.VIEW").addCategory("android.intent.category.BROWSABLE").setData(Uri.fromParts("http", "", null)), 0);
-        ArrayList arrayList = new ArrayList();
-        for (ResolveInfo next : queryIntentActivities) {
+        List<ResolveInfo> browsers = packageManager.queryIntentActivities(new Intent().setAction(Intent.ACTION_VIEW).addCategory(Intent.CATEGORY_BROWSABLE).setData(Uri.fromParts("http", "", null)), 0);
+        ArrayList<ResolveInfo> customTabBrowsers = new ArrayList<>();
+        for (ResolveInfo browser : browsers) {
             Intent intent = new Intent();
             intent.setAction("android.support.customtabs.action.CustomTabsService");
-            intent.setPackage(next.activityInfo.packageName);
+            intent.setPackage(browser.activityInfo.packageName);
             if (packageManager.resolveService(intent, 0) != null) {
-                arrayList.add(next);
+                customTabBrowsers.add(browser);
             }
         }
-        return arrayList;
+        return customTabBrowsers;
     }
 
     /**
@@ -238,15 +238,15 @@ public class MyApplication extends Application {
      */
     public boolean isNetworkAvailable(Activity activity) {
         ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        boolean z = false;
+        boolean validated = false;
         try {
             NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
             if (networkCapabilities != null) {
                 if (networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
-                    z = true;
+                    validated = true;
                 }
             }
-            return z;
+            return validated;
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -259,8 +259,8 @@ public class MyApplication extends Application {
      */
     public void openDeveloperPage() {
         try {
-            Uri parse = Uri.parse("http://play.google.com/store/apps/dev?id=1234567890123456789");
-            Intent intent = new Intent(Intent.ACTION_VIEW, parse);
+            Uri uri = Uri.parse("http://play.google.com/store/apps/dev?id=1234567890123456789");
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         } catch (ActivityNotFoundException notFound) {
@@ -279,7 +279,7 @@ public class MyApplication extends Application {
      */
     public void openGamesAds(Activity activity) {
         try {
-            ArrayList customTabBrowsers = getCustomTabBrowsers(activity);
+            ArrayList<ResolveInfo> customTabBrowsers = getCustomTabBrowsers(activity);
             if (customTabBrowsers.size() == 0) {
                 Intent intent = new Intent(activity, WebActivity.class);
                 intent.putExtra("url", RemoteConfig.getInstance().getString("gamesAds"));
@@ -295,7 +295,7 @@ public class MyApplication extends Application {
             CustomTabsIntent tabsIntent = builder.build();
             // setPackage restricts resolution to the first listed browser, so no other app handles
             // the link.
-            tabsIntent.intent.setPackage(((ResolveInfo) customTabBrowsers.get(0)).activityInfo.packageName);
+            tabsIntent.intent.setPackage(customTabBrowsers.get(0).activityInfo.packageName);
             tabsIntent.launchUrl(activity, Uri.parse(RemoteConfig.getInstance().getString("gamesAds")));
             // Applied on the calling activity after the launch call.
             activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
@@ -309,7 +309,7 @@ public class MyApplication extends Application {
      */
     public void openQuizAds(Activity activity) {
         try {
-            ArrayList customTabBrowsers = getCustomTabBrowsers(activity);
+            ArrayList<ResolveInfo> customTabBrowsers = getCustomTabBrowsers(activity);
             if (customTabBrowsers.size() == 0) {
                 Intent intent = new Intent(activity, WebActivity.class);
                 intent.putExtra("url", RemoteConfig.getInstance().getString("quizAds"));
@@ -323,7 +323,7 @@ public class MyApplication extends Application {
             builder.setToolbarColor(toolbarColor);
             builder.setColorScheme(CustomTabsIntent.COLOR_SCHEME_SYSTEM);
             CustomTabsIntent tabsIntent = builder.build();
-            tabsIntent.intent.setPackage(((ResolveInfo) customTabBrowsers.get(0)).activityInfo.packageName);
+            tabsIntent.intent.setPackage(customTabBrowsers.get(0).activityInfo.packageName);
             tabsIntent.launchUrl(activity, Uri.parse(RemoteConfig.getInstance().getString("quizAds")));
             activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         } catch (Exception e) {
