@@ -12,6 +12,9 @@ import androidx.viewpager.widget.PagerAdapter;
  * fragment is put in when the page is made.
  */
 public abstract class FragmentPagerAdapterBase extends PagerAdapter {
+    /** Only the fragment of the current page is resumed. */
+    public static final int BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT = 1;
+
     private final FragmentManagerCompat fragmentManager;
 
     public FragmentPagerAdapterBase(FragmentManagerCompat fm, int behavior) {

@@ -32,7 +32,7 @@ import java.util.Locale;
  */
 public class AllLanguageActivity extends BaseActivity {
     public PrefManager preferences;
-    public ArrayList languages;
+    public ArrayList<LanguageModel> languages;
     public RecyclerView languageList;
     public LanguageAdapter adapter;
     public ImageView backButton, doneButton;
@@ -61,8 +61,8 @@ public class AllLanguageActivity extends BaseActivity {
         AdManager.getInstance().showAdInPlaceholder(this, flAdPlaceHolder, "No");
     }
 
-    public class LanguageAdapter extends RecyclerView.Adapter {
-        public ArrayList languages;
+    public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.LanguageViewHolder> {
+        public ArrayList<LanguageModel> languages;
 
         public class LanguageViewHolder extends RecyclerView.ViewHolder {
             public TextView nameText;
@@ -77,8 +77,8 @@ public class AllLanguageActivity extends BaseActivity {
             }
         }
 
-        public LanguageAdapter(ArrayList arrayList) {
-            languages = arrayList;
+        public LanguageAdapter(ArrayList<LanguageModel> languages) {
+            this.languages = languages;
         }
 
         /**
@@ -86,8 +86,8 @@ public class AllLanguageActivity extends BaseActivity {
          * chosen" and then ignores AppLanguageCode.
          */
         public final void applyLanguage(int languagePosition) {
-            String languageTitle = ((LanguageModel) languages.get(languagePosition)).getName();
-            String languageCode = ((LanguageModel) languages.get(languagePosition)).getCode();
+            String languageTitle = languages.get(languagePosition).getName();
+            String languageCode = languages.get(languagePosition).getCode();
             preferences = new PrefManager(AllLanguageActivity.this);
             preferences.putString("AppLanguage", languageTitle);
             preferences.putString("AppLanguageCode", languageCode);
@@ -108,13 +108,13 @@ public class AllLanguageActivity extends BaseActivity {
         }
 
         @Override
-        public LanguageViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            return new LanguageViewHolder(LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_language, viewGroup, false));
+        public LanguageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new LanguageViewHolder(LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_language, parent, false));
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder e, int i) {
-            bindLanguage((LanguageViewHolder) e, i);
+        public void onBindViewHolder(LanguageViewHolder holder, int position) {
+            bindLanguage(holder, position);
         }
 
         @Override
@@ -127,8 +127,8 @@ public class AllLanguageActivity extends BaseActivity {
          * highlighted would otherwise keep white text on a reused view.
          */
         public void bindLanguage(LanguageViewHolder holder, int position) {
-            holder.nameText.setText(((LanguageModel) languages.get(position)).getTitle());
-            if (((LanguageModel) languages.get(position)).isTrue) {
+            holder.nameText.setText(languages.get(position).getTitle());
+            if (languages.get(position).isTrue) {
                 holder.layout.setBackground(getDrawable(R.drawable.btn_main_color));
                 holder.nameText.setTextColor(Color.parseColor("#FFFFFF"));
             } else {
@@ -165,7 +165,7 @@ public class AllLanguageActivity extends BaseActivity {
             // one ("in").
             languageCode = currentLocale.toLanguageTag().split("-")[0];
         }
-        languages = new ArrayList();
+        languages = new ArrayList<>();
         languages.add(new LanguageModel("en", "English", "English", false));
         languages.add(new LanguageModel("bg", "Bulgarian", "български", false));
         languages.add(new LanguageModel("da", "Danish", "dansk", false));
@@ -195,14 +195,14 @@ public class AllLanguageActivity extends BaseActivity {
         // Case-insensitive match on the code, and only the first hit is marked. A device language
         // outside this list leaves every row unhighlighted.
         for (int i = 0; i < languages.size(); i++) {
-            if (languageCode.equalsIgnoreCase(((LanguageModel) languages.get(i)).getCode())) {
-                ((LanguageModel) languages.get(i)).setTrue(true);
+            if (languageCode.equalsIgnoreCase(languages.get(i).getCode())) {
+                languages.get(i).setTrue(true);
                 break;
             }
         }
-        backButton = (ImageView) findViewById(R.id.imgBack);
-        doneButton = (ImageView) findViewById(R.id.imgDone);
-        languageList = (RecyclerView) findViewById(R.id.rvLanguageList);
+        backButton = findViewById(R.id.imgBack);
+        doneButton = findViewById(R.id.imgDone);
+        languageList = findViewById(R.id.rvLanguageList);
         adapter = new LanguageAdapter(languages);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 1);
         languageList.setLayoutManager(gridLayoutManager);

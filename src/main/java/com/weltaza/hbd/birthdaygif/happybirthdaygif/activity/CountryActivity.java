@@ -37,8 +37,8 @@ import java.util.List;
 public class CountryActivity extends BaseActivity {
     public CountryAdapter countryAdapter;
     public SelectedCountryAdapter selectedAdapter;
-    public ArrayList<CountryModel> countries = new ArrayList();
-    public ArrayList<CountryModel> selectedCountries = new ArrayList();
+    public ArrayList<CountryModel> countries = new ArrayList<>();
+    public ArrayList<CountryModel> selectedCountries = new ArrayList<>();
     public ImageView backButton, doneButton;
     public RecyclerView topCountryList, countryList;
 
@@ -59,20 +59,20 @@ public class CountryActivity extends BaseActivity {
      * All four comparators order by name ignoring case, e.g. "india" sorts before "Japan". Both
      * lists therefore keep the same order however an item got there.
      */
-    public static int compareCountries(CountryModel countryModel, CountryModel countryModel2) {
-        return countryModel.getCountryName().compareToIgnoreCase(countryModel2.getCountryName());
+    public static int compareCountries(CountryModel first, CountryModel second) {
+        return first.getCountryName().compareToIgnoreCase(second.getCountryName());
     }
 
-    public static int compareCountriesForList(CountryModel countryModel, CountryModel countryModel2) {
-        return countryModel.getCountryName().compareToIgnoreCase(countryModel2.getCountryName());
+    public static int compareCountriesForList(CountryModel first, CountryModel second) {
+        return first.getCountryName().compareToIgnoreCase(second.getCountryName());
     }
 
-    public static int compareSelectedCountries(CountryModel countryModel, CountryModel countryModel2) {
-        return countryModel.getCountryName().compareToIgnoreCase(countryModel2.getCountryName());
+    public static int compareSelectedCountries(CountryModel first, CountryModel second) {
+        return first.getCountryName().compareToIgnoreCase(second.getCountryName());
     }
 
-    public static int compareSelectedInit(CountryModel countryModel, CountryModel countryModel2) {
-        return countryModel.getCountryName().compareToIgnoreCase(countryModel2.getCountryName());
+    public static int compareSelectedInit(CountryModel first, CountryModel second) {
+        return first.getCountryName().compareToIgnoreCase(second.getCountryName());
     }
 
     /**
@@ -81,12 +81,10 @@ public class CountryActivity extends BaseActivity {
      * country is skipped.
      */
     public final void loadCountries() {
-        List<CountryModel> allCountries;
-        List<String> savedNames;
-        allCountries = CountryPrefs.getCountries(this);
-        savedNames = CountryPrefs.getSelectedCountries(this);
+        List<CountryModel> allCountries = CountryPrefs.getCountries(this);
+        List<String> savedNames = CountryPrefs.getSelectedCountries(this);
         if (savedNames == null) {
-            savedNames = new ArrayList();
+            savedNames = new ArrayList<>();
         }
 
         // Move previously saved countries from the full list into the selected list
@@ -155,12 +153,10 @@ public class CountryActivity extends BaseActivity {
         }
         // Both adapters are refreshed in full, because an item left one list and joined the other.
         // This also rebinds every row, so click handlers pick up their new positions.
-        RecyclerView.Adapter selectedListAdapter = this.selectedAdapter;
-        if (selectedListAdapter != null)
-            selectedListAdapter.notifyDataSetChanged();   //Update views in recyclerview
-        RecyclerView.Adapter countryListAdapter = this.countryAdapter;
-        if (countryListAdapter != null)
-            countryListAdapter.notifyDataSetChanged();
+        if (this.selectedAdapter != null)
+            this.selectedAdapter.notifyDataSetChanged();   //Update views in recyclerview
+        if (this.countryAdapter != null)
+            this.countryAdapter.notifyDataSetChanged();
 
         if (selectedCountries == null || selectedCountries.size() == 0) {
             this.topCountryList.setVisibility(View.GONE);
@@ -179,30 +175,28 @@ public class CountryActivity extends BaseActivity {
      * Reverses selectCountry. It removes the first saved name equal to this country ignoring case,
      * then returns the country to the main list in sorted order.
      */
-    public final void deselectCountry(int i, CountryModel countryModel, boolean checked) {
+    public final void deselectCountry(int position, CountryModel countryModel, boolean checked) {
         List<String> savedNames = CountryPrefs.getSelectedCountries(this);
         if (savedNames == null)
             savedNames = new ArrayList<>();
-        for (int i2 = 0; i2 < savedNames.size(); i2++) {
-            if (countryModel.getCountryName().equalsIgnoreCase(savedNames.get(i2))) {
-                savedNames.remove(i2);
+        for (int i = 0; i < savedNames.size(); i++) {
+            if (countryModel.getCountryName().equalsIgnoreCase(savedNames.get(i))) {
+                savedNames.remove(i);
                 break;
             }
         }
         CountryPrefs.saveSelectedCountries(this, savedNames);
-        if (i < this.selectedCountries.size()) {
-            this.selectedCountries.remove(i);
+        if (position < this.selectedCountries.size()) {
+            this.selectedCountries.remove(position);
         }
         this.countries.add(countryModel);
         if (this.countries.size() != 0) {
             Collections.sort(this.countries, (en1, en2) -> compareCountries(en1, en2));
         }
-        RecyclerView.Adapter selectedListAdapter = this.selectedAdapter;
-        if (selectedListAdapter != null)
-            selectedListAdapter.notifyDataSetChanged();
-        RecyclerView.Adapter countryListAdapter = this.countryAdapter;
-        if (countryListAdapter != null)
-            countryListAdapter.notifyDataSetChanged();
+        if (this.selectedAdapter != null)
+            this.selectedAdapter.notifyDataSetChanged();
+        if (this.countryAdapter != null)
+            this.countryAdapter.notifyDataSetChanged();
 
         // Once the last country is removed the strip and Done button are hidden, and a toast asks
         // for a country when nothing remains saved.
@@ -232,16 +226,16 @@ public class CountryActivity extends BaseActivity {
         this.countryAdapter = new CountryAdapter(this, countries);
         // Taps in the main list always route to selectCountry, and taps in the strip to
         // deselectCountry.
-        this.countryAdapter.setListener((i, countryModel, checked) -> selectCountry(i, countryModel, checked));
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        countryList.setLayoutManager(linearLayoutManager);
+        this.countryAdapter.setListener((position, countryModel, checked) -> selectCountry(position, countryModel, checked));
+        LinearLayoutManager listLayoutManager = new LinearLayoutManager(this);
+        countryList.setLayoutManager(listLayoutManager);
         countryList.setAdapter(this.countryAdapter);
 
         //for selected countries
         this.selectedAdapter = new SelectedCountryAdapter(this, selectedCountries);
-        this.selectedAdapter.setListener((i, countryModel, checked) -> deselectCountry(i, countryModel, checked));
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        topCountryList.setLayoutManager(layoutManager2);
+        this.selectedAdapter.setListener((position, countryModel, checked) -> deselectCountry(position, countryModel, checked));
+        LinearLayoutManager stripLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        topCountryList.setLayoutManager(stripLayoutManager);
         topCountryList.setAdapter(this.selectedAdapter);
         if (this.selectedCountries == null || this.selectedCountries.size() == 0) {
             this.topCountryList.setVisibility(View.GONE);
@@ -255,9 +249,9 @@ public class CountryActivity extends BaseActivity {
         AdManager.getInstance().showAdInPlaceholder(this, flAdPlaceHolder, "No");
     }
 
-    public class CountryAdapter extends RecyclerView.Adapter {
+    public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public Context context;
-        public List countries;
+        public List<CountryModel> countries;
         public CountryListener listener;
         public int[] rainbowColors;
 
@@ -270,10 +264,10 @@ public class CountryActivity extends BaseActivity {
 
             public CountryViewHolder(View view) {
                 super(view);
-                this.radioImage = (ImageView) view.findViewById(R.id.iv_radio);
-                this.nameText = (TextView) view.findViewById(R.id.txt_name);
-                this.flagImage = (ShapeableImageView) view.findViewById(R.id.iv_flag);
-                this.cardView = (CardView) view.findViewById(R.id.lout_main);
+                this.radioImage = view.findViewById(R.id.iv_radio);
+                this.nameText = view.findViewById(R.id.txt_name);
+                this.flagImage = view.findViewById(R.id.iv_flag);
+                this.cardView = view.findViewById(R.id.lout_main);
 
             }
         }
@@ -283,7 +277,7 @@ public class CountryActivity extends BaseActivity {
 
             public HeaderViewHolder(View view) {
                 super(view);
-                this.titleText = (TextView) view.findViewById(R.id.txt_title_header);
+                this.titleText = view.findViewById(R.id.txt_title_header);
             }
         }
 
@@ -295,21 +289,20 @@ public class CountryActivity extends BaseActivity {
          * Always reports checked as true. With no listener set, a tap does nothing.
          */
         public final void onCheckClick(int position, CountryModel countryModel, View view) {
-            CountryListener countryListener = this.listener;
-            if (countryListener != null) {
-                countryListener.onTaskCheckChangeClick(position, countryModel, true);
+            if (this.listener != null) {
+                this.listener.onTaskCheckChangeClick(position, countryModel, true);
             }
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             RecyclerView.ViewHolder viewHolder = null;
-            switch (i2) {
+            switch (viewType) {
                 case 1:
-                    viewHolder = new HeaderViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_header_country, viewGroup, false));
+                    viewHolder = new HeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_header_country, parent, false));
                     break;
                 case 2:
-                    viewHolder = new CountryViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_country, viewGroup, false));
+                    viewHolder = new CountryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_country, parent, false));
                     break;
             }
             return viewHolder;
@@ -326,11 +319,11 @@ public class CountryActivity extends BaseActivity {
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder e, int p) {
-            int viewType = getItemViewType(p);
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            int viewType = getItemViewType(position);
             if (viewType == 2) {
-                CountryViewHolder countryViewHolder = (CountryViewHolder) e;
-                CountryModel countryModel = (CountryModel) this.countries.get(p);
+                CountryViewHolder countryViewHolder = (CountryViewHolder) holder;
+                CountryModel countryModel = this.countries.get(position);
                 countryViewHolder.nameText.setText(countryModel.getCountryName());
                 if (countryModel.getImage() != null) {
                     countryViewHolder.flagImage.setImageDrawable(countryModel.getImage());
@@ -347,7 +340,7 @@ public class CountryActivity extends BaseActivity {
                 }
                 // Binds the adapter position of this bind. The activity calls notifyDataSetChanged
                 // after each change, so stale positions are replaced on the next bind.
-                countryViewHolder.cardView.setOnClickListener(view -> onCheckClick(p, countryModel, view));
+                countryViewHolder.cardView.setOnClickListener(view -> onCheckClick(position, countryModel, view));
             }
         }
 
@@ -355,22 +348,22 @@ public class CountryActivity extends BaseActivity {
          * Copies every color from the rainbow_text resource array into an int array. An entry that
          * is not a color reads as 0.
          */
-        public CountryAdapter(Context context, List list) {
+        public CountryAdapter(Context context, List<CountryModel> countries) {
             this.context = context;
-            this.countries = list;
-            TypedArray obtainTypedArray = context.getResources().obtainTypedArray(R.array.rainbow_text);
-            this.rainbowColors = new int[obtainTypedArray.length()];
-            for (int i = 0; i < obtainTypedArray.length(); i++) {
-                this.rainbowColors[i] = obtainTypedArray.getColor(i, 0);
+            this.countries = countries;
+            TypedArray colors = context.getResources().obtainTypedArray(R.array.rainbow_text);
+            this.rainbowColors = new int[colors.length()];
+            for (int i = 0; i < colors.length(); i++) {
+                this.rainbowColors[i] = colors.getColor(i, 0);
             }
-            obtainTypedArray.recycle();
+            colors.recycle();
         }
 
     }
 
-    public class SelectedCountryAdapter extends RecyclerView.Adapter {
+    public class SelectedCountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public Context context;
-        public List countries;
+        public List<CountryModel> countries;
         public CountrySelectListener listener;
         public int[] rainbowColors;
 
@@ -381,9 +374,9 @@ public class CountryActivity extends BaseActivity {
 
             public SelectedCountryViewHolder(View view) {
                 super(view);
-                this.nameText = (TextView) view.findViewById(R.id.txt_name);
-                this.flagImage = (ShapeableImageView) view.findViewById(R.id.iv_flag);
-                this.closeButton = (CardView) view.findViewById(R.id.iv_close);
+                this.nameText = view.findViewById(R.id.txt_name);
+                this.flagImage = view.findViewById(R.id.iv_flag);
+                this.closeButton = view.findViewById(R.id.iv_close);
             }
         }
 
@@ -392,7 +385,7 @@ public class CountryActivity extends BaseActivity {
 
             public SelectedHeaderViewHolder(View view) {
                 super(view);
-                this.titleText = (TextView) view.findViewById(R.id.txt_title_header);
+                this.titleText = view.findViewById(R.id.txt_title_header);
             }
         }
 
@@ -410,14 +403,14 @@ public class CountryActivity extends BaseActivity {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             RecyclerView.ViewHolder viewHolder = null;
-            switch (i2) {
+            switch (viewType) {
                 case 1:
-                    viewHolder = new SelectedHeaderViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_header_country, viewGroup, false));
+                    viewHolder = new SelectedHeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_header_country, parent, false));
                     break;
                 case 2:
-                    viewHolder = new SelectedCountryViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_country_select, viewGroup, false));
+                    viewHolder = new SelectedCountryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_country_select, parent, false));
                     break;
             }
             return viewHolder;
@@ -434,10 +427,10 @@ public class CountryActivity extends BaseActivity {
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder e, int p) {
-            if (getItemViewType(p) == 2) {
-                SelectedCountryViewHolder selectedCountryViewHolder = (SelectedCountryViewHolder) e;
-                CountryModel countryModel = (CountryModel) this.countries.get(p);
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            if (getItemViewType(position) == 2) {
+                SelectedCountryViewHolder selectedCountryViewHolder = (SelectedCountryViewHolder) holder;
+                CountryModel countryModel = this.countries.get(position);
 
                 selectedCountryViewHolder.nameText.setText(countryModel.getCountryName());
                 if (countryModel.getImage() != null) {
@@ -445,19 +438,19 @@ public class CountryActivity extends BaseActivity {
                 }
                 // The position is captured at bind time, as in the main list. It is passed back to
                 // deselectCountry to remove the entry from selectedCountries.
-                selectedCountryViewHolder.closeButton.setOnClickListener(view -> onUncheckClick(p, countryModel, view));
+                selectedCountryViewHolder.closeButton.setOnClickListener(view -> onUncheckClick(position, countryModel, view));
             }
         }
 
-        public SelectedCountryAdapter(Context context, List list) {
+        public SelectedCountryAdapter(Context context, List<CountryModel> countries) {
             this.context = context;
-            this.countries = list;
-            TypedArray obtainTypedArray = context.getResources().obtainTypedArray(R.array.rainbow_text);
-            this.rainbowColors = new int[obtainTypedArray.length()];
-            for (int i = 0; i < obtainTypedArray.length(); i++) {
-                this.rainbowColors[i] = obtainTypedArray.getColor(i, 0);
+            this.countries = countries;
+            TypedArray colors = context.getResources().obtainTypedArray(R.array.rainbow_text);
+            this.rainbowColors = new int[colors.length()];
+            for (int i = 0; i < colors.length(); i++) {
+                this.rainbowColors[i] = colors.getColor(i, 0);
             }
-            obtainTypedArray.recycle();
+            colors.recycle();
         }
 
     }
@@ -470,10 +463,10 @@ public class CountryActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_country);
-        backButton = (ImageView) findViewById(R.id.imgBack);
-        doneButton = (ImageView) findViewById(R.id.imgDone);
-        topCountryList = (RecyclerView) findViewById(R.id.rvTopCountryList);
-        countryList = (RecyclerView) findViewById(R.id.rvCountryList);
+        backButton = findViewById(R.id.imgBack);
+        doneButton = findViewById(R.id.imgDone);
+        topCountryList = findViewById(R.id.rvTopCountryList);
+        countryList = findViewById(R.id.rvCountryList);
         backButton.setOnClickListener(view -> onBackClicked(view));
         doneButton.setOnClickListener(view -> onDoneClicked(view));
         loadCountries();

@@ -44,7 +44,7 @@ public class HomeActivity extends BaseActivity {
     public void loadBannerAd(){
 
         FrameLayout bannerAdContainer = findViewById(R.id.flAdPlaceHolder);
-        com.weltaza.hbd.birthdaygif.happybirthdaygif.AdManager.getInstance().showAdInPlaceholder(this, bannerAdContainer, "Yes");
+        AdManager.getInstance().showAdInPlaceholder(this, bannerAdContainer, "Yes");
     }
 
     @Override
@@ -54,7 +54,7 @@ public class HomeActivity extends BaseActivity {
 
         // Installs a VM policy with no detections or penalties, replacing any earlier VM policy
         // for the whole process.
-        StrictMode.VmPolicy.Builder builder = new  StrictMode.VmPolicy.Builder();
+        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
 
         // The server URL and the key beside it are copied into static fields each time this
@@ -64,11 +64,11 @@ public class HomeActivity extends BaseActivity {
         MyApplication.serverUrl = prefs.getString("adsBanners", "");
         MyApplication.interstitialId = prefs.getString("adsInterstitial", "");
 
-        startLayout = (LinearLayout) findViewById(R.id.llStart);
-        myCreationLayout = (LinearLayout) findViewById(R.id.llMyCreation);
-        moreAppsAnimation = (LottieAnimationView) findViewById(R.id.laMoreApps);
-        gifWithNameLayout = (LinearLayout) findViewById(R.id.llGIFWithName);
-        animatedCardLayout = (LinearLayout) findViewById(R.id.llBirthdayAnimatedCard);
+        startLayout = findViewById(R.id.llStart);
+        myCreationLayout = findViewById(R.id.llMyCreation);
+        moreAppsAnimation = findViewById(R.id.laMoreApps);
+        gifWithNameLayout = findViewById(R.id.llGIFWithName);
+        animatedCardLayout = findViewById(R.id.llBirthdayAnimatedCard);
 
 
         startLayout.setOnClickListener(this::onStartClick);
@@ -77,7 +77,7 @@ public class HomeActivity extends BaseActivity {
         myCreationLayout.setOnClickListener(this::onMyCreationClick);
         moreAppsAnimation.setOnClickListener(HomeActivity::onMoreAppsClick);
 
-        backImage = (ImageView) findViewById(R.id.imgBack);
+        backImage = findViewById(R.id.imgBack);
 
         backImage.setOnClickListener(this::onBackClick);
 

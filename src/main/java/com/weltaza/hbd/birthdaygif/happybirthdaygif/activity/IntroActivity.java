@@ -47,8 +47,8 @@ public class IntroActivity extends BaseActivity {
         setContentView(R.layout.activity_intro);
 
 
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
-        dotsLayout = (LinearLayout) findViewById(R.id.layoutDots);
+        viewPager = findViewById(R.id.view_pager);
+        dotsLayout = findViewById(R.id.layoutDots);
 
         // The order here defines the slides. The adapter count and the dot count both come from
         // this array, so it must be set before addDots runs.
@@ -60,11 +60,11 @@ public class IntroActivity extends BaseActivity {
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(pageChangeListener);
 
-        TextView textPrivacyPolicy = (TextView) findViewById(R.id.txtPrivacyPolicy);
+        TextView textPrivacyPolicy = findViewById(R.id.txtPrivacyPolicy);
         textPrivacyPolicy.setPaintFlags(textPrivacyPolicy.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         textPrivacyPolicy.setOnClickListener(IntroActivity::openPrivacyPolicy);
 
-        Button btnStart = (Button) findViewById(R.id.btnStart);
+        Button btnStart = findViewById(R.id.btnStart);
         btnStart.setOnClickListener(this::onStartClick);
 
         loadBannerAd();
@@ -74,21 +74,21 @@ public class IntroActivity extends BaseActivity {
     public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void onPageSelected(int i) {
-            addDots(i);
-            if (i == slideLayouts.length - 1) {
+        public void onPageSelected(int position) {
+            addDots(position);
+            if (position == slideLayouts.length - 1) {
 
             } else {
             }
         }
 
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };
@@ -127,10 +127,10 @@ public class IntroActivity extends BaseActivity {
          * the key, which is what isViewFromObject and destroyItem expect.
          */
         @Override
-        public Object instantiateItem(ViewGroup view, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View v = inflater.inflate(slideLayouts[position], view, false);
-            view.addView(v);
+            View v = inflater.inflate(slideLayouts[position], container, false);
+            container.addView(v);
 
             return v;
         }
@@ -141,8 +141,8 @@ public class IntroActivity extends BaseActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View v, Object o) {
-            return v == o;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override

@@ -30,7 +30,7 @@ public class IntroOneActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_intro_one);
-        startButton = (AppCompatButton) findViewById(R.id.btnStart);
+        startButton = findViewById(R.id.btnStart);
         startButton.setOnClickListener(this::onStartClick);
         loadBannerAd();
     }

@@ -18,7 +18,7 @@ import com.weltaza.hbd.birthdaygif.happybirthdaygif.R;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.SlideFragment;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-public class IntroStartActivity  extends BaseActivity {
+public class IntroStartActivity extends BaseActivity {
 
     public StartPagerAdapter pagerAdapter;
     public ViewPager viewPager;
@@ -37,8 +37,8 @@ public class IntroStartActivity  extends BaseActivity {
         setContentView(R.layout.activity_intro_start);
 
         dotsIndicator = findViewById(R.id.worm_dots_indicator);
-        previousButton = (ImageView) findViewById(R.id.imgPrevious);
-        nextButton = (TextView) findViewById(R.id.txtNext);
+        previousButton = findViewById(R.id.imgPrevious);
+        nextButton = findViewById(R.id.txtNext);
 
         viewPager = findViewById(R.id.viewPager);
 
@@ -52,22 +52,22 @@ public class IntroStartActivity  extends BaseActivity {
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
                 // Page 2 is the last slide
-                if(i == 2) {
+                if(position == 2) {
                     nextButton.setText(getString(R.string.done));
                 } else{
                     nextButton.setText(getString(R.string.next));
                 }
 
                 // Previous is hidden on the first page. INVISIBLE keeps the layout from shifting.
-                if(i == 0) {
+                if(position == 0) {
                     previousButton.setVisibility(View.INVISIBLE);
                 } else{
                     previousButton.setVisibility(View.VISIBLE);
@@ -76,7 +76,7 @@ public class IntroStartActivity  extends BaseActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -90,7 +90,7 @@ public class IntroStartActivity  extends BaseActivity {
     public class StartPagerAdapter extends FragmentPagerAdapterBase {
 
         public StartPagerAdapter(FragmentManagerCompat fm) {
-            super(fm, 1);
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         @Override

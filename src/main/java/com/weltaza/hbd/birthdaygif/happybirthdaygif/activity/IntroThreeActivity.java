@@ -31,7 +31,7 @@ public class IntroThreeActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_intro_three);
-        startButton = (AppCompatButton) findViewById(R.id.btnStart);
+        startButton = findViewById(R.id.btnStart);
         startButton.setOnClickListener(this::onStartClick);
         loadBannerAd();
     }

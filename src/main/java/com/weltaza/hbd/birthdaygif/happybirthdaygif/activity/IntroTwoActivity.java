@@ -32,7 +32,7 @@ public class IntroTwoActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_intro_two);
-        startButton = (AppCompatButton) findViewById(R.id.btnStart);
+        startButton = findViewById(R.id.btnStart);
         startButton.setOnClickListener(this::onStartClick);
         loadBannerAd();
     }

@@ -37,7 +37,7 @@ public class LanguageActivity extends BaseActivity {
     public ImageView backButton;
     public ImageView doneButton;
     public RecyclerView languageList;
-    public ArrayList languages;
+    public ArrayList<LanguageModel> languages;
     public LanguageAdapter adapter;
 
     public void loadBannerAd(){
@@ -53,7 +53,7 @@ public class LanguageActivity extends BaseActivity {
 
         // Reads the device locale from system resources, not the app's current one. API 24+ takes
         // the first entry of the locale list, and older releases use the single locale field.
-        Locale currentLocale = null;
+        Locale currentLocale;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             currentLocale = Resources.getSystem().getConfiguration().getLocales().get(0);
@@ -107,16 +107,16 @@ public class LanguageActivity extends BaseActivity {
         // listed, no row is highlighted.
         for (int i = 0; i < languages.size(); i++) {
 
-            if (languageCode.equalsIgnoreCase(((LanguageModel) languages.get(i)).getCode())) {
-                ((LanguageModel) languages.get(i)).setTrue(true);
+            if (languageCode.equalsIgnoreCase(languages.get(i).getCode())) {
+                languages.get(i).setTrue(true);
                 break;
             }
         }
 
 
-        backButton = (ImageView) findViewById(R.id.imgBack);
-        doneButton = (ImageView) findViewById(R.id.imgDone);
-        languageList = (RecyclerView) findViewById(R.id.rvLanguageList);
+        backButton = findViewById(R.id.imgBack);
+        doneButton = findViewById(R.id.imgDone);
+        languageList = findViewById(R.id.rvLanguageList);
 
         adapter = new LanguageAdapter(languages);
 
@@ -139,9 +139,9 @@ public class LanguageActivity extends BaseActivity {
 
     public class LanguageAdapter extends RecyclerView.Adapter {
 
-        public ArrayList languages;
+        public ArrayList<LanguageModel> languages;
 
-        public LanguageAdapter(ArrayList languages) {
+        public LanguageAdapter(ArrayList<LanguageModel> languages) {
             this.languages = languages;
         }
 
@@ -153,9 +153,9 @@ public class LanguageActivity extends BaseActivity {
 
             public LanguageViewHolder(View view) {
                 super(view);
-                this.titleView = (TextView) view.findViewById(R.id.txtName);
-                this.checkView = (ImageView) view.findViewById(R.id.imgCheck);
-                this.rootLayout = (RelativeLayout) view.findViewById(R.id.llMain);
+                this.titleView = view.findViewById(R.id.txtName);
+                this.checkView = view.findViewById(R.id.imgCheck);
+                this.rootLayout = view.findViewById(R.id.llMain);
             }
         }
 
@@ -171,9 +171,9 @@ public class LanguageActivity extends BaseActivity {
          */
         public void bindViewHolder(LanguageViewHolder holder, int position) {
 
-            holder.titleView.setText(((LanguageModel) this.languages.get(position)).getTitle());
+            holder.titleView.setText(this.languages.get(position).getTitle());
 
-            if (((LanguageModel) this.languages.get(position)).isTrue) {
+            if (this.languages.get(position).isTrue) {
                 holder.rootLayout.setBackground(getDrawable(R.drawable.btn_main_color));
                 holder.titleView.setTextColor(Color.parseColor("#FFFFFF"));
             } else {
@@ -197,8 +197,8 @@ public class LanguageActivity extends BaseActivity {
          * locale in effect when the main screen restarts.
          */
         private void launchLanguage(int position) {
-            String name = ((LanguageModel) languages.get(position)).getName();
-            String code = ((LanguageModel) languages.get(position)).getCode();
+            String name = languages.get(position).getName();
+            String code = languages.get(position).getCode();
 
 
             prefManager = new PrefManager(LanguageActivity.this);
@@ -226,8 +226,8 @@ public class LanguageActivity extends BaseActivity {
 
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder v, int position) {
-            bindViewHolder((LanguageViewHolder) v, position);
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            bindViewHolder((LanguageViewHolder) holder, position);
         }
     }
 

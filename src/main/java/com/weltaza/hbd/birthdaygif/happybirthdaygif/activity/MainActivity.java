@@ -18,6 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -99,13 +100,13 @@ public class MainActivity extends BaseActivity {
 
         // The server URL is read from the "MyPref" preferences. A missing key gives an empty
         // string, and onStartClicked treats an empty server URL as unusable.
-        preferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+        preferences = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         MyApplication.serverUrl = preferences.getString("adsBanners", "");
         MyApplication.interstitialId = preferences.getString("adsInterstitial", "");
 
         // API 33 and above gets the granular READ_MEDIA_* permissions, while older releases get
         // external storage read and write. CAMERA is in both sets.
-        if (Build.VERSION.SDK_INT > 32) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions = new String[]{
                     Manifest.permission.READ_MEDIA_IMAGES,
                     Manifest.permission.READ_MEDIA_VIDEO,
@@ -137,7 +138,7 @@ public class MainActivity extends BaseActivity {
         moreAppsAnimation = findViewById(R.id.laMoreApps);
         settingImage = findViewById(R.id.imgSetting);
         sliderPager = findViewById(R.id.sliderView);
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+        tabLayout = findViewById(R.id.tabLayout);
         sliderCard = findViewById(R.id.cardSlider);
 
         // Only a remote "sliderAds" value of "Yes" (any case) shows the slider. Any other value,
@@ -152,7 +153,7 @@ public class MainActivity extends BaseActivity {
             // which is bound to the thread running onCreate, so the ViewPager is only touched from
             // that thread.
             final Handler handler = new Handler();
-            final Runnable Update = () -> showNextSliderPage();
+            final Runnable update = () -> showNextSliderPage();
 
             // Cancelled in onDestroy, so a left or recreated screen keeps no timer thread.
             sliderTimer = new Timer();
@@ -160,7 +161,7 @@ public class MainActivity extends BaseActivity {
             sliderTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    handler.post(Update);
+                    handler.post(update);
                 }
             }, 200, 3000);
         } else {
@@ -193,8 +194,8 @@ public class MainActivity extends BaseActivity {
                     bottomSheetDialog.setCanceledOnTouchOutside(false);
                     ((View) dialogView.getParent()).setBackgroundColor(MainActivity.this.getResources().getColor(android.R.color.transparent));
                     bottomSheetDialog.show();
-                    CardView cardView = (CardView) dialogView.findViewById(R.id.llExit);
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) dialogView.findViewById(R.id.txtExit);
+                    CardView cardView = dialogView.findViewById(R.id.llExit);
+                    AppCompatTextView appCompatTextView = dialogView.findViewById(R.id.txtExit);
                     // Both buttons end the same way: the sheet is cancelled, then finishAffinity()
                     // closes this activity and those below it in the task.
                     cardView.setOnClickListener(view -> confirmExit(bottomSheetDialog, view));
@@ -227,7 +228,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] requestedPermissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, requestedPermissions, grantResults);
-        if (requestCode == permissionRequestCode && grantResults.length > 0 && grantResults[0] == 0) {
+        if (requestCode == permissionRequestCode && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // first permission granted
         }
     }
@@ -238,7 +239,7 @@ public class MainActivity extends BaseActivity {
         if (MyApplication.getInstance().isNetworkAvailable(this) && !MyApplication.serverUrl.equalsIgnoreCase("")) {
             AdManager.getInstance().showInterstitialAd(this, () -> openHome());
         } else {
-            ToastHelper.makeText(this, getString(R.string.no_internet_connection), 1, true).show();
+            ToastHelper.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
         }
     }
 
@@ -289,7 +290,7 @@ public class MainActivity extends BaseActivity {
         try {
             Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
             Intent rateIntent = new Intent(Intent.ACTION_VIEW, uri);
-            rateIntent.addFlags(469762048);
+            rateIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(rateIntent);
         } catch (ActivityNotFoundException e) {
             try {
@@ -345,8 +346,8 @@ public class MainActivity extends BaseActivity {
                 public void onError(int errorCode) {
                 }
             });
-            appUpdateManager.setProgressListener((appVersionCode, update_content) -> {
-                onUpdateAccepted(appVersionCode, update_content);
+            appUpdateManager.setProgressListener((bytesDownloaded, totalBytes) -> {
+                onUpdateAccepted(bytesDownloaded, totalBytes);
             });
             appUpdateManager.start();
         } else if (RemoteConfig.getInstance().getString("appUpDate").equalsIgnoreCase("No")) {
@@ -360,20 +361,20 @@ public class MainActivity extends BaseActivity {
                 public void onError(int errorCode) {
                 }
             });
-            appUpdateManager.setProgressListener((appVersionCode, update_content) -> {
-                onUpdateDeclined(appVersionCode, update_content);
+            appUpdateManager.setProgressListener((bytesDownloaded, totalBytes) -> {
+                onUpdateDeclined(bytesDownloaded, totalBytes);
             });
             appUpdateManager.start();
         }
     }
 
 
-    public static void onUpdateAccepted(long living, long all) {
+    public static void onUpdateAccepted(long bytesDownloaded, long totalBytes) {
 
     }
 
 
-    public static void onUpdateDeclined(long living, long all) {
+    public static void onUpdateDeclined(long bytesDownloaded, long totalBytes) {
 
     }
 

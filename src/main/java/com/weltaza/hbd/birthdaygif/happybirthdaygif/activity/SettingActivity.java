@@ -184,13 +184,13 @@ public class SettingActivity extends BaseActivity {
             PackageManager pManager = getPackageManager();
             PackageInfo pInfo = pManager.getPackageInfo(getPackageName(), 0);
             String version = pInfo.versionName;
-            Intent mail = new Intent("android.intent.action.SENDTO");
+            Intent mail = new Intent(Intent.ACTION_SENDTO);
             // Subject and body are Uri-encoded, so spaces, "&" and newlines do not break the
             // mailto query. The body carries the app version and the OS release.
             mail.setData(Uri.parse(("mailto:" + Uri.encode("feedback@app.example") + "?subject=" + Uri.encode(getString(R.string.android_application) + " : " + getString(R.string.app_name)) + "&body=" + Uri.encode(getString(R.string.version) + " : " + version + " & " + getString(R.string.feedback2) + " : " + Build.VERSION.RELEASE + "\n\n " + getString(R.string.feedback1) + "\n")).replaceAll("\\n", "\n")));
             startActivity(mail);
-        } catch (Exception e2) {
-            Log.e("error", e2.toString());
+        } catch (Exception e) {
+            Log.e("error", e.toString());
         }
     }
 
@@ -199,16 +199,16 @@ public class SettingActivity extends BaseActivity {
      */
     public void openUrl(String url) {
         try {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
-        } catch (Exception e2) {
-            Log.e("error", e2.toString());
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (Exception e) {
+            Log.e("error", e.toString());
         }
     }
 
     public void openDeveloperPage() {
         try {
             Uri marketUri = Uri.parse("http://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID");
-            Intent marketIntent = new Intent("android.intent.action.VIEW", marketUri);
+            Intent marketIntent = new Intent(Intent.ACTION_VIEW, marketUri);
             // These flags open the store page in its own task, separate from this app's back
             // stack.
             marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -217,7 +217,7 @@ public class SettingActivity extends BaseActivity {
             try {
                 // If the flagged intent finds no handler, the same Uri is tried once more without
                 // the extra flags.
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID")));
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
@@ -227,12 +227,12 @@ public class SettingActivity extends BaseActivity {
     public void rateApp() {
         try {
             Uri marketUri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
-            Intent marketIntent = new Intent("android.intent.action.VIEW", marketUri);
+            Intent marketIntent = new Intent(Intent.ACTION_VIEW, marketUri);
             marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(marketIntent);
         } catch (ActivityNotFoundException e) {
             try {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
