@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -47,7 +46,7 @@ public class GIFLanguageActivity extends BaseActivity {
      * The adapter is built on this same list object, and showCategories clears and refills it in
      * place.
      */
-    public ArrayList categories = new ArrayList();
+    public ArrayList<CategoryModel> categories = new ArrayList<>();
     public CategoryAdapter categoryAdapter;
     public FrameDatabase dbHelper;
     public RelativeLayout progressLayout;
@@ -71,25 +70,24 @@ public class GIFLanguageActivity extends BaseActivity {
     public void fetchCategories() {
         this.recyclerView.setVisibility(View.GONE);
         this.progressLayout.setVisibility(View.VISIBLE);
-        ApiClient.getInstance().getApi().getCategories(getPackageName()).enqueue(new ApiCallback() {
-            public void onResponse(ApiCall apiCall, ApiResponse apiResponse) {
-                FrameCategoryResponse categoryResponse = (FrameCategoryResponse) apiResponse.body();
-                int i = 0;
+        ApiClient.getInstance().getApi().getCategories(getPackageName()).enqueue(new ApiCallback<FrameCategoryResponse>() {
+            public void onResponse(ApiCall<FrameCategoryResponse> apiCall, ApiResponse<FrameCategoryResponse> apiResponse) {
+                FrameCategoryResponse categoryResponse = apiResponse.body();
                 try {
                     // Insert the categories matching the app language first, then all others.
-                    for (int i2 = 0; i2 < categoryResponse.data.size(); i2++) {
-                        if (languageName.equalsIgnoreCase(categoryResponse.data.get(i2).Category)) {
+                    for (int i = 0; i < categoryResponse.data.size(); i++) {
+                        if (languageName.equalsIgnoreCase(categoryResponse.data.get(i).Category)) {
                             // Single quotes are doubled before insert; replaceAll treats "'" as a
                             // literal. The icon path is serverUrl + "/images/catIcon/" + Icon, so
                             // serverUrl "B" and Icon "a.png" give "B/images/catIcon/a.png". A null
                             // Category, CategoryName or Code throws here and lands in the catch
                             // below.
-                            dbHelper.insertCategory(categoryResponse.data.get(i2).CatId, categoryResponse.data.get(i2).Category.replaceAll("'", "''"), categoryResponse.data.get(i2).CategoryName.replaceAll("'", "''"), categoryResponse.data.get(i2).Code.replaceAll("'", "''"), MyApplication.serverUrl + "/images/catIcon/" + categoryResponse.data.get(i2).Icon);
+                            dbHelper.insertCategory(categoryResponse.data.get(i).CatId, categoryResponse.data.get(i).Category.replaceAll("'", "''"), categoryResponse.data.get(i).CategoryName.replaceAll("'", "''"), categoryResponse.data.get(i).Code.replaceAll("'", "''"), MyApplication.serverUrl + "/images/catIcon/" + categoryResponse.data.get(i).Icon);
                         }
                     }
                     // Second pass over the same data, with the exact opposite condition, so each
                     // category is inserted exactly once across both passes.
-                    for (; i < categoryResponse.data.size(); i++) {
+                    for (int i = 0; i < categoryResponse.data.size(); i++) {
                         if (!languageName.equalsIgnoreCase(categoryResponse.data.get(i).Category)) {
                             dbHelper.insertCategory(categoryResponse.data.get(i).CatId, categoryResponse.data.get(i).Category.replaceAll("'", "''"), categoryResponse.data.get(i).CategoryName.replaceAll("'", "''"), categoryResponse.data.get(i).Code.replaceAll("'", "''"), MyApplication.serverUrl + "/images/catIcon/" + categoryResponse.data.get(i).Icon);
                         }
@@ -104,7 +102,7 @@ public class GIFLanguageActivity extends BaseActivity {
                 }
             }
 
-            public void onFailure(ApiCall apiCall, Throwable th) {
+            public void onFailure(ApiCall<FrameCategoryResponse> apiCall, Throwable t) {
                 recyclerView.setVisibility(View.GONE);
                 progressLayout.setVisibility(View.GONE);
                 ToastHelper.makeText(GIFLanguageActivity.this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
@@ -116,7 +114,7 @@ public class GIFLanguageActivity extends BaseActivity {
      * Backed by the activity's categories list. Each cell shows the category name, its Name field
      * and an icon picked by position.
      */
-    public class CategoryAdapter extends RecyclerView.Adapter {
+    public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder> {
 
         public class CategoryViewHolder extends RecyclerView.ViewHolder {
 
@@ -126,33 +124,33 @@ public class GIFLanguageActivity extends BaseActivity {
 
             public CategoryViewHolder(View view) {
                 super(view);
-                this.nameText = (TextView) view.findViewById(R.id.tab_name);
-                this.categoryNameText = (TextView) view.findViewById(R.id.category_name);
-                this.categoryImage = (ImageView) view.findViewById(R.id.tab_image);
+                this.nameText = view.findViewById(R.id.tab_name);
+                this.categoryNameText = view.findViewById(R.id.category_name);
+                this.categoryImage = view.findViewById(R.id.tab_image);
             }
         }
 
-        public ArrayList items;
+        public ArrayList<CategoryModel> items;
 
 
-        public CategoryAdapter(ArrayList arrayList) {
-            items = arrayList;
+        public CategoryAdapter(ArrayList<CategoryModel> items) {
+            this.items = items;
         }
 
         @Override
-        public CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            return new CategoryViewHolder(LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_category_main, viewGroup, false));
+        public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new CategoryViewHolder(LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_category_main, parent, false));
         }
 
         /**
          * The icon comes from the position only, cycling through eight drawables. For example,
          * position 9 gives 9 % 8 = 1, which is if_cat_2.
          */
-        public void bindCategory(CategoryViewHolder viewHolder, int i) {
-            viewHolder.categoryNameText.setText(((CategoryModel) this.items.get(i)).categoryName);
-            viewHolder.nameText.setText(((CategoryModel) this.items.get(i)).Name);
+        public void bindCategory(CategoryViewHolder viewHolder, int position) {
+            viewHolder.categoryNameText.setText(this.items.get(position).categoryName);
+            viewHolder.nameText.setText(this.items.get(position).Name);
 
-            switch (i % 8) {
+            switch (position % 8) {
                 case 0:
                     Glide.with(getApplicationContext()).load(R.drawable.if_cat_1).apply(new RequestOptions()).into(viewHolder.categoryImage);
                     break;
@@ -180,7 +178,7 @@ public class GIFLanguageActivity extends BaseActivity {
             }
             // The listener captures the position at bind time and uses it to index items when the
             // click happens.
-            viewHolder.itemView.setOnClickListener(view -> openCategoryWithAd(i, view));
+            viewHolder.itemView.setOnClickListener(view -> openCategoryWithAd(position, view));
         }
 
         @Override
@@ -189,8 +187,8 @@ public class GIFLanguageActivity extends BaseActivity {
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            bindCategory((CategoryViewHolder) holder, position);
+        public void onBindViewHolder(CategoryViewHolder holder, int position) {
+            bindCategory(holder, position);
         }
 
 
@@ -198,18 +196,18 @@ public class GIFLanguageActivity extends BaseActivity {
          * The category opens only from the callback passed to showInterstitialAd, so navigation
          * waits for the ad step.
          */
-        private void openCategoryWithAd(final int i, View view) {
-            AdManager.getInstance().showInterstitialAd(GIFLanguageActivity.this, () -> openCategory(i));
+        private void openCategoryWithAd(final int position, View view) {
+            AdManager.getInstance().showInterstitialAd(GIFLanguageActivity.this, () -> openCategory(position));
         }
 
         /**
          * Passes the category's Cat_Id, Name and Code under the keys "id", "name" and "code".
          */
-        private void openCategory(int i) {
+        private void openCategory(int position) {
             Intent intent = new Intent(GIFLanguageActivity.this, GIFLanguageListActivity.class);
-            intent.putExtra("id", ((CategoryModel) this.items.get(i)).Cat_Id);
-            intent.putExtra("name", ((CategoryModel) this.items.get(i)).Name);
-            intent.putExtra("code", ((CategoryModel) this.items.get(i)).Code);
+            intent.putExtra("id", this.items.get(position).Cat_Id);
+            intent.putExtra("name", this.items.get(position).Name);
+            intent.putExtra("code", this.items.get(position).Code);
             startActivity(intent);
         }
     }
@@ -232,14 +230,14 @@ public class GIFLanguageActivity extends BaseActivity {
         // Clearing first keeps repeated calls (from onCreate or after a fetch) from duplicating
         // rows.
         this.categories.clear();
-        Cursor categories = this.dbHelper.getCategories();
-        if (categories.moveToFirst()) {
+        Cursor cursor = this.dbHelper.getCategories();
+        if (cursor.moveToFirst()) {
             do {
-                this.categories.add(new CategoryModel(categories.getInt(categories.getColumnIndex("Id")), categories.getString(categories.getColumnIndex("Cat_Name")), categories.getString(categories.getColumnIndex("CategoryName")), categories.getString(categories.getColumnIndex("Code")), categories.getString(categories.getColumnIndex("Cat_img")), false));
-            } while (categories.moveToNext());
+                this.categories.add(new CategoryModel(cursor.getInt(cursor.getColumnIndex("Id")), cursor.getString(cursor.getColumnIndex("Cat_Name")), cursor.getString(cursor.getColumnIndex("CategoryName")), cursor.getString(cursor.getColumnIndex("Code")), cursor.getString(cursor.getColumnIndex("Cat_img")), false));
+            } while (cursor.moveToNext());
         }
         // Closes this method's own cursor, separate from the one opened in onCreate.
-        categories.close();
+        cursor.close();
 
 
         this.categoryAdapter = new CategoryAdapter(this.categories);
@@ -254,12 +252,12 @@ public class GIFLanguageActivity extends BaseActivity {
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setAdapter(this.categoryAdapter);
         if (!this.categories.isEmpty()) {
-            ((CategoryModel) this.categories.get(0)).setTrue(true);
+            this.categories.get(0).setTrue(true);
         }
     }
 
     public void loadAd() {
-        AdManager.getInstance().showAdInPlaceholder(this, (FrameLayout) findViewById(R.id.flAdPlaceHolder), "No");
+        AdManager.getInstance().showAdInPlaceholder(this, findViewById(R.id.flAdPlaceHolder), "No");
     }
 
     /**
@@ -281,24 +279,24 @@ public class GIFLanguageActivity extends BaseActivity {
         MyApplication.serverUrl = this.sharedPreferences.getString("adsBanners", "");
         MyApplication.interstitialId = this.sharedPreferences.getString("adsInterstitial", "");
         loadAd();
-        this.backButton = (ImageView) findViewById(R.id.imgBack);
-        this.recyclerView = (RecyclerView) findViewById(R.id.rvCategoryList);
-        this.progressLayout = (RelativeLayout) findViewById(R.id.rlProgressBarThemes);
+        this.backButton = findViewById(R.id.imgBack);
+        this.recyclerView = findViewById(R.id.rvCategoryList);
+        this.progressLayout = findViewById(R.id.rlProgressBarThemes);
 
-        btn_extra_apps = (LottieAnimationView) findViewById(R.id.laMoreApps);
+        btn_extra_apps = findViewById(R.id.laMoreApps);
         btn_extra_apps.setOnClickListener(view -> onMoreAppsClick(view));
 
         // The network check comes first, so even a filled database is not shown while offline.
         if (MyApplication.getInstance().isNetworkAvailable(this)) {
-            Cursor categories = this.dbHelper.getCategories();
-            if (categories.getCount() != 0) {
+            Cursor cursor = this.dbHelper.getCategories();
+            if (cursor.getCount() != 0) {
                 showCategories();
             } else if (MyApplication.serverUrl.equalsIgnoreCase("") || MyApplication.serverUrl.isEmpty()) {
                 ToastHelper.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
             } else {
                 fetchCategories();
             }
-            categories.close();
+            cursor.close();
         } else {
             ToastHelper.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
         }

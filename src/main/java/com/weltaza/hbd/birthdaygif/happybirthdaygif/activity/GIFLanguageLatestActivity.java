@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -59,13 +58,13 @@ public class GIFLanguageLatestActivity extends BaseActivity {
      */
     public String categoryName = "";
 
-    public class TagAdapter extends RecyclerView.Adapter {
+    public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
 
         /**
          * Changing the term reloads the first page of GIFs and a new set of tag suggestions.
          */
-        public final void onTagClick(int i, View view) {
-            categoryName = (String) items.get(i);
+        public final void onTagClick(int position, View view) {
+            categoryName = items.get(position);
             titleText.setText(categoryName + " " + getString(R.string.gif));
             loadGifs(categoryName);
 
@@ -79,26 +78,26 @@ public class GIFLanguageLatestActivity extends BaseActivity {
 
             public TagViewHolder(View view) {
                 super(view);
-                this.tagNameText = (AutofitTextView) view.findViewById(R.id.tag_name);
-                this.tagImage = (ImageView) view.findViewById(R.id.tab_image);
+                this.tagNameText = view.findViewById(R.id.tag_name);
+                this.tagImage = view.findViewById(R.id.tab_image);
             }
         }
 
-        public ArrayList items;
+        public ArrayList<String> items;
 
 
-        public TagAdapter(ArrayList arrayList) {
-            items = arrayList;
+        public TagAdapter(ArrayList<String> items) {
+            this.items = items;
         }
 
         @Override
-        public TagViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            return new TagViewHolder(LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_tag, viewGroup, false));
+        public TagViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new TagViewHolder(LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_tag, parent, false));
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            bindTag((TagViewHolder) holder, position);
+        public void onBindViewHolder(TagViewHolder holder, int position) {
+            bindTag(holder, position);
         }
 
         @Override
@@ -109,11 +108,11 @@ public class GIFLanguageLatestActivity extends BaseActivity {
         /**
          * Same icon rule as the category grid: position % 8 picks one of eight drawables.
          */
-        public void bindTag(TagViewHolder viewHolder, int i) {
+        public void bindTag(TagViewHolder viewHolder, int position) {
 
-            viewHolder.tagNameText.setText((CharSequence) items.get(i));
+            viewHolder.tagNameText.setText(items.get(position));
 
-            switch (i % 8) {
+            switch (position % 8) {
                 case 0:
                     Glide.with(getApplicationContext()).load(R.drawable.if_cat_1).apply(new RequestOptions()).into(viewHolder.tagImage);
                     break;
@@ -139,7 +138,7 @@ public class GIFLanguageLatestActivity extends BaseActivity {
                     Glide.with(getApplicationContext()).load(R.drawable.if_cat_8).apply(new RequestOptions()).into(viewHolder.tagImage);
                     break;
             }
-            viewHolder.itemView.setOnClickListener(view -> onTagClick(i, view));
+            viewHolder.itemView.setOnClickListener(view -> onTagClick(position, view));
         }
     }
 
@@ -170,22 +169,22 @@ public class GIFLanguageLatestActivity extends BaseActivity {
      * Tags and their adapter are replaced only when the response is successful and non-empty, so
      * an empty result leaves the previous tags on screen.
      */
-    public void loadTagSuggestions(String str) {
-        this.apiService = (ApiInterface) RetrofinInstance.getRetrofit().create(ApiInterface.class);
-        this.apiService.getAutoSearch(str, languageCode, MyApplication.searchApiKey).enqueue(new ApiCallback() {
-            public void onResponse(ApiCall apiCall, ApiResponse apiResponse) {
+    public void loadTagSuggestions(String term) {
+        this.apiService = RetrofinInstance.getRetrofit().create(ApiInterface.class);
+        this.apiService.getAutoSearch(term, languageCode, MyApplication.searchApiKey).enqueue(new ApiCallback<TagResponse>() {
+            public void onResponse(ApiCall<TagResponse> apiCall, ApiResponse<TagResponse> apiResponse) {
                 // An answer for a term that has since changed is dropped.
-                if (TextUtils.equals(str, categoryName) && apiResponse.isSuccessful() && ((TagResponse) apiResponse.body()).getResults().size() != 0) {
-                    tags = new ArrayList(((TagResponse) apiResponse.body()).getResults());
+                if (TextUtils.equals(term, categoryName) && apiResponse.isSuccessful() && apiResponse.body().getResults().size() != 0) {
+                    tags = new ArrayList<>(apiResponse.body().getResults());
                     tagAdapter = new TagAdapter(tags);
                     tagList.setAdapter(tagAdapter);
                     tagList.setVisibility(View.VISIBLE);
                 }
             }
 
-            public void onFailure(ApiCall apiCall, Throwable th) {
+            public void onFailure(ApiCall<TagResponse> apiCall, Throwable t) {
                 bottomProgressBar.setVisibility(View.GONE);
-                Toast.makeText(GIFLanguageLatestActivity.this, th.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(GIFLanguageLatestActivity.this, t.getLocalizedMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -201,16 +200,16 @@ public class GIFLanguageLatestActivity extends BaseActivity {
      * adapter, so the grid starts from the top, even when the term found nothing. An answer for a
      * term that has since changed is dropped.
      */
-    public void loadGifs(String str) {
+    public void loadGifs(String term) {
         this.progressBar.setVisibility(View.VISIBLE);
-        this.apiService = (ApiInterface) RetrofinInstance.getRetrofit().create(ApiInterface.class);
-        this.apiService.getSearch(str, languageCode, MyApplication.searchApiKey, "50", "0").enqueue(new ApiCallback() {
-            public void onResponse(ApiCall apiCall, ApiResponse apiResponse) {
+        this.apiService = RetrofinInstance.getRetrofit().create(ApiInterface.class);
+        this.apiService.getSearch(term, languageCode, MyApplication.searchApiKey, "50", "0").enqueue(new ApiCallback<JsonResponse>() {
+            public void onResponse(ApiCall<JsonResponse> apiCall, ApiResponse<JsonResponse> apiResponse) {
                 progressBar.setVisibility(View.GONE);
                 try {
-                    if (TextUtils.equals(str, categoryName) && apiResponse.isSuccessful() && gifs.size() >= 0) {
-                        nextOffset = pageAdvance((JsonResponse) apiResponse.body());
-                        gifs = new ArrayList<>(Arrays.asList(((JsonResponse) apiResponse.body()).getResults()));
+                    if (TextUtils.equals(term, categoryName) && apiResponse.isSuccessful()) {
+                        nextOffset = pageAdvance(apiResponse.body());
+                        gifs = new ArrayList<>(Arrays.asList(apiResponse.body().getResults()));
                         gifAdapter = new GifAdapter(GIFLanguageLatestActivity.this, gifs);
                         gifList.setAdapter(gifAdapter);
                     }
@@ -219,9 +218,9 @@ public class GIFLanguageLatestActivity extends BaseActivity {
                 }
             }
 
-            public void onFailure(ApiCall apiCall, Throwable th) {
+            public void onFailure(ApiCall<JsonResponse> apiCall, Throwable t) {
                 progressBar.setVisibility(View.GONE);
-                Toast.makeText(GIFLanguageLatestActivity.this, th.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(GIFLanguageLatestActivity.this, t.getLocalizedMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -231,35 +230,34 @@ public class GIFLanguageLatestActivity extends BaseActivity {
      * "next" of "50" give 100 for the following request. A page for a term that has since changed
      * is dropped.
      */
-    public void loadMoreGifs(String str) {
+    public void loadMoreGifs(String term) {
         this.loadingMore = true;
         this.bottomProgressBar.setVisibility(View.VISIBLE);
-        this.apiService = (ApiInterface) RetrofinInstance.getRetrofit().create(ApiInterface.class);
-        this.apiService.getSearch(str, languageCode, MyApplication.searchApiKey, "50", String.valueOf(nextOffset)).enqueue(new ApiCallback() {
-            public void onResponse(ApiCall apiCall, ApiResponse apiResponse) {
+        this.apiService = RetrofinInstance.getRetrofit().create(ApiInterface.class);
+        this.apiService.getSearch(term, languageCode, MyApplication.searchApiKey, "50", String.valueOf(nextOffset)).enqueue(new ApiCallback<JsonResponse>() {
+            public void onResponse(ApiCall<JsonResponse> apiCall, ApiResponse<JsonResponse> apiResponse) {
                 bottomProgressBar.setVisibility(View.GONE);
                 loadingMore = false;
-                if (TextUtils.equals(str, categoryName) && apiResponse.isSuccessful()) {
-                    ArrayList arrayList = new ArrayList();
-                    nextOffset = nextOffset + pageAdvance((JsonResponse) apiResponse.body());
-                    arrayList = new ArrayList(Arrays.asList(((JsonResponse) apiResponse.body()).getResults()));
-                    for (int i = 0; i < arrayList.size(); i++) {
-                        gifs.add((Pojo) arrayList.get(i));
+                if (TextUtils.equals(term, categoryName) && apiResponse.isSuccessful()) {
+                    nextOffset = nextOffset + pageAdvance(apiResponse.body());
+                    ArrayList<Pojo> page = new ArrayList<>(Arrays.asList(apiResponse.body().getResults()));
+                    for (int i = 0; i < page.size(); i++) {
+                        gifs.add(page.get(i));
                     }
                     gifAdapter.notifyDataSetChanged();
                 }
             }
 
-            public void onFailure(ApiCall apiCall, Throwable th) {
+            public void onFailure(ApiCall<JsonResponse> apiCall, Throwable t) {
                 bottomProgressBar.setVisibility(View.GONE);
                 loadingMore = false;
-                Toast.makeText(GIFLanguageLatestActivity.this, th.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(GIFLanguageLatestActivity.this, t.getLocalizedMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }
 
     public void loadAd() {
-        AdManager.getInstance().showAdInPlaceholder(this, (FrameLayout) findViewById(R.id.flAdPlaceHolder), "No");
+        AdManager.getInstance().showAdInPlaceholder(this, findViewById(R.id.flAdPlaceHolder), "No");
     }
 
 
@@ -277,13 +275,13 @@ public class GIFLanguageLatestActivity extends BaseActivity {
 
         searchView = findViewById(R.id.searchView);
 
-        this.progressBar = (RelativeLayout) findViewById(R.id.llProgressBar);
-        this.bottomProgressBar = (LinearLayout) findViewById(R.id.llProgressBarBottom);
+        this.progressBar = findViewById(R.id.llProgressBar);
+        this.bottomProgressBar = findViewById(R.id.llProgressBarBottom);
 
-        this.backButton = (ImageView) findViewById(R.id.imgBack);
-        this.titleText = (AutofitTextView) findViewById(R.id.txtTitle);
-        this.gifList = (RecyclerView) findViewById(R.id.gif_recyclerview);
-        this.tagList = (RecyclerView) findViewById(R.id.tag_recyclerview);
+        this.backButton = findViewById(R.id.imgBack);
+        this.titleText = findViewById(R.id.txtTitle);
+        this.gifList = findViewById(R.id.gif_recyclerview);
+        this.tagList = findViewById(R.id.tag_recyclerview);
         this.tagList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.gridLayoutManager = new GridLayoutManager(this, 2);
         this.gifList.setLayoutManager(this.gridLayoutManager);
@@ -311,8 +309,8 @@ public class GIFLanguageLatestActivity extends BaseActivity {
         // A scroll-state change while the shown list is at its bottom and no page is on its way
         // issues a request for the next page.
         this.gifList.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-                super.onScrollStateChanged(recyclerView, i);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 // Load the next page once the list can no longer scroll down.
                 if (!recyclerView.canScrollVertically(1) && gifAdapter != null && !loadingMore) {
                     loadMoreGifs(categoryName);
@@ -320,8 +318,8 @@ public class GIFLanguageLatestActivity extends BaseActivity {
             }
 
             // Adds nothing to the default behaviour.
-            public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-                super.onScrolled(recyclerView, i, i2);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
             }
         });
         this.backButton.setOnClickListener(view -> onBackClick(view));

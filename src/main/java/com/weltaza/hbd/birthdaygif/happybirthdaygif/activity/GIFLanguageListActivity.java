@@ -49,7 +49,7 @@ public class GIFLanguageListActivity extends BaseActivity {
     public ImageView imgBack;
     public AutofitTextView txtTitle;
     public LottieAnimationView moreAppsView;
-    public ArrayList frames = new ArrayList();
+    public ArrayList<FrameModel> frames = new ArrayList<>();
     public FrameDatabase dbHelper;
     public FrameListAdapter adapter;
     public RecyclerView recyclerView;
@@ -83,10 +83,10 @@ public class GIFLanguageListActivity extends BaseActivity {
 
         loadBannerAd();
 
-        imgBack = (ImageView) findViewById(R.id.imgBack);
-        txtTitle = (AutofitTextView) findViewById(R.id.txtTitle);
-        recyclerView = (RecyclerView) findViewById(R.id.rvCategoryList);
-        progressLayout = (RelativeLayout) findViewById(R.id.rlProgressBarThemes);
+        imgBack = findViewById(R.id.imgBack);
+        txtTitle = findViewById(R.id.txtTitle);
+        recyclerView = findViewById(R.id.rvCategoryList);
+        progressLayout = findViewById(R.id.rlProgressBarThemes);
         moreAppsView = findViewById(R.id.laMoreApps);
         moreAppsView.setOnClickListener(view -> onMoreAppsClick(view));
 
@@ -159,13 +159,13 @@ public class GIFLanguageListActivity extends BaseActivity {
 
         ApiClient.getInstance().getApi()
                 .getFrameList(String.valueOf(categoryId), "0", getPackageName())
-                .enqueue(new ApiCallback() {
+                .enqueue(new ApiCallback<FrameResponse>() {
             @Override
-            public void onResponse(ApiCall call,
-                                   ApiResponse response) {
+            public void onResponse(ApiCall<FrameResponse> call,
+                                   ApiResponse<FrameResponse> response) {
                 // A null body or null list throws inside the try. That lands in the catch and
                 // shows the same message as a network failure.
-                FrameResponse data = (FrameResponse) response.body();
+                FrameResponse data = response.body();
                 try {
                     for (int i = 0; i < data.data.size(); i++) {
                         // Each name has its single quotes doubled before storing, e.g. "Mom's"
@@ -191,7 +191,7 @@ public class GIFLanguageListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall call, Throwable t) {
+            public void onFailure(ApiCall<FrameResponse> call, Throwable t) {
                 recyclerView.setVisibility(View.GONE);
                 progressLayout.setVisibility(View.GONE);
                 ToastHelper.makeText(GIFLanguageListActivity.this, getString(R.string.no_internet_connection),
@@ -255,17 +255,16 @@ public class GIFLanguageListActivity extends BaseActivity {
     public class FrameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         private final int VIEW_TYPE_ITEM = 1;
-        public ArrayList items;
+        public ArrayList<FrameModel> items;
 
-        public FrameListAdapter(ArrayList items) {
+        public FrameListAdapter(ArrayList<FrameModel> items) {
             this.items = items;
         }
 
 
         @Override
         public int getItemViewType(int position) {
-            // Assumes every element is a FrameModel. Any other element type fails the cast.
-            FrameModel item = (FrameModel) items.get(position);
+            FrameModel item = items.get(position);
             return item.viewType;
         }
 
@@ -281,16 +280,16 @@ public class GIFLanguageListActivity extends BaseActivity {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup ViewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // Any view type other than 1 inflates the ad layout.
-            if (i == VIEW_TYPE_ITEM) {
-                View v = LayoutInflater.from(ViewGroup.getContext())
-                        .inflate(R.layout.item_gif_category, ViewGroup, false);
+            if (viewType == VIEW_TYPE_ITEM) {
+                View v = LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.item_gif_category, parent, false);
                 CategoryViewHolder vh = new CategoryViewHolder(v);
                 return vh;
             } else {
-                View v = LayoutInflater.from(ViewGroup.getContext())
-                        .inflate(R.layout.item_ad_theme_gif, ViewGroup, false);
+                View v = LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.item_ad_theme_gif, parent, false);
                 AdViewHolder vh = new AdViewHolder(v);
                 return vh;
             }
@@ -303,9 +302,9 @@ public class GIFLanguageListActivity extends BaseActivity {
             if (type == VIEW_TYPE_ITEM) {
                 CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
 
-                holder.title.setText(((FrameModel) items.get(position)).Name);
+                holder.title.setText(items.get(position).Name);
                 com.bumptech.glide.Glide.with(GIFLanguageListActivity.this)
-                        .load(((FrameModel) items.get(position)).Thumbnail).into(holder.image);
+                        .load(items.get(position).Thumbnail).into(holder.image);
 
                 // The click uses the position captured at bind time.
                 holder.itemView.setOnClickListener(view -> onItemClick(position, view));
@@ -318,7 +317,7 @@ public class GIFLanguageListActivity extends BaseActivity {
          * manager's callback.
          */
         private void onItemClick(int position, View view) {
-            reportFrameView(((FrameModel) items.get(position)).Id);
+            reportFrameView(items.get(position).Id);
             AdManager.getInstance().showInterstitialAd(GIFLanguageListActivity.this, () -> openLatest(position));
         }
 
@@ -329,8 +328,8 @@ public class GIFLanguageListActivity extends BaseActivity {
             public CategoryViewHolder(View itemView) {
                 super(itemView);
 
-                title = (AutofitTextView) itemView.findViewById(R.id.tab_name);
-                image = (GifImageView) itemView.findViewById(R.id.tab_image);
+                title = itemView.findViewById(R.id.tab_name);
+                image = itemView.findViewById(R.id.tab_image);
             }
         }
 
@@ -342,9 +341,9 @@ public class GIFLanguageListActivity extends BaseActivity {
             public AdViewHolder(View itemView) {
                 super(itemView);
 
-                this.card = (CardView) itemView.findViewById(R.id.theme_ad_relative);
-                this.adContainer = (FrameLayout) itemView.findViewById(R.id.native_admob_container);
-                this.shimmerLayout = (ShimmerFrameLayout) itemView.findViewById(R.id.nativeShimmerLayout);
+                this.card = itemView.findViewById(R.id.theme_ad_relative);
+                this.adContainer = itemView.findViewById(R.id.native_admob_container);
+                this.shimmerLayout = itemView.findViewById(R.id.nativeShimmerLayout);
             }
         }
 
@@ -353,8 +352,8 @@ public class GIFLanguageListActivity extends BaseActivity {
          */
         private void openLatest(int position) {
             Intent intent = new Intent(GIFLanguageListActivity.this, GIFLanguageLatestActivity.class);
-            intent.putExtra("id", ((FrameModel) items.get(position)).Id);
-            intent.putExtra("name", ((FrameModel) items.get(position)).Name);
+            intent.putExtra("id", items.get(position).Id);
+            intent.putExtra("name", items.get(position).Name);
             intent.putExtra("code", categoryCode);
             startActivity(intent);
         }

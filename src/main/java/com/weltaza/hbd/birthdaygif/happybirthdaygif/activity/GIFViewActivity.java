@@ -65,14 +65,14 @@ public class GIFViewActivity extends BaseActivity {
 
         imageUrl = getIntent().getStringExtra("image");
 
-        gifView = (GifImageView) findViewById(R.id.gifView);
-        whatsappIcon = (ImageView) findViewById(R.id.ic_whatsapp);
-        facebookIcon = (ImageView) findViewById(R.id.ic_facebook);
-        instaIcon = (ImageView) findViewById(R.id.ic_insta);
-        saveIcon = (ImageView) findViewById(R.id.ic_save);
-        shareIcon = (ImageView) findViewById(R.id.ic_share);
-        backIcon = (ImageView) findViewById(R.id.imgBack);
-        progressLayout = (RelativeLayout) findViewById(R.id.llProgressBar);
+        gifView = findViewById(R.id.gifView);
+        whatsappIcon = findViewById(R.id.ic_whatsapp);
+        facebookIcon = findViewById(R.id.ic_facebook);
+        instaIcon = findViewById(R.id.ic_insta);
+        saveIcon = findViewById(R.id.ic_save);
+        shareIcon = findViewById(R.id.ic_share);
+        backIcon = findViewById(R.id.imgBack);
+        progressLayout = findViewById(R.id.llProgressBar);
         moreAppsView = findViewById(R.id.laMoreApps);
         moreAppsView.setOnClickListener(view -> onMoreAppsClick(view));
 
