@@ -4,6 +4,9 @@ package androidx.recyclerview.widget;
 /** Arranges rows in spanCount spans across its orientation. */
 public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
 
+    public static final int HORIZONTAL = LinearLayoutManager.HORIZONTAL;
+    public static final int VERTICAL = LinearLayoutManager.VERTICAL;
+
     private final int spanCount;
     private final int orientation;
 

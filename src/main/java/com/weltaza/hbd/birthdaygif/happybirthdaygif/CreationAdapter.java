@@ -24,9 +24,9 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.Creati
 
     public Context context;
     public ItemClickListener listener;
-    public ArrayList creations;
+    public ArrayList<String> creations;
 
-    public CreationAdapter(Context context, ItemClickListener listener, ArrayList creations) {
+    public CreationAdapter(Context context, ItemClickListener listener, ArrayList<String> creations) {
         this.context = context;
         this.listener = listener;
         this.creations = creations;
@@ -39,7 +39,7 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.Creati
 
     @Override
     public void onBindViewHolder(CreationViewHolder holder, int position) {
-        String path = (String) creations.get(position);
+        String path = creations.get(position);
         Glide.with(context).load(path).into(holder.imgCreation);
         holder.imgPlay.setVisibility(path.toLowerCase().endsWith(".gif") ? View.GONE : View.VISIBLE);
         holder.itemView.setOnClickListener(view -> listener.onItemClick(holder.getAdapterPosition()));

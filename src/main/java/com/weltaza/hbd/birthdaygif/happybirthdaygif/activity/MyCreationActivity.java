@@ -31,7 +31,7 @@ import java.util.Comparator;
 public class MyCreationActivity extends BaseActivity implements CreationAdapter.ItemClickListener {
     public RecyclerView recyclerView;
     public CreationAdapter adapter;
-    public ArrayList creations = new ArrayList();
+    public ArrayList<String> creations = new ArrayList<>();
     public TextView titleText;
     public ImageView backImage;
     public LottieAnimationView moreAppsAnimation;
@@ -77,7 +77,7 @@ public class MyCreationActivity extends BaseActivity implements CreationAdapter.
         recyclerView = findViewById(R.id.rvMyCreations);
         recyclerView.setHasFixedSize(true);
 
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(staggeredGridLayoutManager);
 
         adapter = new CreationAdapter(this, this, creations);
@@ -98,7 +98,7 @@ public class MyCreationActivity extends BaseActivity implements CreationAdapter.
     }
 
     public final void openCreationDetails(int position) {
-        File file = new File((String) creations.get(position));
+        File file = new File(creations.get(position));
         Intent intent;
 
         // Only a ".gif" extension (any case) opens the GIF screen. Every other file goes to the
@@ -108,7 +108,7 @@ public class MyCreationActivity extends BaseActivity implements CreationAdapter.
         } else {
             intent = new Intent().setClass(this, MyCreationDetailsVideoActivity.class);
         }
-        intent.setData(Uri.parse((String) creations.get(position)));
+        intent.setData(Uri.parse(creations.get(position)));
         startActivity(intent);
     }
 
@@ -119,18 +119,18 @@ public class MyCreationActivity extends BaseActivity implements CreationAdapter.
      */
     public final void loadCreations(File file) {
         if (file.isDirectory()) {
-            File[] listFiles = file.listFiles();
+            File[] files = file.listFiles();
             // Sorting is skipped when there are zero or one entries.
-            if (listFiles != null && listFiles.length > 1) {
-                Arrays.sort(listFiles, new Comparator<File>() {
+            if (files != null && files.length > 1) {
+                Arrays.sort(files, new Comparator<File>() {
                     public int compare(File file1, File file2) {
                         return file1.getName().compareTo(file2.getName());
                     }
                 });
             }
-            if (listFiles != null) {
-                for (int index = listFiles.length - 1; index >= 0; index--) {
-                    String path = listFiles[index].toString();
+            if (files != null) {
+                for (int index = files.length - 1; index >= 0; index--) {
+                    String path = files[index].toString();
                     File creationFile = new File(path);
                     // Matches ".gif" or ".mp4" anywhere in the full path, not only as the suffix.
                     if (creationFile.toString().contains(".gif") || creationFile.toString().contains(".mp4")) {

@@ -185,9 +185,9 @@ public class MyCreationDetailsActivity extends BaseActivity {
         intent.setPackage("com.facebook.katana");
         try {
             intent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.android_application) + " : " + context.getResources().getString(R.string.app_name) + "\n\n" + "https://play.google.com/store/apps/details?id=" + context.getPackageName());
-            intent.setFlags(268435456);
-            intent.addFlags(1);
-            intent.addFlags(2);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             context.startActivity(Intent.createChooser(intent, getString(R.string.app_name)));
         } catch (ActivityNotFoundException e) {
             ToastHelper.makeText(context, getString(R.string.application_not_found), Toast.LENGTH_LONG).show();
@@ -205,9 +205,9 @@ public class MyCreationDetailsActivity extends BaseActivity {
         intent.setPackage("com.instagram.android");
         try {
             intent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.android_application) + " : " + context.getResources().getString(R.string.app_name) + "\n\n" + "https://play.google.com/store/apps/details?id=" + context.getPackageName());
-            intent.setFlags(268435456);
-            intent.addFlags(1);
-            intent.addFlags(2);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             ToastHelper.makeText(context, getString(R.string.application_not_found), Toast.LENGTH_LONG).show();
@@ -226,9 +226,9 @@ public class MyCreationDetailsActivity extends BaseActivity {
             // The share text goes with the stream on the send intent that the chosen app receives.
             intent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.android_application) + " : " + context.getResources().getString(R.string.app_name) + "\n\n" + "https://play.google.com/store/apps/details?id=" + context.getPackageName());
             Intent chooserIntent = Intent.createChooser(intent, "Share");
-            chooserIntent.setFlags(268435456);
-            chooserIntent.addFlags(1);
-            chooserIntent.addFlags(2);
+            chooserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            chooserIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            chooserIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             context.startActivity(chooserIntent);
         } catch (Exception e) {
             ToastHelper.makeText(context, getString(R.string.application_not_found), Toast.LENGTH_LONG).show();
@@ -246,9 +246,9 @@ public class MyCreationDetailsActivity extends BaseActivity {
         try {
             // The asterisks around the app name make WhatsApp render it in bold.
             intent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.android_application) + ": *" + context.getResources().getString(R.string.app_name) + "*\n\n" + "https://play.google.com/store/apps/details?id=" + context.getPackageName());
-            intent.setFlags(268435456);
-            intent.addFlags(1);
-            intent.addFlags(2);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             ToastHelper.makeText(context, getString(R.string.application_not_found), Toast.LENGTH_LONG).show();
@@ -261,8 +261,8 @@ public class MyCreationDetailsActivity extends BaseActivity {
     public void showDeleteConfirmation(String path) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(getString(R.string.delete_this));
-        builder.setPositiveButton(getString(R.string.yes), (dialogInterface, i) -> deleteFile(path, dialogInterface, i));
-        builder.setNegativeButton(getString(R.string.no), (dialogInterface, i) -> onCancelDialog(dialogInterface, i));
+        builder.setPositiveButton(getString(R.string.yes), (dialog, which) -> deleteFile(path, dialog, which));
+        builder.setNegativeButton(getString(R.string.no), (dialog, which) -> onCancelDialog(dialog, which));
         builder.show();
     }
 

@@ -9,9 +9,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -70,10 +70,10 @@ public class MyCreationDetailsVideoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_creation_detail_video);
         adController = AdControllerFactory.create(this);
-        Intent extras = getIntent();
+        Intent intent = getIntent();
         // The launching intent must carry a data Uri, or this throws. Only its path part is kept,
         // so a file-path Uri is expected.
-        filePath = new File(extras.getData().getPath()).getAbsolutePath();
+        filePath = new File(intent.getData().getPath()).getAbsolutePath();
 
         whatsappIcon = findViewById(R.id.ic_whatsapp);
         facebookIcon = findViewById(R.id.ic_facebook);
@@ -129,7 +129,7 @@ public class MyCreationDetailsVideoActivity extends BaseActivity {
         super.onResume();
         // The native ad and the player are set up again on every resume, not once in onCreate.
         // This is because onPause calls JZVideoPlayer.releaseAllVideos().
-        AdManager.getInstance().showAdInPlaceholder(this, (FrameLayout) findViewById(R.id.flAdPlaceHolder), "No");
+        AdManager.getInstance().showAdInPlaceholder(this, findViewById(R.id.flAdPlaceHolder), "No");
         videoPlayer.setVisibility(View.VISIBLE);
         videoPlayer.setUp(filePath, JZVideoPlayer.SCREEN_WINDOW_NORMAL, "");
         com.bumptech.glide.Glide.with(getApplicationContext()).load(filePath).apply(new RequestOptions().applyDefaults()).into(videoPlayer.thumbImageView);
@@ -142,10 +142,10 @@ public class MyCreationDetailsVideoActivity extends BaseActivity {
      * Asks for confirmation first. Only the "yes" button reaches deleteFile; "no" just cancels the
      * dialog.
      */
-    public void showDeleteDialog(final String filePath2) {
+    public void showDeleteDialog(final String path) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(getString(R.string.delete_this));
-        builder.setPositiveButton(getString(R.string.yes), (dialog, which) -> deleteFile(filePath2, dialog, which));
+        builder.setPositiveButton(getString(R.string.yes), (dialog, which) -> deleteFile(path, dialog, which));
         builder.setNegativeButton(getString(R.string.no), (dialog, which) -> cancelDialog(dialog, which));
         builder.show();
     }
@@ -154,8 +154,8 @@ public class MyCreationDetailsVideoActivity extends BaseActivity {
      * The result of delete() is not checked. The screen closes through the back dispatcher whether
      * the file was missing, deleted, or failed to delete.
      */
-    public final void deleteFile(String filePath2, DialogInterface dialog, int which) {
-        File file = new File(filePath2);
+    public final void deleteFile(String path, DialogInterface dialog, int which) {
+        File file = new File(path);
         if (file.exists()) {
             file.delete();
         }
@@ -172,48 +172,48 @@ public class MyCreationDetailsVideoActivity extends BaseActivity {
         }
     }
 
-    public void shareToFacebook(String filePath2, Context context) {
+    public void shareToFacebook(String path, Context context) {
         Intent intent = new Intent();
-        File file = new File(filePath2);
-        intent.setAction("android.intent.action.SEND");
+        File file = new File(path);
+        intent.setAction(Intent.ACTION_SEND);
         // The file must lie under a path exposed by the FileProvider registered as
         // "<package>.provider", or getUriForFile rejects it.
         Uri photoURI = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
-        intent.putExtra("android.intent.extra.STREAM", photoURI);
+        intent.putExtra(Intent.EXTRA_STREAM, photoURI);
         intent.setType("*/*");
         // Restricting the intent to one package means a missing app raises
         // ActivityNotFoundException, which becomes the toast below.
         intent.setPackage("com.facebook.katana");
         try {
-            intent.putExtra("android.intent.extra.TEXT", context.getResources().getString(R.string.android_application) + " : " + context.getResources().getString(R.string.app_name) + "\n\n" + "https://play.google.com/store/apps/details?id=" + context.getPackageName());
+            intent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.android_application) + " : " + context.getResources().getString(R.string.app_name) + "\n\n" + "https://play.google.com/store/apps/details?id=" + context.getPackageName());
             // NEW_TASK is set because the method accepts any Context, not only an Activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The receiving app can read the content Uri only because of this grant.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            intent.addFlags(2);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             // Unlike the other targeted shares, this one goes through a chooser.
             context.startActivity(Intent.createChooser(intent, getString(R.string.app_name)));
         } catch (ActivityNotFoundException e) {
-            ToastHelper.makeText(context, getString(R.string.application_not_found), 1).show();
+            ToastHelper.makeText(context, getString(R.string.application_not_found), Toast.LENGTH_LONG).show();
         }
     }
 
-    public void shareToInstagram(String filePath2, Context context) {
+    public void shareToInstagram(String path, Context context) {
         Intent intent = new Intent();
-        File file = new File(filePath2);
-        intent.setAction("android.intent.action.SEND");
+        File file = new File(path);
+        intent.setAction(Intent.ACTION_SEND);
         Uri photoURI = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
-        intent.putExtra("android.intent.extra.STREAM", photoURI);
+        intent.putExtra(Intent.EXTRA_STREAM, photoURI);
         intent.setType("*/*");
         intent.setPackage("com.instagram.android");
         try {
-            intent.putExtra("android.intent.extra.TEXT", context.getResources().getString(R.string.android_application) + " : " + context.getResources().getString(R.string.app_name) + "\n\n" + "https://play.google.com/store/apps/details?id=" + context.getPackageName());
+            intent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.android_application) + " : " + context.getResources().getString(R.string.app_name) + "\n\n" + "https://play.google.com/store/apps/details?id=" + context.getPackageName());
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            intent.addFlags(2);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            ToastHelper.makeText(context, getString(R.string.application_not_found), 1).show();
+            ToastHelper.makeText(context, getString(R.string.application_not_found), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -221,9 +221,9 @@ public class MyCreationDetailsVideoActivity extends BaseActivity {
      * Every failure here becomes the "not found" toast, including FileProvider errors, because the
      * whole body is inside the try.
      */
-    public void shareGeneric(String filePath2, Context context) {
+    public void shareGeneric(String path, Context context) {
         try {
-            File file = new File(filePath2);
+            File file = new File(path);
             Uri photoUrl = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("*/*");
@@ -232,30 +232,30 @@ public class MyCreationDetailsVideoActivity extends BaseActivity {
             Intent chooserIntent = Intent.createChooser(share, "Share");
             chooserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             chooserIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            chooserIntent.addFlags(2);
+            chooserIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             context.startActivity(chooserIntent);
         } catch (Exception e) {
-            ToastHelper.makeText(context, getString(R.string.application_not_found), 1).show();
+            ToastHelper.makeText(context, getString(R.string.application_not_found), Toast.LENGTH_LONG).show();
         }
     }
 
-    public void shareToWhatsapp(String filePath2, Context context) {
+    public void shareToWhatsapp(String path, Context context) {
         Intent intent = new Intent();
-        File file = new File(filePath2);
-        intent.setAction("android.intent.action.SEND");
+        File file = new File(path);
+        intent.setAction(Intent.ACTION_SEND);
         Uri photoURI = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
-        intent.putExtra("android.intent.extra.STREAM", photoURI);
+        intent.putExtra(Intent.EXTRA_STREAM, photoURI);
         intent.setType("*/*");
         intent.setPackage("com.whatsapp");
         try {
             // WhatsApp shows text wrapped in asterisks as bold, so the app name is emphasised.
-            intent.putExtra("android.intent.extra.TEXT", context.getResources().getString(R.string.android_application) + ": *" + context.getResources().getString(R.string.app_name) + "*\n\n" + "https://play.google.com/store/apps/details?id=" + context.getPackageName());
+            intent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.android_application) + ": *" + context.getResources().getString(R.string.app_name) + "*\n\n" + "https://play.google.com/store/apps/details?id=" + context.getPackageName());
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            intent.addFlags(2);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            ToastHelper.makeText(context, getString(R.string.application_not_found), 1).show();
+            ToastHelper.makeText(context, getString(R.string.application_not_found), Toast.LENGTH_LONG).show();
         }
     }
 
