@@ -51,7 +51,7 @@ public class GIFViewActivity extends BaseActivity {
      */
     public String shareTarget = "";
 
-    public AdController appTasks;
+    public AdController reviewManager;
     private static void onMoreAppsClick(View view) {
         MyApplication.getInstance().openDeveloperPage();
     }
@@ -61,7 +61,7 @@ public class GIFViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gif_activity_gif_view);
 
-        appTasks = AdControllerFactory.create(this);
+        reviewManager = AdControllerFactory.create(this);
 
         imageUrl = getIntent().getStringExtra("image");
 
@@ -85,7 +85,7 @@ public class GIFViewActivity extends BaseActivity {
         saveIcon.setOnClickListener(view -> onDownloadClick(view));
         shareIcon.setOnClickListener(view -> onShareClick(view));
 
-        loadAppTasks();
+        requestReview();
         loadBannerAd();
     }
 
@@ -358,19 +358,19 @@ public class GIFViewActivity extends BaseActivity {
         AdManager.getInstance().showAdInPlaceholder(GIFViewActivity.this, fl, "Yes");
     }
 
-    public void loadAppTasks() {
-        appTasks.requestInfo().addOnCompleteListener(response -> handleTaskResult(response));
+    public void requestReview() {
+        reviewManager.requestInfo().addOnCompleteListener(response -> launchReview(response));
     }
 
     /**
      * launchFlow is only called when requestInfo succeeded. Its result is handed to an empty
      * listener.
      */
-    public final void handleTaskResult(AdResponse response) {
+    public final void launchReview(AdResponse response) {
         if (response.isSuccessful()) {
-            appTasks.launchFlow(this, (AdData) response.getResult()).addOnCompleteListener(result -> onTaskResultIgnored(result));
+            reviewManager.launchFlow(this, (AdData) response.getResult()).addOnCompleteListener(result -> onReviewDone(result));
         }
     }
 
-    private static void onTaskResultIgnored(AdResponse result) {}
+    private static void onReviewDone(AdResponse result) {}
 }

@@ -45,14 +45,14 @@ public class MyCreationDetailsActivity extends BaseActivity {
     public VideoView videoView;
     public RelativeLayout progressLayout, playingStatusLayout;
     public ImageView playPauseIcon;
-    public AdController creationStore;
+    public AdController reviewManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_creation_detail);
 
-        this.creationStore = AdControllerFactory.create(this);
+        this.reviewManager = AdControllerFactory.create(this);
 
         final Intent intent = getIntent();
         // Expects the intent data to be the plain file path, as MyCreationActivity sets it. A
@@ -83,9 +83,9 @@ public class MyCreationDetailsActivity extends BaseActivity {
         backIcon.setOnClickListener(view -> onCloseClicked(view));
         deleteIcon.setOnClickListener(view -> onDeleteClicked(view));
 
-        // Sends a request through creationStore. Only a successful response is passed to launchFlow(),
-        // and launchFlow's own completion does nothing further.
-        loadCreationItem();
+        // Asks the review manager for a review flow. Only a successful response is passed to
+        // launchFlow(), and launchFlow's own completion does nothing further.
+        requestReview();
     }
 
     @Override
@@ -282,17 +282,17 @@ public class MyCreationDetailsActivity extends BaseActivity {
         dialogInterface.cancel();
     }
 
-    public void loadCreationItem() {
-        this.creationStore.requestInfo().addOnCompleteListener((creationResponse -> onCreationResolved(creationResponse)));
+    public void requestReview() {
+        this.reviewManager.requestInfo().addOnCompleteListener((response -> launchReview(response)));
     }
 
-    public final void onCreationResolved(AdResponse adResponse) {
+    public final void launchReview(AdResponse adResponse) {
         if (adResponse.isSuccessful()) {
             AdData adData = (AdData) adResponse.getResult();
-            this.creationStore.launchFlow(this, adData).addOnCompleteListener((reward -> onCreationItemReady(reward)));
+            this.reviewManager.launchFlow(this, adData).addOnCompleteListener((result -> onReviewDone(result)));
         }
     }
 
-    public static void onCreationItemReady(AdResponse adResponse) {
+    public static void onReviewDone(AdResponse adResponse) {
     }
 }

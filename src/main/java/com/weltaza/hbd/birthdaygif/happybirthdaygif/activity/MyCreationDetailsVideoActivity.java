@@ -52,11 +52,11 @@ public class MyCreationDetailsVideoActivity extends BaseActivity {
     public ImageView instaIcon;
     public ImageView playPauseIcon;
 
-    public AdController adController;
+    public AdController reviewManager;
 
     /**
-     * Receives the result of showing the ad. It is deliberately ignored, because the screen works
-     * the same whether or not the ad appeared.
+     * Receives the result of the review flow. It is deliberately ignored, because the screen works
+     * the same whether or not the review appeared.
      */
     public static void ignoreResult(AdResponse adResponse) {
     }
@@ -69,7 +69,7 @@ public class MyCreationDetailsVideoActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_creation_detail_video);
-        adController = AdControllerFactory.create(this);
+        reviewManager = AdControllerFactory.create(this);
         Intent intent = getIntent();
         // The launching intent must carry a data Uri, or this throws. Only its path part is kept,
         // so a file-path Uri is expected.
@@ -93,7 +93,7 @@ public class MyCreationDetailsVideoActivity extends BaseActivity {
         backIcon.setOnClickListener(this::onBackClick);
         deleteIcon.setOnClickListener(this::onDeleteClick);
 
-        loadAd();
+        requestReview();
 
         // Back presses from both the system and the back icon pass through this callback. When
         // JZVideoPlayer.backPress() returns true, the press is consumed and the screen stays open.
@@ -163,12 +163,13 @@ public class MyCreationDetailsVideoActivity extends BaseActivity {
     }
 
     /**
-     * An ad is shown only for a successful response, and its result is assumed to be an AdData.
+     * The review flow is launched only for a successful response, whose result is taken to be its
+     * AdData.
      */
-    public final void showAdIfReady(AdResponse adResponse) {
+    public final void launchReview(AdResponse adResponse) {
         if (adResponse.isSuccessful()) {
             AdData adData = (AdData) adResponse.getResult();
-            adController.launchFlow(this, adData).addOnCompleteListener(result -> ignoreResult(result));
+            reviewManager.launchFlow(this, adData).addOnCompleteListener(result -> ignoreResult(result));
         }
     }
 
@@ -260,11 +261,10 @@ public class MyCreationDetailsVideoActivity extends BaseActivity {
     }
 
     /**
-     * Requests an ad asynchronously. It is displayed later by showAdIfReady, only if the request
-     * succeeds.
+     * Asks for a review flow. launchReview launches it later, only if the request succeeds.
      */
-    public void loadAd() {
-        adController.requestInfo().addOnCompleteListener(this::showAdIfReady);
+    public void requestReview() {
+        reviewManager.requestInfo().addOnCompleteListener(this::launchReview);
     }
 
     private void onWhatsappClick(View view) {
