@@ -24,11 +24,11 @@ public class Pojo {
     public Pojo() {
     }
 
-    public Pojo(String id, String preview, String url, int postCreatedAt, String content_description, ArrayList<MediaDetails> media_list) {
+    public Pojo(String id, String preview, String url, int size, String content_description, ArrayList<MediaDetails> media_list) {
         this.id = id;
         this.preview = preview;
         this.url = url;
-        this.size = postCreatedAt;
+        this.size = size;
         this.content_description = content_description;
         this.media_list = media_list;
     }
