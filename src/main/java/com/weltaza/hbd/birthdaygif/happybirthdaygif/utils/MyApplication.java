@@ -108,11 +108,7 @@ public class MyApplication extends Application {
      * Returns null until onCreate has assigned instance.
      */
     public static synchronized MyApplication getInstance() {
-        MyApplication myApplication;
-        synchronized (MyApplication.class) {
-            myApplication = instance;
-        }
-        return myApplication;
+        return instance;
     }
 
 
