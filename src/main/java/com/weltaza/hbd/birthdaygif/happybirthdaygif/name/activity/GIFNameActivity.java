@@ -1,5 +1,6 @@
 package com.weltaza.hbd.birthdaygif.happybirthdaygif.name.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -43,9 +44,9 @@ import java.util.ArrayList;
 public class GIFNameActivity extends BaseActivity {
 
     /**
-     * Raw list of CategoryModel, shared by reference with the adapter, so every read needs a cast.
+     * Shared by reference with the adapter.
      */
-    public ArrayList categories = new ArrayList();
+    public ArrayList<CategoryModel> categories = new ArrayList<>();
     public FrameDatabase categoryDbHelper;
     public CategoryAdapter adapter;
     public String appLanguage = "en", appLanguageCode = "";
@@ -64,18 +65,17 @@ public class GIFNameActivity extends BaseActivity {
         prefManager = new PrefManager(this);
         appLanguage = prefManager.getString("AppLanguage");
         appLanguageCode = prefManager.getString("AppLanguageCode");
-        // Mode 0 is MODE_PRIVATE. Missing keys give empty strings, and an empty serverUrl later
-        // blocks the download.
-        prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
+        // Missing keys give empty strings, and an empty serverUrl later blocks the download.
+        prefs = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         MyApplication.serverUrl = prefs.getString("adsBanners", "");
         MyApplication.interstitialId = prefs.getString("adsInterstitial", "");
         loadBannerAd();
 
-        backButton = (ImageView) findViewById(R.id.imgBack);
-        categoryList = (RecyclerView) findViewById(R.id.rvCategoryList);
-        progressLayout = (RelativeLayout) findViewById(R.id.rlProgressBarThemes);
-        moreAppsView = (LottieAnimationView) findViewById(R.id.laMoreApps);
-        titleView = (TextView) findViewById(R.id.txtTitle);
+        backButton = findViewById(R.id.imgBack);
+        categoryList = findViewById(R.id.rvCategoryList);
+        progressLayout = findViewById(R.id.rlProgressBarThemes);
+        moreAppsView = findViewById(R.id.laMoreApps);
+        titleView = findViewById(R.id.txtTitle);
 
         titleView.setText(getString(R.string.gif_with_name));
         moreAppsView.setOnClickListener(view -> onMoreAppsClick(view));
@@ -84,8 +84,8 @@ public class GIFNameActivity extends BaseActivity {
         // the cache is only read inside this branch.
         if (MyApplication.getInstance().isNetworkAvailable(this)) {
             // Use cached categories when present, otherwise download them
-            Cursor getDataFromDb = categoryDbHelper.getNameCategories();
-            if (getDataFromDb.getCount() != 0) {
+            Cursor cursor = categoryDbHelper.getNameCategories();
+            if (cursor.getCount() != 0) {
                 displayCategories();
             } else {
                 // Downloading needs a non-empty serverUrl, which also prefixes every stored icon
@@ -97,7 +97,7 @@ public class GIFNameActivity extends BaseActivity {
                 }
             }
             // Closed in both branches; displayCategories opens a cursor of its own.
-            getDataFromDb.close();
+            cursor.close();
         } else {
             ToastHelper.makeText(this, this.getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
         }
@@ -132,13 +132,13 @@ public class GIFNameActivity extends BaseActivity {
                             // becomes O''Neil; a null Category, CategoryName or Code throws here
                             // and lands in the catch.
                             categoryValue = categoryValue.replaceAll("'", "''");
-                            String namerValue = res.data.get(i).CategoryName;
-                            namerValue = namerValue.replaceAll("'", "''");
+                            String categoryNameValue = res.data.get(i).CategoryName;
+                            categoryNameValue = categoryNameValue.replaceAll("'", "''");
                             String code = res.data.get(i).Code;
                             code = code.replaceAll("'", "''");
                             // Icon path example: serverUrl "base" and Icon "a.png" give
                             // "base/images/catIcon/a.png".
-                            categoryDbHelper.insertNameCategory(res.data.get(i).CatId, categoryValue, namerValue, code, MyApplication.serverUrl + "/images/catIcon/" + res.data.get(i).Icon);
+                            categoryDbHelper.insertNameCategory(res.data.get(i).CatId, categoryValue, categoryNameValue, code, MyApplication.serverUrl + "/images/catIcon/" + res.data.get(i).Icon);
                         }
                     }
                     // Second pass over the same list: with appLanguage "en" and Category values
@@ -147,11 +147,11 @@ public class GIFNameActivity extends BaseActivity {
                         if (!appLanguage.equalsIgnoreCase(res.data.get(j).Category)) {
                             String categoryValue = res.data.get(j).Category;
                             categoryValue = categoryValue.replaceAll("'", "''");
-                            String namerValue = res.data.get(j).CategoryName;
-                            namerValue = namerValue.replaceAll("'", "''");
+                            String categoryNameValue = res.data.get(j).CategoryName;
+                            categoryNameValue = categoryNameValue.replaceAll("'", "''");
                             String code = res.data.get(j).Code;
                             code = code.replaceAll("'", "''");
-                            categoryDbHelper.insertNameCategory(res.data.get(j).CatId, categoryValue, namerValue, code, MyApplication.serverUrl + "/images/catIcon/" + res.data.get(j).Icon);
+                            categoryDbHelper.insertNameCategory(res.data.get(j).CatId, categoryValue, categoryNameValue, code, MyApplication.serverUrl + "/images/catIcon/" + res.data.get(j).Icon);
                         }
                     }
                     // Runs only after both passes, so the list is rebuilt once from the stored
@@ -181,20 +181,20 @@ public class GIFNameActivity extends BaseActivity {
         categoryList.setVisibility(View.VISIBLE);
         progressLayout.setVisibility(View.GONE);
         categories.clear();
-        Cursor getdataFromDb = categoryDbHelper.getNameCategories();
-        if (getdataFromDb.moveToFirst()) {
+        Cursor cursor = categoryDbHelper.getNameCategories();
+        if (cursor.moveToFirst()) {
             do {
                 // Columns Id, Cat_Name, CategoryName, Code and Cat_img must all exist;
                 // getColumnIndex returns -1 for a missing one and the get call then fails.
                 categories.add(new CategoryModel(
-                        getdataFromDb.getInt(getdataFromDb.getColumnIndex("Id")),
-                        getdataFromDb.getString(getdataFromDb.getColumnIndex("Cat_Name")),
-                        getdataFromDb.getString(getdataFromDb.getColumnIndex("CategoryName")),
-                        getdataFromDb.getString(getdataFromDb.getColumnIndex("Code")),
-                        getdataFromDb.getString(getdataFromDb.getColumnIndex("Cat_img")), false));
-            } while (getdataFromDb.moveToNext());
+                        cursor.getInt(cursor.getColumnIndex("Id")),
+                        cursor.getString(cursor.getColumnIndex("Cat_Name")),
+                        cursor.getString(cursor.getColumnIndex("CategoryName")),
+                        cursor.getString(cursor.getColumnIndex("Code")),
+                        cursor.getString(cursor.getColumnIndex("Cat_img")), false));
+            } while (cursor.moveToNext());
         }
-        getdataFromDb.close();
+        cursor.close();
         // A fresh adapter and layout manager on each call; the adapter holds the same list object,
         // not a copy.
         adapter = new CategoryAdapter(categories);
@@ -205,7 +205,7 @@ public class GIFNameActivity extends BaseActivity {
         categoryList.setHasFixedSize(true);
         categoryList.setAdapter(adapter);
         if (!categories.isEmpty()) {
-            ((CategoryModel) categories.get(0)).setTrue(true);
+            categories.get(0).setTrue(true);
         }
     }
 
@@ -226,10 +226,10 @@ public class GIFNameActivity extends BaseActivity {
      * Binds names from the shared list and picks one of eight bundled images by position.
      */
     public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder> {
-        public ArrayList items;
+        public ArrayList<CategoryModel> items;
 
-        public CategoryAdapter(ArrayList arrayList) {
-            this.items = arrayList;
+        public CategoryAdapter(ArrayList<CategoryModel> items) {
+            this.items = items;
         }
 
         @Override
@@ -238,19 +238,19 @@ public class GIFNameActivity extends BaseActivity {
         }
 
         @Override
-        public void onBindViewHolder(CategoryViewHolder viewHolder, int i) {
-            bindCategory(viewHolder, i);
+        public void onBindViewHolder(CategoryViewHolder viewHolder, int position) {
+            bindCategory(viewHolder, position);
         }
 
         /**
-         * Image choice depends only on position: i % 8, so position 9 gets if_cat_2 and position
+         * Image choice depends only on position: position % 8, so position 9 gets if_cat_2 and position
          * 16 gets if_cat_1.
          */
-        public void bindCategory(CategoryViewHolder categoryViewHolder, int i) {
-            categoryViewHolder.categoryNameView.setText(((CategoryModel) this.items.get(i)).categoryName);
-            categoryViewHolder.nameView.setText(((CategoryModel) this.items.get(i)).Name);
+        public void bindCategory(CategoryViewHolder categoryViewHolder, int position) {
+            categoryViewHolder.categoryNameView.setText(this.items.get(position).categoryName);
+            categoryViewHolder.nameView.setText(this.items.get(position).Name);
             // Category images cycle through eight drawables
-            switch (i % 8) {
+            switch (position % 8) {
                 case 0:
                     Glide.with(getApplicationContext())
                             .load(R.drawable.if_cat_1)
@@ -301,29 +301,29 @@ public class GIFNameActivity extends BaseActivity {
                     break;
             }
             // The listener is replaced on every bind and carries the position from that bind.
-            categoryViewHolder.itemView.setOnClickListener(view -> onCategoryClick(i, view));
+            categoryViewHolder.itemView.setOnClickListener(view -> onCategoryClick(position, view));
         }
 
         @Override
-        public CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // Inflated with the parent for layout params but not attached; RecyclerView attaches
             // it.
-            return new CategoryViewHolder(LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_category_main, viewGroup, false));
+            return new CategoryViewHolder(LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_category_main, parent, false));
         }
 
-        private void onCategoryClick(int i, View view) {
+        private void onCategoryClick(int position, View view) {
             // Opens the category once the interstitial ad flow finishes
-            AdManager.getInstance().showInterstitialAd(GIFNameActivity.this, () -> openCategory(i));
+            AdManager.getInstance().showInterstitialAd(GIFNameActivity.this, () -> openCategory(position));
         }
 
         /**
          * Passes Cat_Id as int extra "id" and Name as "name"; the receiving activity must read the
          * same keys and types.
          */
-        private void openCategory(int i) {
+        private void openCategory(int position) {
             Intent intent = new Intent(GIFNameActivity.this, GIFNameListActivity.class);
-            intent.putExtra("id", ((CategoryModel) CategoryAdapter.this.items.get(i)).Cat_Id);
-            intent.putExtra("name", ((CategoryModel) CategoryAdapter.this.items.get(i)).Name);
+            intent.putExtra("id", items.get(position).Cat_Id);
+            intent.putExtra("name", items.get(position).Name);
             startActivity(intent);
         }
 
