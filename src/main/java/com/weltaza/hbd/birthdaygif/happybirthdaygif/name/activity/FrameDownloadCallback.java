@@ -52,8 +52,8 @@ public class FrameDownloadCallback implements DownloadListener {
 
         try {
 
-            ZipFile zipFile = new ZipFile(this.zipFile.getAbsolutePath());
-            zipFile.extractAll(this.extractDir.getAbsolutePath());
+            ZipFile archive = new ZipFile(this.zipFile.getAbsolutePath());
+            archive.extractAll(this.extractDir.getAbsolutePath());
 
             AdManager.getInstance()
                     .showInterstitialAd(

@@ -116,7 +116,7 @@ public class GIFNameListActivity extends BaseActivity {
                                         ToastHelper.makeText(
                                                         GIFNameListActivity.this,
                                                         getString(R.string.no_internet_connection),
-                                                        1,
+                                                        Toast.LENGTH_LONG,
                                                         true)
                                                 .show();
                                     }
@@ -128,7 +128,7 @@ public class GIFNameListActivity extends BaseActivity {
                                     ToastHelper.makeText(
                                                     GIFNameListActivity.this,
                                                     getString(R.string.no_internet_connection),
-                                                    1,
+                                                    Toast.LENGTH_LONG,
                                                     true)
                                             .show();
                                 }
@@ -141,7 +141,7 @@ public class GIFNameListActivity extends BaseActivity {
                                 ToastHelper.makeText(
                                                 GIFNameListActivity.this,
                                                 getString(R.string.no_internet_connection),
-                                                1,
+                                                Toast.LENGTH_LONG,
                                                 true)
                                         .show();
                             }
@@ -242,7 +242,7 @@ public class GIFNameListActivity extends BaseActivity {
                     ToastHelper.makeText(
                                     this,
                                     getString(R.string.no_internet_connection),
-                                    1,
+                                    Toast.LENGTH_LONG,
                                     true)
                             .show();
                 } else {
@@ -254,7 +254,7 @@ public class GIFNameListActivity extends BaseActivity {
             cursor.close();
         } else {
             ToastHelper.makeText(
-                            this, getString(R.string.no_internet_connection), 1, true)
+                            this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true)
                     .show();
         }
 
@@ -362,7 +362,7 @@ public class GIFNameListActivity extends BaseActivity {
                 ToastHelper.makeText(
                                 GIFNameListActivity.this,
                                 getString(R.string.no_internet_connection),
-                                1,
+                                Toast.LENGTH_LONG,
                                 true)
                         .show();
 
@@ -379,12 +379,8 @@ public class GIFNameListActivity extends BaseActivity {
                                     frames.get(downloadPosition)
                                             .ZipFile
                                             .substring(frames.get(downloadPosition).ZipFile.lastIndexOf('/') + 1));
-                    File oldOutputFile =
-                            new File(
-                                    AppHelper.getInstance().getDownloadDir(getApplicationContext()).getAbsolutePath(),
-                                    oldFile.getName());
 
-                    oldOutputFile.delete();
+                    oldFile.delete();
                 }
 
                 downloadStatus = 0;
