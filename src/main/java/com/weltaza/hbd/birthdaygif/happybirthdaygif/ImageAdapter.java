@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.model.ImageWidthHeight;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.name.model.onclick;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.name.model.OnClick;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -24,9 +24,9 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageHolder>
     private final Activity activity;
     private final List list;
     private final String mediaDirPath;
-    private final onclick listener;
+    private final OnClick listener;
 
-    public ImageAdapter(Activity activity, List list, String mediaDirPath, onclick listener) {
+    public ImageAdapter(Activity activity, List list, String mediaDirPath, OnClick listener) {
         this.activity = activity;
         this.list = list;
         this.mediaDirPath = mediaDirPath;

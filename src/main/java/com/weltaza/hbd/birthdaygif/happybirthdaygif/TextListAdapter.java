@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.name.model.onClickTextUpdate;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.name.model.OnClickTextUpdate;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,9 +20,9 @@ import java.util.HashMap;
 public class TextListAdapter extends RecyclerView.Adapter<TextListAdapter.TextHolder> {
     private final Activity activity;
     private final ArrayList<HashMap<String, String>> items;
-    private final onClickTextUpdate listener;
+    private final OnClickTextUpdate listener;
 
-    public TextListAdapter(Activity activity, ArrayList<HashMap<String, String>> items, onClickTextUpdate listener) {
+    public TextListAdapter(Activity activity, ArrayList<HashMap<String, String>> items, OnClickTextUpdate listener) {
         this.activity = activity;
         this.items = items;
         this.listener = listener;

@@ -57,8 +57,8 @@ import com.weltaza.hbd.birthdaygif.happybirthdaygif.TextListAdapter;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.VideoExporter;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.animatedcard.GalleryClass.ImagesSelectorViewActivity;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.model.ImageWidthHeight;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.name.model.onClickTextUpdate;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.name.model.onclick;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.name.model.OnClickTextUpdate;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.name.model.OnClick;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.name.extra.HorizontalProgressView;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.utils.MyApplication;
 import com.yalantis.ucrop.UCrop;
@@ -137,7 +137,7 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
      * Called when the user picks a text in the list. The index is set before setText because
      * TextChangeWatcher writes into textItems at selectedTextIndex when the input changes.
      */
-    public class TextEditListener implements onClickTextUpdate {
+    public class TextEditListener implements OnClickTextUpdate {
 
         @Override
         public void clickTextUpdate(int selectedText, String value) {
@@ -843,7 +843,7 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
         imagesPanel.setVisibility(View.GONE);
     }
 
-    public class ImageItemClickListener implements onclick {
+    public class ImageItemClickListener implements OnClick {
 
         @Override
         public void clickEvent(View imageItem, int imageIndex) {

@@ -48,8 +48,8 @@ import com.weltaza.hbd.birthdaygif.happybirthdaygif.TextListAdapter;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.VideoExporter;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.model.ImageWidthHeight;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.name.extra.HorizontalProgressView;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.name.model.onClickTextUpdate;
-import com.weltaza.hbd.birthdaygif.happybirthdaygif.name.model.onclick;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.name.model.OnClickTextUpdate;
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.name.model.OnClick;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.utils.MyApplication;
 import com.yalantis.ucrop.UCrop;
 
@@ -599,7 +599,7 @@ public class GIFNameViewActivity extends BaseActivity {
         }
     }
 
-    public class ImageClickListener implements onclick{
+    public class ImageClickListener implements OnClick{
 
         @Override
         public void clickEvent(View v, int position) {
@@ -620,7 +620,7 @@ public class GIFNameViewActivity extends BaseActivity {
         }
     }
 
-    public class TextUpdateListener implements onClickTextUpdate{
+    public class TextUpdateListener implements OnClickTextUpdate{
 
         @Override
         public void clickTextUpdate(int position, String text) {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Item callbacks keyed by position. The crop action has its own method, separate from clickEvent.
  */
-public interface onclick {
+public interface OnClick {
 
     void clickEvent(View view, int pos);
 

@@ -3,7 +3,7 @@ package com.weltaza.hbd.birthdaygif.happybirthdaygif.name.model;
 /**
  * Callback receiving the position of the edited item and its new text.
  */
-public interface onClickTextUpdate {
+public interface OnClickTextUpdate {
 
     void clickTextUpdate(int pos, String text);
 }
