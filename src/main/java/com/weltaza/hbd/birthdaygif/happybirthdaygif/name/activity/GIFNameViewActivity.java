@@ -90,10 +90,10 @@ public class GIFNameViewActivity extends BaseActivity {
      * Holds ImageWidthHeight entries; positions reported by the image adapter index into this
      * list, as does selectedImageIndex.
      */
-    public List imgWidthHeightArrayListn = new ArrayList<>();
+    public List imageEntries = new ArrayList<>();
     public ImageAdapter imagesListAdapter;
     public RecyclerView imgList, textList;
-    public int selectednumextindex = 0;
+    public int selectedTextIndex = 0;
     public int selectedImageIndex = 0;
     public View textEditLayout, imageEditLayout;
     public EditText edtText;
@@ -105,7 +105,7 @@ public class GIFNameViewActivity extends BaseActivity {
      * File names of the user-replaceable images; loadImageAsset scales an asset only when its name
      * is in this list.
      */
-    public ArrayList listnames;
+    public ArrayList imageFileNames;
     public File mediaDir;
     public LottieAnimationView lottieAnimationView, laMoreApps;
     public boolean autoPlay = true;
@@ -114,7 +114,7 @@ public class GIFNameViewActivity extends BaseActivity {
      * the TextDelegate key, "nText" is its replacement, "sText" is "Yes" for the selected entry
      * and "No" otherwise.
      */
-    public ArrayList<HashMap<String, String>> listHashmaptext = new ArrayList<HashMap<String, String>>();
+    public ArrayList<HashMap<String, String>> textEntries = new ArrayList<HashMap<String, String>>();
     public TextView textAddDone;
     public File mOutputVideoFile;
     public RelativeLayout rlProgressBar,rlThemeProgressBar;
@@ -170,18 +170,18 @@ public class GIFNameViewActivity extends BaseActivity {
         // image button and leaves both lists empty.
         if (imageDetails.equalsIgnoreCase("") && imageDetails.isEmpty()) {
             addImagesLayout.setVisibility(View.GONE);
-            listnames = new ArrayList<>();
+            imageFileNames = new ArrayList<>();
         } else {
             addImagesLayout.setVisibility(View.VISIBLE);
-            listnames = new ArrayList<>();
+            imageFileNames = new ArrayList<>();
             // For example "a.png,b.png" yields two entries with only the file name set; the asset
             // size and bitmap are filled in by onCompositionLoaded.
-            String[] statusArray = imageDetails.split(",");
-            for (String status : statusArray) {
+            String[] fileNames = imageDetails.split(",");
+            for (String fileName : fileNames) {
                 ImageWidthHeight imgWidthHeight = new ImageWidthHeight();
-                imgWidthHeight.setFileName(status);
-                listnames.add(status);
-                imgWidthHeightArrayListn.add(imgWidthHeight);
+                imgWidthHeight.setFileName(fileName);
+                imageFileNames.add(fileName);
+                imageEntries.add(imgWidthHeight);
             }
         }
 
@@ -193,18 +193,18 @@ public class GIFNameViewActivity extends BaseActivity {
         }else {
             addTextLayout.setVisibility(View.VISIBLE);
             String[] textArray = textDetails.split("@");
-            for (String theme : textArray) {
-                HashMap<String, String> listtextMap = new HashMap<>();
-                listtextMap.put("oText", theme);
-                listtextMap.put("nText", theme);
-                listtextMap.put("sText", "No");
-                listHashmaptext.add(listtextMap);
+            for (String text : textArray) {
+                HashMap<String, String> textEntry = new HashMap<>();
+                textEntry.put("oText", text);
+                textEntry.put("nText", text);
+                textEntry.put("sText", "No");
+                textEntries.add(textEntry);
             }
-            // The first text starts selected, matching the initial selednumextindex of 0.
-            listHashmaptext.get(0).put("sText", "Yes");
+            // The first text starts selected, matching the initial selectedTextIndex of 0.
+            textEntries.get(0).put("sText", "Yes");
         }
 
-        runOnUiThread(this::initAds);
+        runOnUiThread(this::createRootFolder);
         rlThemeProgressBar.setVisibility(View.VISIBLE);
 
         // The media directory is named by the last path segment of themeName up to its first dot,
@@ -228,7 +228,7 @@ public class GIFNameViewActivity extends BaseActivity {
         }
     }
 
-    private void initAds() {
+    private void createRootFolder() {
         try {
             AppHelper.getInstance().createFolder(AppHelper.getInstance().getRootFolder(getApplicationContext()));
         } catch (Exception e) {
@@ -250,10 +250,10 @@ public class GIFNameViewActivity extends BaseActivity {
         if (uri != null) {
             try {
                 // The crop output overwrites the animation's own file for the selected image. The
-                // path is mediaDir plus decoded IMAGE_PATH_PART plus the file name;
+                // path is mediaDir plus decoded IMAGE_FOLDER plus the file name;
                 // handleCropResult and loadImageAsset build the same path, so all three must
                 // change together.
-                UCrop uCrop = UCrop.of(uri, Uri.fromFile(new File(mediaDir.getAbsolutePath() + new String(Base64.decode(AppHelper.IMAGE_FOLDER, Base64.DEFAULT), StandardCharsets.UTF_8) + ((ImageWidthHeight) imgWidthHeightArrayListn.get(selectedImageIndex)).getFileName())));
+                UCrop uCrop = UCrop.of(uri, Uri.fromFile(new File(mediaDir.getAbsolutePath() + new String(Base64.decode(AppHelper.IMAGE_FOLDER, Base64.DEFAULT), StandardCharsets.UTF_8) + ((ImageWidthHeight) imageEntries.get(selectedImageIndex)).getFileName())));
                 UCrop.Options options = new UCrop.Options();
                 options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
                 options.setToolbarColor(ColorUtils.getColor(getApplicationContext(), R.color.colorPrimary));
@@ -270,13 +270,13 @@ public class GIFNameViewActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Only a successful result with request code 69 counts as a finished crop; result code 96
-        // goes to handleCropCancel, which does nothing.
+        // Only a successful result with request code 69 counts as a finished crop; a crop error
+        // (result code 96) goes to handleCropError, which does nothing.
         if (resultCode == RESULT_OK && requestCode == 69) {
             handleCropResult(intent);
         }
         if (resultCode == 96) {
-            handleCropCancel(intent);
+            handleCropError(intent);
         }
     }
 
@@ -286,13 +286,13 @@ public class GIFNameViewActivity extends BaseActivity {
      */
     private void handleCropResult(Intent result) {
         if (UCrop.getOutput(result) != null) {
-            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(mediaDir.getAbsolutePath() + new String(Base64.decode(AppHelper.IMAGE_FOLDER, Base64.DEFAULT), StandardCharsets.UTF_8) + ((ImageWidthHeight) imgWidthHeightArrayListn.get(selectedImageIndex)).getFileName()))));
-            MediaScannerConnection.scanFile(getApplicationContext(), new String[]{mediaDir.getAbsolutePath() + new String(Base64.decode(AppHelper.IMAGE_FOLDER, Base64.DEFAULT), StandardCharsets.UTF_8) + ((ImageWidthHeight) imgWidthHeightArrayListn.get(selectedImageIndex)).getFileName()}, null, new MediaScannerConnection.OnScanCompletedListener() {
-                public void onScanCompleted(String str, Uri uri) {
+            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(mediaDir.getAbsolutePath() + new String(Base64.decode(AppHelper.IMAGE_FOLDER, Base64.DEFAULT), StandardCharsets.UTF_8) + ((ImageWidthHeight) imageEntries.get(selectedImageIndex)).getFileName()))));
+            MediaScannerConnection.scanFile(getApplicationContext(), new String[]{mediaDir.getAbsolutePath() + new String(Base64.decode(AppHelper.IMAGE_FOLDER, Base64.DEFAULT), StandardCharsets.UTF_8) + ((ImageWidthHeight) imageEntries.get(selectedImageIndex)).getFileName()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+                public void onScanCompleted(String path, Uri uri) {
                 }
             });
             imgList.removeAllViewsInLayout();
-            imagesListAdapter = new ImageAdapter(this, imgWidthHeightArrayListn, mediaDir.getAbsolutePath(), new ImageClickListener());
+            imagesListAdapter = new ImageAdapter(this, imageEntries, mediaDir.getAbsolutePath(), new ImageClickListener());
             imgList.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1, 0, false));
             imgList.setAdapter(imagesListAdapter);
             imagesListAdapter.refresh();
@@ -303,7 +303,7 @@ public class GIFNameViewActivity extends BaseActivity {
         }
     }
 
-    private void handleCropCancel(Intent intent) {
+    private void handleCropError(Intent intent) {
     }
 
     public void setClickListeners() {
@@ -343,8 +343,8 @@ public class GIFNameViewActivity extends BaseActivity {
     private void showImagesPanelAfterAd() {
         imageEditLayout.setVisibility(View.VISIBLE);
         // With no replaceable images the panel becomes visible without an adapter.
-        if (imgWidthHeightArrayListn != null && imgWidthHeightArrayListn.size() > 0) {
-            imagesListAdapter = new ImageAdapter(this, imgWidthHeightArrayListn, mediaDir.getAbsolutePath(), new ImageClickListener());
+        if (imageEntries != null && imageEntries.size() > 0) {
+            imagesListAdapter = new ImageAdapter(this, imageEntries, mediaDir.getAbsolutePath(), new ImageClickListener());
             imgList.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1, 0, false));
             imgList.setAdapter(imagesListAdapter);
         }
@@ -359,13 +359,13 @@ public class GIFNameViewActivity extends BaseActivity {
 
     private void showTextPanel() {
         textEditLayout.setVisibility(View.VISIBLE);
-        textAdapter = new TextListAdapter(this, listHashmaptext, new TextUpdateListener());
+        textAdapter = new TextListAdapter(this, textEntries, new TextUpdateListener());
         textList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), 0, false));
         textList.setAdapter(textAdapter);
-        // selednumextindex persists between openings, so the panel reopens on the last selected
+        // selectedTextIndex persists between openings, so the panel reopens on the last selected
         // text.
-        selectedText = listHashmaptext.get(selectednumextindex).get("nText");
-        edtText.setText(listHashmaptext.get(selectednumextindex).get("nText"));
+        selectedText = textEntries.get(selectedTextIndex).get("nText");
+        edtText.setText(textEntries.get(selectedTextIndex).get("nText"));
         // One watcher at a time: the one of an earlier opening is taken off first.
         edtText.removeTextChangedListener(textWatcher);
         textWatcher = new TextChangeWatcher(this);
@@ -388,12 +388,12 @@ public class GIFNameViewActivity extends BaseActivity {
         if (editTextStr.equalsIgnoreCase("")) {
             Toast.makeText(getApplicationContext(), getString(R.string.please_enter_text), Toast.LENGTH_LONG).show();
         } else {
-            listHashmaptext.get(selectednumextindex).put("nText", editTextStr);
+            textEntries.get(selectedTextIndex).put("nText", editTextStr);
             TextDelegate textDelegate = new TextDelegate(lottieAnimationView);
             // The delegate is rebuilt with every original-to-replacement pair, not just the edited
             // one, because setTextDelegate replaces the previous delegate entirely.
-            for (int i = 0; i < listHashmaptext.size(); i++) {
-                textDelegate.setText(listHashmaptext.get(i).get("oText"), listHashmaptext.get(i).get("nText"));
+            for (int i = 0; i < textEntries.size(); i++) {
+                textDelegate.setText(textEntries.get(i).get("oText"), textEntries.get(i).get("nText"));
             }
             lottieAnimationView.setTextDelegate(textDelegate);
             View currentFocus = getCurrentFocus();
@@ -405,38 +405,38 @@ public class GIFNameViewActivity extends BaseActivity {
         }
     }
 
-    public void loadAnimation(String name) {
+    public void loadAnimation(String themeDir) {
         // Expects data.json directly inside the directory; read errors are only logged.
-        File file = new File(name, "data.json");
+        File file = new File(themeDir, "data.json");
         if (file.exists()) {
             try (BufferedReader bufferedReader = new BufferedReader(new FileReader(file))) {
-                String str = "";
+                String json = "";
                 while (true) {
-                    String readLine = bufferedReader.readLine();
-                    if (readLine == null) {
+                    String line = bufferedReader.readLine();
+                    if (line == null) {
                         break;
                     }
-                    str = str + readLine;
+                    json = json + line;
                 }
-                final ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(str.getBytes(StandardCharsets.UTF_8));
-                // A font is loaded from name plus decoded FONT_PATH_PREFIX plus the font family
+                final ByteArrayInputStream jsonStream = new ByteArrayInputStream(json.getBytes(StandardCharsets.UTF_8));
+                // A font is loaded from themeDir plus decoded FONT_PATH_PREFIX plus the font family
                 // plus decoded FONT_PATH_SUFFIX, so font files must sit at that path inside the
                 // theme directory.
                 lottieAnimationView.setFontAssetDelegate(new FontAssetDelegate() {
-                    public Typeface fetchFont(String str) {
-                        return Typeface.createFromFile(name + new String(Base64.decode(AppHelper.FONT_PATH_PREFIX, Base64.DEFAULT), StandardCharsets.UTF_8) + str + new String(Base64.decode(AppHelper.FONT_PATH_SUFFIX, Base64.DEFAULT), StandardCharsets.UTF_8));
+                    public Typeface fetchFont(String fontFamily) {
+                        return Typeface.createFromFile(themeDir + new String(Base64.decode(AppHelper.FONT_PATH_PREFIX, Base64.DEFAULT), StandardCharsets.UTF_8) + fontFamily + new String(Base64.decode(AppHelper.FONT_PATH_SUFFIX, Base64.DEFAULT), StandardCharsets.UTF_8));
                     }
                 });
                 lottieAnimationView.setImageAssetDelegate(new ImageAssetDelegate() {
                     public Bitmap fetchBitmap(LottieImageAsset lottieImageAsset) {
-                        return loadImageAsset(name, lottieImageAsset);
+                        return loadImageAsset(themeDir, lottieImageAsset);
                     }
                 });
                 // A null cache key means Lottie does not cache this composition, so each call
                 // parses the file again.
-                LottieTask<LottieComposition> fromJsonInputStream = LottieCompositionFactory.fromJsonInputStream(byteArrayInputStream, null);
+                LottieTask<LottieComposition> compositionTask = LottieCompositionFactory.fromJsonInputStream(jsonStream, null);
                 lottieAnimationView.setRenderMode(RenderMode.HARDWARE);
-                fromJsonInputStream.addListener((LottieListener<LottieComposition>) new LottieListener<LottieComposition>() {
+                compositionTask.addListener((LottieListener<LottieComposition>) new LottieListener<LottieComposition>() {
                     public void onResult(LottieComposition lottieComposition) {
                         onCompositionLoaded(lottieComposition);
                     }
@@ -451,7 +451,7 @@ public class GIFNameViewActivity extends BaseActivity {
     public final Bitmap loadImageAsset(String mediaDirPath, LottieImageAsset asset) {
         // Replaced images can have any size, so they are center-cropped to the asset's width and
         // height; other assets are decoded at their stored size.
-        if (listnames.contains(asset.getFileName())) {
+        if (imageFileNames.contains(asset.getFileName())) {
             String filePath = mediaDirPath + new String(Base64.decode(AppHelper.IMAGE_FOLDER, Base64.DEFAULT), StandardCharsets.UTF_8) + asset.getFileName();
             return ThumbnailUtils.extractThumbnail(AppHelper.getInstance().loadBitmap(filePath), asset.getWidth(), asset.getHeight(), 1);
         } else {
@@ -484,10 +484,10 @@ public class GIFNameViewActivity extends BaseActivity {
             // entry with the asset's id, directory, bitmap and size. Entries with no matching
             // asset keep only their file name.
             for (Map.Entry<String, LottieImageAsset> entry : composition.getImages().entrySet()) {
-                LottieImageAsset imagePath = entry.getValue();
-                for (int i = 0; i < imgWidthHeightArrayListn.size(); i++) {
-                    if (((ImageWidthHeight) this.imgWidthHeightArrayListn.get(i)).getFileName().equalsIgnoreCase(imagePath.getFileName())) {
-                        imgWidthHeightArrayListn.set(i, new ImageWidthHeight(imagePath.getId(), imagePath.getDirName(), imagePath.getFileName(), imagePath.getBitmap(), imagePath.getWidth(), imagePath.getHeight()));
+                LottieImageAsset asset = entry.getValue();
+                for (int i = 0; i < imageEntries.size(); i++) {
+                    if (((ImageWidthHeight) this.imageEntries.get(i)).getFileName().equalsIgnoreCase(asset.getFileName())) {
+                        imageEntries.set(i, new ImageWidthHeight(asset.getId(), asset.getDirName(), asset.getFileName(), asset.getBitmap(), asset.getWidth(), asset.getHeight()));
                     }
                 }
             }
@@ -538,8 +538,8 @@ public class GIFNameViewActivity extends BaseActivity {
         ExportCallback exportListener = new ExportProgressListener(progressView_horizontal);
         // The exporter renders from the view itself, using the composition frame rate and the max
         // frame truncated to int.
-        VideoExporter videoExporter2 = new VideoExporter(this, lottieAnimationView, frameRate, (int) lottieAnimationView.getMaxFrame());
-        videoExporter2.start(exportListener);
+        VideoExporter videoExporter = new VideoExporter(this, lottieAnimationView, frameRate, (int) lottieAnimationView.getMaxFrame());
+        videoExporter.start(exportListener);
     }
 
     private void togglePlayback(View v) {
@@ -626,7 +626,7 @@ public class GIFNameViewActivity extends BaseActivity {
         public void clickTextUpdate(int position, String text) {
             // This only selects the text and fills the edit box; setText triggers
             // TextChangeWatcher, which writes the same text back as "nText".
-            selectednumextindex = position;
+            selectedTextIndex = position;
             selectedText = text;
             edtText.setText("" + selectedText);
         }
@@ -647,7 +647,7 @@ public class GIFNameViewActivity extends BaseActivity {
             mOutputVideoFile = file;
             sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(mOutputVideoFile)));
             MediaScannerConnection.scanFile(getApplicationContext(), new String[]{mOutputVideoFile.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
-                public void onScanCompleted(String str, Uri uri) {
+                public void onScanCompleted(String path, Uri uri) {
                 }
             });
             startActivity(new Intent(getApplicationContext(), GIFNameShareActivity.class).setData(Uri.parse(mOutputVideoFile.getAbsolutePath())));
@@ -655,8 +655,8 @@ public class GIFNameViewActivity extends BaseActivity {
         }
 
         @Override
-        public void onExportProgress(float per) {
-            progressView.setProgress(per);
+        public void onExportProgress(float percent) {
+            progressView.setProgress(percent);
         }
     }
 

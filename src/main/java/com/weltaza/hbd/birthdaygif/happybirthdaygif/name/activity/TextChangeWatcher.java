@@ -14,15 +14,15 @@ public class TextChangeWatcher implements TextWatcher{
     public void afterTextChanged(Editable editable) {
     }
 
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     /**
      * Every keystroke writes into the selected entry's "nText" at once, so the text list shows
      * edits before Done; the animation changes only in applyTextEdit.
      */
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        activity.listHashmaptext.get(activity.selectednumextindex).put("nText", String.valueOf(charSequence));
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        activity.textEntries.get(activity.selectedTextIndex).put("nText", String.valueOf(charSequence));
         activity.textAdapter.refresh();
     }
 }
