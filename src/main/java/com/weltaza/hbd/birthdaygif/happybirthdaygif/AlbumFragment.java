@@ -8,24 +8,26 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.name.model.Album;
+
 import java.util.ArrayList;
 
 /**
  * The image picker's first page: a grid of the device's albums.
  */
 public class AlbumFragment extends BaseFragment {
-    private ArrayList albums = new ArrayList();
+    private ArrayList<Album> albums = new ArrayList<>();
     private AlbumSelector.AlbumSelectListener albumSelectListener;
 
     public void setAlbumSelectListener(AlbumSelector.AlbumSelectListener listener) {
         this.albumSelectListener = listener;
     }
 
-    public void setAlbums(ArrayList albums) {
+    public void setAlbums(ArrayList<Album> albums) {
         this.albums = albums;
     }
 
-    public ArrayList getAlbums() {
+    public ArrayList<Album> getAlbums() {
         return albums;
     }
 

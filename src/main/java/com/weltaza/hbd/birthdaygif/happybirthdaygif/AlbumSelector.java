@@ -23,10 +23,10 @@ public class AlbumSelector extends RecyclerView.Adapter<AlbumSelector.AlbumHolde
         void onAlbumSelected(int position);
     }
 
-    private final ArrayList albums;
+    private final ArrayList<Album> albums;
     private final AlbumSelectListener listener;
 
-    public AlbumSelector(ArrayList albums, AlbumSelectListener listener) {
+    public AlbumSelector(ArrayList<Album> albums, AlbumSelectListener listener) {
         this.albums = albums;
         this.listener = listener;
     }
@@ -38,7 +38,7 @@ public class AlbumSelector extends RecyclerView.Adapter<AlbumSelector.AlbumHolde
 
     @Override
     public void onBindViewHolder(AlbumHolder holder, int position) {
-        Album album = (Album) albums.get(position);
+        Album album = albums.get(position);
         holder.image.setImageBitmap(ImageSelector.decodeThumbnail(album.getPathFirstImage()));
         holder.name.setText(album.getBucket());
         holder.itemView.setOnClickListener(v -> listener.onAlbumSelected(position));

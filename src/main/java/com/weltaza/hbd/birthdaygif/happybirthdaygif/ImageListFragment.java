@@ -8,16 +8,18 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.name.model.ImageModel;
+
 import java.util.ArrayList;
 
 /**
  * The image picker's second page: a grid of one album's images.
  */
 public class ImageListFragment extends BaseFragment {
-    private ArrayList images = new ArrayList();
+    private ArrayList<ImageModel> images = new ArrayList<>();
     private ImageSelector.ImageSelectListener imageSelectListener;
 
-    public void setImages(ArrayList images) {
+    public void setImages(ArrayList<ImageModel> images) {
         this.images = images;
     }
 

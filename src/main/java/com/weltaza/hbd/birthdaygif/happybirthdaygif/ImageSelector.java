@@ -24,10 +24,10 @@ public class ImageSelector extends RecyclerView.Adapter<ImageSelector.ImageHolde
         void onImageSelected(int position);
     }
 
-    private final ArrayList images;
+    private final ArrayList<ImageModel> images;
     private final ImageSelectListener listener;
 
-    public ImageSelector(ArrayList images, ImageSelectListener listener) {
+    public ImageSelector(ArrayList<ImageModel> images, ImageSelectListener listener) {
         this.images = images;
         this.listener = listener;
     }
@@ -49,7 +49,7 @@ public class ImageSelector extends RecyclerView.Adapter<ImageSelector.ImageHolde
 
     @Override
     public void onBindViewHolder(ImageHolder holder, int position) {
-        holder.image.setImageBitmap(decodeThumbnail(((ImageModel) images.get(position)).getPath()));
+        holder.image.setImageBitmap(decodeThumbnail(images.get(position).getPath()));
         holder.itemView.setOnClickListener(v -> listener.onImageSelected(position));
     }
 

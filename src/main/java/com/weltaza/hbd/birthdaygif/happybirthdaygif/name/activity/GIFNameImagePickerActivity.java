@@ -36,9 +36,9 @@ public class GIFNameImagePickerActivity extends BaseActivity implements AlbumSel
     public LinearLayout mainLayout;
     public int position = 0;
     public AlbumFragment albumFragment;
-    public ArrayList albums;
-    public ArrayList albumImages;
-    public ArrayList allImages;
+    public ArrayList<Album> albums;
+    public ArrayList<ImageModel> albumImages;
+    public ArrayList<ImageModel> allImages;
     public ImageListFragment imageFragment;
     public GalleryLoader galleryLoader;
 
@@ -87,8 +87,8 @@ public class GIFNameImagePickerActivity extends BaseActivity implements AlbumSel
 
         try {
 
-            titleText.setText(((Album) albumFragment.getAlbums().get(position)).getBucket());
-            albumImages = ((Album) albumFragment.getAlbums().get(position)).getArrImage();
+            titleText.setText(albumFragment.getAlbums().get(position).getBucket());
+            albumImages = albumFragment.getAlbums().get(position).getArrImage();
 
             imageFragment = new ImageListFragment();
             imageFragment.setImages(albumImages);
@@ -115,7 +115,7 @@ public class GIFNameImagePickerActivity extends BaseActivity implements AlbumSel
     public void onImageSelected(int position) {
 
         Intent data = new Intent();
-        data.setData(Uri.fromFile(new File(((ImageModel) albumImages.get(position)).getPath())));
+        data.setData(Uri.fromFile(new File(albumImages.get(position).getPath())));
         setResult(RESULT_OK, data);
         finish();
 

@@ -90,7 +90,7 @@ public class GIFNameViewActivity extends BaseActivity {
      * Holds ImageWidthHeight entries; positions reported by the image adapter index into this
      * list, as does selectedImageIndex.
      */
-    public List imageEntries = new ArrayList<>();
+    public List<ImageWidthHeight> imageEntries = new ArrayList<>();
     public ImageAdapter imagesListAdapter;
     public RecyclerView imgList, textList;
     public int selectedTextIndex = 0;
@@ -105,7 +105,7 @@ public class GIFNameViewActivity extends BaseActivity {
      * File names of the user-replaceable images; loadImageAsset scales an asset only when its name
      * is in this list.
      */
-    public ArrayList imageFileNames;
+    public ArrayList<String> imageFileNames;
     public File mediaDir;
     public LottieAnimationView lottieAnimationView, laMoreApps;
     public boolean autoPlay = true;
@@ -114,7 +114,7 @@ public class GIFNameViewActivity extends BaseActivity {
      * the TextDelegate key, "nText" is its replacement, "sText" is "Yes" for the selected entry
      * and "No" otherwise.
      */
-    public ArrayList<HashMap<String, String>> textEntries = new ArrayList<HashMap<String, String>>();
+    public ArrayList<HashMap<String, String>> textEntries = new ArrayList<>();
     public TextView textAddDone;
     public File mOutputVideoFile;
     public RelativeLayout rlProgressBar,rlThemeProgressBar;
@@ -168,7 +168,7 @@ public class GIFNameViewActivity extends BaseActivity {
 
         // imageDetails is a comma-separated list of image file names; an empty string hides the
         // image button and leaves both lists empty.
-        if (imageDetails.equalsIgnoreCase("") && imageDetails.isEmpty()) {
+        if (imageDetails.isEmpty()) {
             addImagesLayout.setVisibility(View.GONE);
             imageFileNames = new ArrayList<>();
         } else {
@@ -188,7 +188,7 @@ public class GIFNameViewActivity extends BaseActivity {
 
         // textDetails is an "@"-separated list of texts; each replacement starts equal to its
         // original.
-        if(textDetails.equalsIgnoreCase("") && textDetails.isEmpty()){
+        if(textDetails.isEmpty()){
             addTextLayout.setVisibility(View.GONE);
         }else {
             addTextLayout.setVisibility(View.VISIBLE);
@@ -211,11 +211,11 @@ public class GIFNameViewActivity extends BaseActivity {
         // e.g. "a/b/cake.json" gives "cake".
         String path = themeName.substring(themeName.lastIndexOf('/') + 1);
 
-        String[] split = path.split("[.]", 0);
+        String[] split = path.split("[.]");
 
         // Must be assigned before setClickListeners, which loads the animation from this
         // directory.
-        mediaDir = new File(AppHelper.getInstance().getExtractDir(getApplicationContext()), split[0].toString());
+        mediaDir = new File(AppHelper.getInstance().getExtractDir(getApplicationContext()), split[0]);
 
         setClickListeners();
         loadBannerAd();
@@ -253,7 +253,7 @@ public class GIFNameViewActivity extends BaseActivity {
                 // path is mediaDir plus decoded IMAGE_FOLDER plus the file name;
                 // handleCropResult and loadImageAsset build the same path, so all three must
                 // change together.
-                UCrop uCrop = UCrop.of(uri, Uri.fromFile(new File(mediaDir.getAbsolutePath() + new String(Base64.decode(AppHelper.IMAGE_FOLDER, Base64.DEFAULT), StandardCharsets.UTF_8) + ((ImageWidthHeight) imageEntries.get(selectedImageIndex)).getFileName())));
+                UCrop uCrop = UCrop.of(uri, Uri.fromFile(new File(mediaDir.getAbsolutePath() + new String(Base64.decode(AppHelper.IMAGE_FOLDER, Base64.DEFAULT), StandardCharsets.UTF_8) + imageEntries.get(selectedImageIndex).getFileName())));
                 UCrop.Options options = new UCrop.Options();
                 options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
                 options.setToolbarColor(ColorUtils.getColor(getApplicationContext(), R.color.colorPrimary));
@@ -286,8 +286,8 @@ public class GIFNameViewActivity extends BaseActivity {
      */
     private void handleCropResult(Intent result) {
         if (UCrop.getOutput(result) != null) {
-            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(mediaDir.getAbsolutePath() + new String(Base64.decode(AppHelper.IMAGE_FOLDER, Base64.DEFAULT), StandardCharsets.UTF_8) + ((ImageWidthHeight) imageEntries.get(selectedImageIndex)).getFileName()))));
-            MediaScannerConnection.scanFile(getApplicationContext(), new String[]{mediaDir.getAbsolutePath() + new String(Base64.decode(AppHelper.IMAGE_FOLDER, Base64.DEFAULT), StandardCharsets.UTF_8) + ((ImageWidthHeight) imageEntries.get(selectedImageIndex)).getFileName()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(mediaDir.getAbsolutePath() + new String(Base64.decode(AppHelper.IMAGE_FOLDER, Base64.DEFAULT), StandardCharsets.UTF_8) + imageEntries.get(selectedImageIndex).getFileName()))));
+            MediaScannerConnection.scanFile(getApplicationContext(), new String[]{mediaDir.getAbsolutePath() + new String(Base64.decode(AppHelper.IMAGE_FOLDER, Base64.DEFAULT), StandardCharsets.UTF_8) + imageEntries.get(selectedImageIndex).getFileName()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                 public void onScanCompleted(String path, Uri uri) {
                 }
             });
@@ -436,7 +436,7 @@ public class GIFNameViewActivity extends BaseActivity {
                 // parses the file again.
                 LottieTask<LottieComposition> compositionTask = LottieCompositionFactory.fromJsonInputStream(jsonStream, null);
                 lottieAnimationView.setRenderMode(RenderMode.HARDWARE);
-                compositionTask.addListener((LottieListener<LottieComposition>) new LottieListener<LottieComposition>() {
+                compositionTask.addListener(new LottieListener<LottieComposition>() {
                     public void onResult(LottieComposition lottieComposition) {
                         onCompositionLoaded(lottieComposition);
                     }
@@ -486,7 +486,7 @@ public class GIFNameViewActivity extends BaseActivity {
             for (Map.Entry<String, LottieImageAsset> entry : composition.getImages().entrySet()) {
                 LottieImageAsset asset = entry.getValue();
                 for (int i = 0; i < imageEntries.size(); i++) {
-                    if (((ImageWidthHeight) this.imageEntries.get(i)).getFileName().equalsIgnoreCase(asset.getFileName())) {
+                    if (imageEntries.get(i).getFileName().equalsIgnoreCase(asset.getFileName())) {
                         imageEntries.set(i, new ImageWidthHeight(asset.getId(), asset.getDirName(), asset.getFileName(), asset.getBitmap(), asset.getWidth(), asset.getHeight()));
                     }
                 }
@@ -523,7 +523,7 @@ public class GIFNameViewActivity extends BaseActivity {
         lottieAnimationView.setVisibility(View.GONE);
         rlProgressBar.setVisibility(View.VISIBLE);
         FrameLayout adContainer = findViewById(R.id.flAdPlaceHolder);
-        AdManager.getInstance().showAdInPlaceholder(GIFNameViewActivity.this, adContainer, "Yes");
+        AdManager.getInstance().showAdInPlaceholder(this, adContainer, "Yes");
 
         isExporting = true;
         percentageText.setText(getString(R.string.processing_video_task));
@@ -563,7 +563,7 @@ public class GIFNameViewActivity extends BaseActivity {
     public void loadBannerAd() {
         LinearLayout linearLayout = findViewById(R.id.adBanner);
         linearLayout.removeAllViews();
-        AdManager.getInstance().loadBanner(GIFNameViewActivity.this, linearLayout);
+        AdManager.getInstance().loadBanner(this, linearLayout);
     }
 
     @Override
