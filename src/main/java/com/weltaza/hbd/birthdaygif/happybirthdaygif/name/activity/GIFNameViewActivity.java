@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -270,12 +271,12 @@ public class GIFNameViewActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Only a successful result with request code 69 counts as a finished crop; a crop error
-        // (result code 96) goes to handleCropError, which does nothing.
-        if (resultCode == RESULT_OK && requestCode == 69) {
+        // Only a successful result of the crop request counts as a finished crop; a crop error goes
+        // to handleCropError, which does nothing.
+        if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             handleCropResult(intent);
         }
-        if (resultCode == 96) {
+        if (resultCode == UCrop.RESULT_ERROR) {
             handleCropError(intent);
         }
     }
@@ -286,14 +287,14 @@ public class GIFNameViewActivity extends BaseActivity {
      */
     private void handleCropResult(Intent result) {
         if (UCrop.getOutput(result) != null) {
-            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(mediaDir.getAbsolutePath() + new String(Base64.decode(AppHelper.IMAGE_FOLDER, Base64.DEFAULT), StandardCharsets.UTF_8) + imageEntries.get(selectedImageIndex).getFileName()))));
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(mediaDir.getAbsolutePath() + new String(Base64.decode(AppHelper.IMAGE_FOLDER, Base64.DEFAULT), StandardCharsets.UTF_8) + imageEntries.get(selectedImageIndex).getFileName()))));
             MediaScannerConnection.scanFile(getApplicationContext(), new String[]{mediaDir.getAbsolutePath() + new String(Base64.decode(AppHelper.IMAGE_FOLDER, Base64.DEFAULT), StandardCharsets.UTF_8) + imageEntries.get(selectedImageIndex).getFileName()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                 public void onScanCompleted(String path, Uri uri) {
                 }
             });
             imgList.removeAllViewsInLayout();
             imagesListAdapter = new ImageAdapter(this, imageEntries, mediaDir.getAbsolutePath(), new ImageClickListener());
-            imgList.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1, 0, false));
+            imgList.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1, GridLayoutManager.HORIZONTAL, false));
             imgList.setAdapter(imagesListAdapter);
             imagesListAdapter.refresh();
             // The reload reruns onCompositionLoaded, which restarts playback from the start and
@@ -345,7 +346,7 @@ public class GIFNameViewActivity extends BaseActivity {
         // With no replaceable images the panel becomes visible without an adapter.
         if (imageEntries != null && imageEntries.size() > 0) {
             imagesListAdapter = new ImageAdapter(this, imageEntries, mediaDir.getAbsolutePath(), new ImageClickListener());
-            imgList.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1, 0, false));
+            imgList.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1, GridLayoutManager.HORIZONTAL, false));
             imgList.setAdapter(imagesListAdapter);
         }
     }
@@ -360,7 +361,7 @@ public class GIFNameViewActivity extends BaseActivity {
     private void showTextPanel() {
         textEditLayout.setVisibility(View.VISIBLE);
         textAdapter = new TextListAdapter(this, textEntries, new TextUpdateListener());
-        textList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), 0, false));
+        textList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
         textList.setAdapter(textAdapter);
         // selectedTextIndex persists between openings, so the panel reopens on the last selected
         // text.
@@ -571,7 +572,7 @@ public class GIFNameViewActivity extends BaseActivity {
         super.onResume();
         // This flag is cleared again in onPause, so it only holds while the screen is in the
         // foreground.
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         if (autoPlay) {
             if (lottieAnimationView != null) {
@@ -584,7 +585,7 @@ public class GIFNameViewActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        getWindow().clearFlags(128);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (lottieAnimationView != null) {
             // Playback is cancelled here; onResume restarts it only while autoPlay is still true.
             lottieAnimationView.cancelAnimation();
@@ -645,7 +646,7 @@ public class GIFNameViewActivity extends BaseActivity {
             // After the scan, the share screen receives the absolute path parsed as the Uri data.
             // This activity finishes, so back from the share screen skips the editor.
             mOutputVideoFile = file;
-            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(mOutputVideoFile)));
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(mOutputVideoFile)));
             MediaScannerConnection.scanFile(getApplicationContext(), new String[]{mOutputVideoFile.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                 public void onScanCompleted(String path, Uri uri) {
                 }
