@@ -57,9 +57,9 @@ public class GIFNameImagePickerActivity extends BaseActivity implements AlbumSel
         albumFragment.setAlbumSelectListener(this);
         albumFragment.setAlbums(albums);
 
-        FragmentTransactionWrapper tr = getSupportFragmentManager().beginTransaction();
-        tr.replace(R.id.frame_image_picker, albumFragment);
-        tr.commit();
+        FragmentTransactionWrapper transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame_image_picker, albumFragment);
+        transaction.commit();
 
         backButton.setOnClickListener(this::onBackClick);
         moreAppsView.setOnClickListener(GIFNameImagePickerActivity::onMoreAppsClick);
@@ -94,9 +94,9 @@ public class GIFNameImagePickerActivity extends BaseActivity implements AlbumSel
             imageFragment.setImages(albumImages);
             imageFragment.setImageSelectListener(this);
 
-            FragmentTransactionWrapper tr = getSupportFragmentManager().beginTransaction();
-            tr.replace(R.id.frame_image_picker, imageFragment);
-            tr.commit();
+            FragmentTransactionWrapper transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.frame_image_picker, imageFragment);
+            transaction.commit();
 
         } catch (Exception e) {
             try {
@@ -145,10 +145,10 @@ public class GIFNameImagePickerActivity extends BaseActivity implements AlbumSel
                                                 try {
 
                                                     titleText.setText(getString(R.string.select_Images));
-                                                    FragmentTransactionWrapper tr =
+                                                    FragmentTransactionWrapper transaction =
                                                             getSupportFragmentManager().beginTransaction();
-                                                    tr.replace(R.id.frame_image_picker, albumFragment);
-                                                    tr.commit();
+                                                    transaction.replace(R.id.frame_image_picker, albumFragment);
+                                                    transaction.commit();
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
                                                 }

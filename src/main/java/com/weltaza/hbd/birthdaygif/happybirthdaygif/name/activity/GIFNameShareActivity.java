@@ -39,7 +39,7 @@ import pl.droidsonroids.gif.GifImageView;
  */
 public class GIFNameShareActivity extends BaseActivity {
 
-    public AdController adManager;
+    public AdController reviewManager;
 
     public String filePath;
     public GifImageView gifView;
@@ -157,8 +157,8 @@ public class GIFNameShareActivity extends BaseActivity {
      */
     public void showDeleteDialog(String path) {
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
-        String he = getString(R.string.delete_this);
-        alert.setMessage(he);
+        String message = getString(R.string.delete_this);
+        alert.setMessage(message);
         // The path is captured when the dialog is built, so the file named at that moment is the
         // one deleted.
         alert.setPositiveButton(getString(R.string.yes), (dialog, which) -> deleteFile(path, dialog, which));
@@ -280,25 +280,25 @@ public class GIFNameShareActivity extends BaseActivity {
         AdManager.getInstance().showAdInPlaceholder(this, flAdPlaceHolder, "Yes");
     }
 
-    public void loadInterstitialAd() {
-        // Shown as soon as it loads; a failed load shows nothing.
-        adManager.requestInfo().addOnCompleteListener(this::handleAdResponse);
+    public void requestReview() {
+        // The review flow starts as soon as it is ready; a failed request shows nothing.
+        reviewManager.requestInfo().addOnCompleteListener(this::handleReviewRequest);
     }
-    private void handleAdResponse(AdResponse adResponse) {
-        if (adResponse.isSuccessful()) {
-            AdData adData = (AdData) adResponse.getResult();
-            // The result of showing is ignored.
-            adManager.launchFlow(this, adData).addOnCompleteListener(response -> ignoreAdResponse(response));
+    private void handleReviewRequest(AdResponse request) {
+        if (request.isSuccessful()) {
+            AdData reviewInfo = (AdData) request.getResult();
+            // The result of the flow is ignored.
+            reviewManager.launchFlow(this, reviewInfo).addOnCompleteListener(response -> ignoreReviewResult(response));
         }
     }
-    private static void ignoreAdResponse(AdResponse response) {
+    private static void ignoreReviewResult(AdResponse response) {
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_creation_detail);
-        adManager = AdControllerFactory.create(this);
+        reviewManager = AdControllerFactory.create(this);
         Intent intent = getIntent();
         // The intent must carry a data URI; only its path part is kept, so any scheme or authority
         // is dropped.
@@ -324,7 +324,7 @@ public class GIFNameShareActivity extends BaseActivity {
         // handlers do the same.
         backButton.setOnClickListener(this::onBackButtonClick);
         deleteButton.setOnClickListener(this::onDeleteClick);
-        loadInterstitialAd();
+        requestReview();
         showBannerAd();
     }
 
