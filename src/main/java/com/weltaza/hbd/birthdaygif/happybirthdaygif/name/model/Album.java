@@ -41,15 +41,15 @@ public class Album {
         return this.pathFirstImage;
     }
 
-    public void setArrImage(ArrayList<ImageModel> arrayList) {
-        this.arrImage = arrayList;
+    public void setArrImage(ArrayList<ImageModel> arrImage) {
+        this.arrImage = arrImage;
     }
 
-    public void setBucket(String str) {
-        this.bucket = str;
+    public void setBucket(String bucket) {
+        this.bucket = bucket;
     }
 
-    public void setPathFirstImage(String str) {
-        this.pathFirstImage = str;
+    public void setPathFirstImage(String pathFirstImage) {
+        this.pathFirstImage = pathFirstImage;
     }
 }

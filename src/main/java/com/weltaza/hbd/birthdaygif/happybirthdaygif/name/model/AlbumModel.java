@@ -21,11 +21,11 @@ public class AlbumModel {
         return this.pathFirstImage;
     }
 
-    public void setBucket(String str) {
-        this.bucket = str;
+    public void setBucket(String bucket) {
+        this.bucket = bucket;
     }
 
-    public void setPathFirstImage(String str) {
-        this.pathFirstImage = str;
+    public void setPathFirstImage(String pathFirstImage) {
+        this.pathFirstImage = pathFirstImage;
     }
 }

@@ -11,8 +11,8 @@ public class ImageModel implements Parcelable {
 
     public static final Creator<ImageModel> CREATOR = new Creator<ImageModel>() {
         @Override
-        public ImageModel[] newArray(int i) {
-            return new ImageModel[i];
+        public ImageModel[] newArray(int size) {
+            return new ImageModel[size];
         }
 
         @Override
@@ -45,7 +45,7 @@ public class ImageModel implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.bucket);
         parcel.writeString(this.path);
         // The boolean is written as a byte, 1 or 0, to match the constructor above.
@@ -56,23 +56,23 @@ public class ImageModel implements Parcelable {
         return this.path;
     }
 
-    public void setPath(String str) {
-        this.path = str;
+    public void setPath(String path) {
+        this.path = path;
     }
 
     public String getBucket() {
         return this.bucket;
     }
 
-    public void setBucket(String str) {
-        this.bucket = str;
+    public void setBucket(String bucket) {
+        this.bucket = bucket;
     }
 
     public boolean isClicked() {
         return this.isClicked;
     }
 
-    public void setClicked(boolean z) {
-        this.isClicked = z;
+    public void setClicked(boolean clicked) {
+        this.isClicked = clicked;
     }
 }
