@@ -99,14 +99,7 @@ public class GIFNameImagePickerActivity extends BaseActivity implements AlbumSel
             transaction.commit();
 
         } catch (Exception e) {
-            try {
-
-                e.printStackTrace();
-
-            } catch (Exception ex) {
-                ex.printStackTrace();
-            }
-
+            e.printStackTrace();
         }
 
     }
