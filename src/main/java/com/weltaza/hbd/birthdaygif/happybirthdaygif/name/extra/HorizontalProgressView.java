@@ -7,6 +7,8 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.weltaza.hbd.birthdaygif.happybirthdaygif.R;
+
 /**
  * A horizontal bar showing a progress from 0 to 100.
  */
@@ -18,7 +20,7 @@ public class HorizontalProgressView extends View {
     public HorizontalProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
         track.setColor(Color.LTGRAY);
-        bar.setColor(Color.rgb(216, 27, 96));
+        bar.setColor(context.getColor(R.color.main_color));
     }
 
     public void setProgress(float progress) {
