@@ -14,8 +14,8 @@ import com.weltaza.hbd.birthdaygif.happybirthdaygif.utils.MyApplication;
 
 /**
  * "Please wait" dialog that loads and shows a rewarded ad. An earned reward sets
- * MyApplication.spanCount to 2; the dialog dismisses itself once the ad is closed or could not be
- * had, and the caller's dismiss listener reads spanCount.
+ * MyApplication.rewardResult to 2; the dialog dismisses itself once the ad is closed or could not
+ * be had, and the caller's dismiss listener reads rewardResult.
  */
 public class LoadingDialog extends Dialog {
     private final Activity activity;
@@ -39,7 +39,7 @@ public class LoadingDialog extends Dialog {
                                 close();
                             }
                         });
-                        ad.show(activity, rewardItem -> MyApplication.spanCount = 2);
+                        ad.show(activity, rewardItem -> MyApplication.rewardResult = 2);
                     }
 
                     @Override

@@ -65,9 +65,9 @@ public class CardEditorTest extends AppTest {
     @Before
     public void prepareCard() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        MyApplication.isPremium = false;
-        MyApplication.userAgent = "";
-        MyApplication.spanCount = 1;
+        MyApplication.isSongSelected = false;
+        MyApplication.selectedSongPath = "";
+        MyApplication.rewardResult = 1;
         RemoteConfig.getInstance().putString("showMusicAds", "Yes");
         RemoteConfig.getInstance().putString("rewardedAds", "Google");
         cardDir = new File(AppHelper.getInstance().getExtractDir(context), "card101");
@@ -219,8 +219,8 @@ public class CardEditorTest extends AppTest {
 
     @Test
     public void exportWithAChosenSongThatIsGoneGivesASilentVideo() throws Exception {
-        MyApplication.isPremium = true;
-        MyApplication.userAgent = new File(RuntimeEnvironment.getApplication().getFilesDir(), "audio/gone.mp3").getPath();
+        MyApplication.isSongSelected = true;
+        MyApplication.selectedSongPath = new File(RuntimeEnvironment.getApplication().getFilesDir(), "audio/gone.mp3").getPath();
         File video = export(startEditor());
         assertEquals("video,720,1280", ffprobe(video, "stream=codec_type,width,height"));
     }

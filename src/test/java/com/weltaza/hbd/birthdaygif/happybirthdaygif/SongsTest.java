@@ -39,9 +39,9 @@ public class SongsTest extends AppTest {
     @Before
     @After
     public void reset() {
-        MyApplication.isPremium = false;
-        MyApplication.userAgent = "";
-        MyApplication.lastMessage = "";
+        MyApplication.isSongSelected = false;
+        MyApplication.selectedSongPath = "";
+        MyApplication.selectedSongName = "";
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(2000, 0));
     }
 
@@ -158,9 +158,9 @@ public class SongsTest extends AppTest {
         assertEquals(R.drawable.if_play, resource(row(list, 0).findViewById(R.id.play_icon)));
 
         click(row(list, 0).findViewById(R.id.download_icon));
-        assertEquals(song.getAbsolutePath(), MyApplication.userAgent);
-        assertEquals("happy_tune.mp3", MyApplication.lastMessage);
-        assertTrue(MyApplication.isPremium);
+        assertEquals(song.getAbsolutePath(), MyApplication.selectedSongPath);
+        assertEquals("happy_tune.mp3", MyApplication.selectedSongName);
+        assertTrue(MyApplication.isSongSelected);
         assertEquals(songs.getString(R.string.select_music_successfully), ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(songs).getResultCode());
         assertTrue(songs.isFinishing());
@@ -168,8 +168,8 @@ public class SongsTest extends AppTest {
         // The editor plays and exports that song, which outlasts the card: the video lasts as long as the card (3 s).
         CardEditorTest card = new CardEditorTest();
         card.prepareCard();
-        MyApplication.isPremium = true;
-        MyApplication.userAgent = song.getAbsolutePath();
+        MyApplication.isSongSelected = true;
+        MyApplication.selectedSongPath = song.getAbsolutePath();
         File video = card.exportCard();
         double seconds = Double.parseDouble(CardEditorTest.ffprobe(video, "format=duration"));
         assertTrue(String.valueOf(seconds), seconds > 2.8 && seconds < 3.3);
@@ -204,9 +204,9 @@ public class SongsTest extends AppTest {
         assertEquals("My Song.mp3", text(list, 0, R.id.txtMusicName));
 
         click(row(list, 0));
-        assertEquals(music.getAbsolutePath(), MyApplication.userAgent);
-        assertEquals("My Song.mp3", MyApplication.lastMessage);
-        assertTrue(MyApplication.isPremium);
+        assertEquals(music.getAbsolutePath(), MyApplication.selectedSongPath);
+        assertEquals("My Song.mp3", MyApplication.selectedSongName);
+        assertTrue(MyApplication.isSongSelected);
         assertEquals(Activity.RESULT_OK, shadowOf(phone).getResultCode());
         assertTrue(phone.isFinishing());
         shadowOf(songs).receiveResult(pick, Activity.RESULT_OK, null);

@@ -47,15 +47,15 @@ public class MyApplication extends Application {
     public static String nativeId = "";
     public static String appOpenId = "";
     public static boolean isSplashRunning = true;
-    public static int spanCount = 1;
+    public static int rewardResult = 1;
     public static int interstitialCounter = 3;
-    public static boolean isPremium = false;
+    public static boolean isSongSelected = false;
     public static int interstitialInterval = 3;
-    public static int adShowCount;
+    public static int photoSlotCount;
     public static MyApplication instance;
     public static String searchApiKey = "YOUR_APP_KEY";
-    public static String userAgent = "";
-    public static String lastMessage = "";
+    public static String selectedSongPath = "";
+    public static String selectedSongName = "";
     public static RequestOptions imageOptions;
     /**
      * The animated card server's base URL, set by the card category screen from getKey6().

@@ -329,7 +329,7 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
      * Forwards the four extras received in onCreate unchanged.
      */
     public final void openGreetingCard() {
-        MyApplication.isPremium = false;
+        MyApplication.isSongSelected = false;
         Intent i = new Intent(ImagesSelectorActivity.this, GreetingAnimatedCardActivity.class);
         i.putExtra("themeName", ThemeName);
         i.putExtra("textDetails", textDetails);
@@ -343,10 +343,10 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
 
     public final void selectImage(ImageItem imageItem) {
         try {
-            // The cap is MyApplication.adShowCount, which onCreate sets to the number of slots.
+            // The cap is MyApplication.photoSlotCount, which onCreate sets to the number of slots.
             // The same image can be added more than once.
-            if (selectedImages.size() >= MyApplication.adShowCount) {
-                Toast.makeText(getApplicationContext(), getString(R.string.select_maximum) + " " + MyApplication.adShowCount + " " + getString(R.string.image), Toast.LENGTH_SHORT).show();
+            if (selectedImages.size() >= MyApplication.photoSlotCount) {
+                Toast.makeText(getApplicationContext(), getString(R.string.select_maximum) + " " + MyApplication.photoSlotCount + " " + getString(R.string.image), Toast.LENGTH_SHORT).show();
             } else {
 
                 selectedImages.add(imageItem);
@@ -431,7 +431,7 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
         // imageDetails is a comma-separated list of slot file names, and its length caps how many
         // images can be selected.
         List<String> imageFileNameList = Arrays.asList(imageDetails.split(","));
-        MyApplication.adShowCount = imageFileNameList.size();
+        MyApplication.photoSlotCount = imageFileNameList.size();
 
         for (String s : imageFileNameList) {
             ImageWidthHeight imageWidthHeight = new ImageWidthHeight();
@@ -731,7 +731,7 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
                             dismissProgressDialog();
 
 
-                            MyApplication.isPremium = false;
+                            MyApplication.isSongSelected = false;
 
 
                             Intent i = new Intent(ImagesSelectorActivity.this, GreetingAnimatedCardActivity.class);
@@ -847,7 +847,7 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
                     if (temSizeItem != 0) {
                         // This fills slots the same way as the automatic path, so 2 picks over 5
                         // slots give the pattern 0, 1, 0, 1, 0. selectImage caps the selection at
-                        // MyApplication.adShowCount, which onCreate sets to the slot count, so
+                        // MyApplication.photoSlotCount, which onCreate sets to the slot count, so
                         // this difference is not negative.
                         for (int i3 = 0; i3 < temSizeItem; i3++) {
 

@@ -268,7 +268,7 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
 
     /**
      * Creates a new player on every call, so each loop restart plays the track from the beginning.
-     * Premium users get the file picked by the user; others get the theme's bundled track. If the
+     * A song chosen by the user plays if there is one; otherwise the theme's bundled track. If the
      * file is missing, the method returns without playing anything.
      */
     public void playMusic() {
@@ -284,8 +284,8 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
                 mediaPlayer = new MediaPlayer();
             }
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            if (MyApplication.isPremium) {
-                File file = new File(MyApplication.userAgent);
+            if (MyApplication.isSongSelected) {
+                File file = new File(MyApplication.selectedSongPath);
                 if (!file.exists())
                     return;
                 FileInputStream fileInputStream = new FileInputStream(file);
@@ -409,8 +409,8 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
             cmdList.add("-i");
             cmdList.add(watermarkImageFile.getAbsolutePath());
         }
-        if (MyApplication.isPremium) {
-            musicFile = new File(MyApplication.userAgent);
+        if (MyApplication.isSongSelected) {
+            musicFile = new File(MyApplication.selectedSongPath);
         } else {
             if ((new File(themeDir.getAbsolutePath() + new String(Base64.decode(AppHelper.MUSIC, Base64.DEFAULT), StandardCharsets.UTF_8))).exists()) {
                 musicFile = new File(themeDir + new String(Base64.decode(AppHelper.MUSIC, Base64.DEFAULT), StandardCharsets.UTF_8));
@@ -804,8 +804,8 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
     }
 
     /**
-     * On the rewarded path, the watermark is removed only if spanCount is 2 when the loading
-     * dialog closes. spanCount is then reset to 0 so the next request starts over. The other path
+     * On the rewarded path, the watermark is removed only if rewardResult is 2 when the loading
+     * dialog closes. rewardResult is then reset to 0 so the next request starts over. The other path
      * removes it once the interstitial's callback runs.
      */
     public final void onRemoveWatermarkClick(View v) {
@@ -814,8 +814,8 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
             dialog.setCancelable(false);
             dialog.show();
             dialog.setOnDismissListener(dial -> {
-                if (MyApplication.spanCount == 2) {
-                    MyApplication.spanCount = 0;
+                if (MyApplication.rewardResult == 2) {
+                    MyApplication.rewardResult = 0;
                     removeWatermarkLayout.setVisibility(View.GONE);
                     showWatermark = false;
                 }

@@ -186,7 +186,7 @@ public class GreetingAnimatedListActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_frame);
-        MyApplication.isPremium = false;
+        MyApplication.isSongSelected = false;
         // This defaults to 0 when the "id" extra is missing, replacing the field's initial 1.
         categoryId = getIntent().getIntExtra("id", 0);
         dbHelper = new FrameDatabase(this);

@@ -22,8 +22,8 @@ import java.util.ArrayList;
 
 /**
  * Music from the phone: lists the device's audio files from the media store. A pick hands the
- * file to the card editor the way SelectSongActivity does (MyApplication.userAgent, lastMessage,
- * isPremium) and returns RESULT_OK.
+ * file to the card editor the way SelectSongActivity does (MyApplication.selectedSongPath,
+ * selectedSongName, isSongSelected) and returns RESULT_OK.
  */
 public class SelectMusicActivity extends BaseActivity {
     public final ArrayList<File> audioFiles = new ArrayList<>();
@@ -53,9 +53,9 @@ public class SelectMusicActivity extends BaseActivity {
     }
 
     public void useMusic(File file) {
-        MyApplication.userAgent = file.getAbsolutePath();
-        MyApplication.lastMessage = file.getName();
-        MyApplication.isPremium = true;
+        MyApplication.selectedSongPath = file.getAbsolutePath();
+        MyApplication.selectedSongName = file.getName();
+        MyApplication.isSongSelected = true;
         setResult(Activity.RESULT_OK);
         finish();
     }

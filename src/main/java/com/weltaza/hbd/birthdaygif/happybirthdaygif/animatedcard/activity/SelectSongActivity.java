@@ -973,9 +973,9 @@ public class SelectSongActivity extends BaseActivity {
                 if (downloadedFile.exists()) {
                     // The chosen file's absolute path and name are stored on MyApplication before
                     // the ad is shown, so they are already set when finishWithSong runs after it.
-                    MyApplication.userAgent = downloadedFile.getAbsolutePath();
-                    MyApplication.lastMessage = downloadedFile.getName();
-                    MyApplication.isPremium = true;
+                    MyApplication.selectedSongPath = downloadedFile.getAbsolutePath();
+                    MyApplication.selectedSongName = downloadedFile.getName();
+                    MyApplication.isSongSelected = true;
 
                     AdManager.getInstance().showInterstitialAd(SelectSongActivity.this, this::finishWithSong);
 
