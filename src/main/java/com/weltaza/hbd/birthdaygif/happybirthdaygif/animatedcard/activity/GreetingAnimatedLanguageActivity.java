@@ -87,18 +87,18 @@ public class GreetingAnimatedLanguageActivity extends BaseActivity {
         // The list is shown only when a network is available, even if categories are already
         // cached; offline, only the toast appears.
         if (MyApplication.getInstance().isNetworkAvailable(this)) {
-            Cursor category = database.getCardCategories();
+            Cursor cursor = database.getCardCategories();
 
             // Any cached category row means the server is not asked again, so the list stays as
             // first stored until the table is emptied.
-            if (category.getCount() != 0) {
+            if (cursor.getCount() != 0) {
                 showLanguages();
-            } else if (!MyApplication.baseUrl.equalsIgnoreCase("") && !MyApplication.baseUrl.isEmpty()) {
+            } else if (!MyApplication.baseUrl.isEmpty()) {
                 loadLanguagesFromServer();
             } else {
                 ToastHelper.makeText(this, getString(R.string.no_internet_connection), 1, true).show();
             }
-            category.close();
+            cursor.close();
         } else {
             ToastHelper.makeText(this, getString(R.string.no_internet_connection), 1, true).show();
         }
@@ -181,21 +181,21 @@ public class GreetingAnimatedLanguageActivity extends BaseActivity {
         progressLayout.setVisibility(View.GONE);
 
         categories.clear();
-        Cursor category = database.getCardCategories();
-        if (category.moveToFirst()) {
+        Cursor cursor = database.getCardCategories();
+        if (cursor.moveToFirst()) {
             do {
                 // Columns are read by name, so renaming "Id", "Cat_Name", "CategoryName" or
                 // "Cat_img" in the table breaks this.
                 categories.add(new CategoryModel(
-                        category.getInt(category.getColumnIndex("Id")),
-                        category.getString(category.getColumnIndex("Cat_Name")),
-                        category.getString(category.getColumnIndex("CategoryName")),
-                        category.getString(category.getColumnIndex("Cat_img")),
+                        cursor.getInt(cursor.getColumnIndex("Id")),
+                        cursor.getString(cursor.getColumnIndex("Cat_Name")),
+                        cursor.getString(cursor.getColumnIndex("CategoryName")),
+                        cursor.getString(cursor.getColumnIndex("Cat_img")),
                         false
                 ));
-            } while (category.moveToNext());
+            } while (cursor.moveToNext());
         }
-        category.close();
+        cursor.close();
 
         // The adapter keeps this same list rather than a copy, so later changes to it show after a
         // refresh.

@@ -62,7 +62,7 @@ public class GreetingAnimatedListActivity extends BaseActivity {
     public RecyclerView recyclerView;
     public FrameDatabase dbHelper;
     public int categoryId = 1;
-    public ArrayList frames = new ArrayList();
+    public ArrayList<FrameModel> frames = new ArrayList<>();
     public int downloadId = 0;
     public int downloadPosition = 0;
     public int pendingDownload = 0;
@@ -82,23 +82,23 @@ public class GreetingAnimatedListActivity extends BaseActivity {
         ApiClient2.getInstance().getApiService().getStories(String.valueOf(categoryId), "0", getPackageName()).enqueue(new ApiCallback() {
             @Override
             public void onResponse(ApiCall apiCall, ApiResponse apiResponse) {
-                StoryResponse allProductsResponse = (StoryResponse) apiResponse.body();
+                StoryResponse storyResponse = (StoryResponse) apiResponse.body();
                 try {
                     // Only a message equal to "Success", ignoring case, is treated as data. A null
                     // body or message throws and ends in the catch.
-                    if (allProductsResponse.message.equalsIgnoreCase("Success")) {
-                        for (int i = 0; i < allProductsResponse.data.size(); i++) {
+                    if (storyResponse.message.equalsIgnoreCase("Success")) {
+                        for (int i = 0; i < storyResponse.data.size(); i++) {
                             dbHelper.insertCardFrame(
-                                    allProductsResponse.data.get(i).Id,
-                                    allProductsResponse.data.get(i).CatId,
-                                    allProductsResponse.data.get(i).SubId,
-                                    allProductsResponse.data.get(i).PetaId,
-                                    MyApplication.baseUrl + "/upload/image/" + allProductsResponse.data.get(i).Thumbnail,
-                                    MyApplication.baseUrl + "/upload/video/" + allProductsResponse.data.get(i).VideoFile,
-                                    MyApplication.baseUrl + "/upload/zip/" + allProductsResponse.data.get(i).ZipFile,
-                                    allProductsResponse.data.get(i).Txt.replaceAll("'", "''"),
-                                    allProductsResponse.data.get(i).Img.replaceAll("'", "''"),
-                                    allProductsResponse.data.get(i).Lock);
+                                    storyResponse.data.get(i).Id,
+                                    storyResponse.data.get(i).CatId,
+                                    storyResponse.data.get(i).SubId,
+                                    storyResponse.data.get(i).PetaId,
+                                    MyApplication.baseUrl + "/upload/image/" + storyResponse.data.get(i).Thumbnail,
+                                    MyApplication.baseUrl + "/upload/video/" + storyResponse.data.get(i).VideoFile,
+                                    MyApplication.baseUrl + "/upload/zip/" + storyResponse.data.get(i).ZipFile,
+                                    storyResponse.data.get(i).Txt.replaceAll("'", "''"),
+                                    storyResponse.data.get(i).Img.replaceAll("'", "''"),
+                                    storyResponse.data.get(i).Lock);
                         }
 
                         recyclerView.setVisibility(View.VISIBLE);
@@ -126,7 +126,7 @@ public class GreetingAnimatedListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall apiCall, Throwable th) {
+            public void onFailure(ApiCall apiCall, Throwable throwable) {
                 recyclerView.setVisibility(View.GONE);
                 progressLayout.setVisibility(View.GONE);
                 ToastHelper.makeText(
@@ -138,15 +138,15 @@ public class GreetingAnimatedListActivity extends BaseActivity {
         });
     }
 
-    public void recordDownload(int i) {
+    public void recordDownload(int frameId) {
         // Fire-and-forget: both callbacks are empty, so failures are silently dropped.
-        ApiClient2.getInstance().getApiService().updateDownloadCount(getPackageName(), String.valueOf(i)).enqueue(new ApiCallback() {
+        ApiClient2.getInstance().getApiService().updateDownloadCount(getPackageName(), String.valueOf(frameId)).enqueue(new ApiCallback() {
             @Override
             public void onResponse(ApiCall apiCall, ApiResponse apiResponse) {
             }
 
             @Override
-            public void onFailure(ApiCall apiCall, Throwable th) {
+            public void onFailure(ApiCall apiCall, Throwable throwable) {
             }
         });
     }
@@ -156,30 +156,30 @@ public class GreetingAnimatedListActivity extends BaseActivity {
         progressLayout.setVisibility(View.GONE);
         // A fresh list and a new adapter are created on each call, so a second call replaces the
         // grid rather than appending to it.
-        frames = new ArrayList();
-        Cursor rawQuery = dbHelper.getCardFrames(categoryId);
+        frames = new ArrayList<>();
+        Cursor cursor = dbHelper.getCardFrames(categoryId);
         // An empty cursor leaves the list empty, and the grid shows no items.
-        if (rawQuery.moveToFirst()) {
+        if (cursor.moveToFirst()) {
             do {
                 frames.add(new FrameModel(
-                        rawQuery.getInt(rawQuery.getColumnIndex("Id")),
-                        rawQuery.getInt(rawQuery.getColumnIndex("Cat_Id")),
-                        rawQuery.getString(rawQuery.getColumnIndex("Thumbnail")),
-                        rawQuery.getString(rawQuery.getColumnIndex("VideoFile")),
-                        rawQuery.getString(rawQuery.getColumnIndex("ZipFile")),
-                        rawQuery.getString(rawQuery.getColumnIndex("Txt")),
-                        rawQuery.getString(rawQuery.getColumnIndex("Img")),
-                        1, rawQuery.getInt(rawQuery.getColumnIndex("Lock"))));
-            } while (rawQuery.moveToNext());
+                        cursor.getInt(cursor.getColumnIndex("Id")),
+                        cursor.getInt(cursor.getColumnIndex("Cat_Id")),
+                        cursor.getString(cursor.getColumnIndex("Thumbnail")),
+                        cursor.getString(cursor.getColumnIndex("VideoFile")),
+                        cursor.getString(cursor.getColumnIndex("ZipFile")),
+                        cursor.getString(cursor.getColumnIndex("Txt")),
+                        cursor.getString(cursor.getColumnIndex("Img")),
+                        1, cursor.getInt(cursor.getColumnIndex("Lock"))));
+            } while (cursor.moveToNext());
         }
-        rawQuery.close();
+        cursor.close();
         adapter = new FrameAdapter(frames, this);
         recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2));
         recyclerView.setAdapter(adapter);
     }
 
     public void loadAdBanner() {
-        AdManager.getInstance().showAdInPlaceholder(this, (FrameLayout) findViewById(R.id.flAdPlaceHolder), "No");
+        AdManager.getInstance().showAdInPlaceholder(this, findViewById(R.id.flAdPlaceHolder), "No");
     }
 
     @Override
@@ -194,9 +194,9 @@ public class GreetingAnimatedListActivity extends BaseActivity {
         // Initialised here so the DownloadManager calls in onThemeClicked and onDestroy have a
         // configured manager.
         DownloadManager.initialize(getApplicationContext(), config);
-        backButton = (ImageView) findViewById(R.id.imgBack);
-        titleView = (TextView) findViewById(R.id.txtTitle);
-        moreAppsView = (LottieAnimationView) findViewById(R.id.laMoreApps);
+        backButton = findViewById(R.id.imgBack);
+        titleView = findViewById(R.id.txtTitle);
+        moreAppsView = findViewById(R.id.laMoreApps);
         titleView.setText(getString(R.string.birthday_animated_card));
         moreAppsView.setOnClickListener(view -> openMoreApps(view));
         backButton.setOnClickListener(v -> onBackClicked(v));
@@ -207,22 +207,22 @@ public class GreetingAnimatedListActivity extends BaseActivity {
         } else {
             moreAppsView.setVisibility(View.INVISIBLE);
         }
-        this.recyclerView = (RecyclerView) findViewById(R.id.rvCategoryList);
-        this.progressLayout = (RelativeLayout) findViewById(R.id.rlProgressBarThemes);
+        this.recyclerView = findViewById(R.id.rvCategoryList);
+        this.progressLayout = findViewById(R.id.rlProgressBarThemes);
         if (MyApplication.getInstance().isNetworkAvailable(this)) {
             // Cached rows are only read when the network is available. Offline, the list stays
             // empty even if the database holds frames.
-            Cursor rawQuery = dbHelper.getCardFrames(categoryId);
-            if (rawQuery.getCount() != 0) {
+            Cursor cursor = dbHelper.getCardFrames(categoryId);
+            if (cursor.getCount() != 0) {
                 showFrames();
-            } else if (MyApplication.baseUrl.equalsIgnoreCase("") || MyApplication.baseUrl.isEmpty()) {
+            } else if (MyApplication.baseUrl.isEmpty()) {
                 ToastHelper.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
             } else {
                 loadFramesFromServer();
             }
             // The probe cursor is closed in all three branches. showFrames opens and closes its
             // own cursor.
-            rawQuery.close();
+            cursor.close();
         } else {
             ToastHelper.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
         }
@@ -246,11 +246,11 @@ public class GreetingAnimatedListActivity extends BaseActivity {
      */
     public class FrameAdapter extends RecyclerView.Adapter {
 
-        public ArrayList frames;
+        public ArrayList<FrameModel> frames;
         public Activity activity;
 
-        public FrameAdapter(ArrayList arrayList, Activity activity) {
-            this.frames = arrayList;
+        public FrameAdapter(ArrayList<FrameModel> frames, Activity activity) {
+            this.frames = frames;
             this.activity = activity;
         }
 
@@ -262,9 +262,9 @@ public class GreetingAnimatedListActivity extends BaseActivity {
 
             public AnimatedCardViewHolder(View view) {
                 super(view);
-                thumbnail = (ImageView) view.findViewById(R.id.item_sticker);
-                progressBar = (ProgressBar) view.findViewById(R.id.frame_progress);
-                lockIcon = (RelativeLayout) view.findViewById(R.id.imgLock);
+                thumbnail = view.findViewById(R.id.item_sticker);
+                progressBar = view.findViewById(R.id.frame_progress);
+                lockIcon = view.findViewById(R.id.imgLock);
             }
         }
 
@@ -288,43 +288,43 @@ public class GreetingAnimatedListActivity extends BaseActivity {
         }
 
         @Override
-        public long getItemId(int i) {
+        public long getItemId(int position) {
             // The position itself is returned as the id, so ids follow list order and not Frame
             // Id.
-            return i;
+            return position;
         }
 
         @Override
-        public int getItemViewType(int i) {
-            return ((FrameModel) frames.get(i)).viewType;
+        public int getItemViewType(int position) {
+            return frames.get(position).viewType;
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             // Only type 1 holders are filled in. Other holders are left exactly as inflated.
-            if (getItemViewType(i) == 1) {
+            if (getItemViewType(position) == 1) {
                 AnimatedCardViewHolder animatedCardViewHolder = (AnimatedCardViewHolder) holder;
                 animatedCardViewHolder.lockIcon.setVisibility(
-                        ((FrameModel) frames.get(i)).Lock == 1
+                        frames.get(position).Lock == 1
                                 ? View.VISIBLE
                                 : View.GONE
                 );
                 com.bumptech.glide.Glide.with(activity)
-                        .load(((FrameModel) frames.get(i)).Thumbnail)
+                        .load(frames.get(position).Thumbnail)
                         .apply(new RequestOptions())
                         .into(animatedCardViewHolder.thumbnail);
-                // The lambda captures the bind-time position i. It is later used to index frames
+                // The lambda captures the bind-time position. It is later used to index frames
                 // for the file name, the tag and the intent extras.
                 animatedCardViewHolder.thumbnail.setOnClickListener(
-                        view -> onThemeClicked(i, animatedCardViewHolder, view)
+                        view -> onThemeClicked(position, animatedCardViewHolder, view)
                 );
             }
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             // View type 1 inflates the card layout; any other type inflates the ad layout.
-            return (i == 1 ? new AnimatedCardViewHolder(
+            return (viewType == 1 ? new AnimatedCardViewHolder(
                     LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.animated_card_list, viewGroup, false)) :
                     new AdViewHolder(LayoutInflater.from(viewGroup.getContext())
                             .inflate(R.layout.item_ad_theme, viewGroup, false)));
@@ -342,8 +342,8 @@ public class GreetingAnimatedListActivity extends BaseActivity {
                     // used.
                     File file = new File(
                             AppHelper.getInstance().getDownloadDir(getApplicationContext()),
-                            ((FrameModel) frames.get(downloadPosition)).ZipFile.substring(
-                                    ((FrameModel) frames.get(downloadPosition)).ZipFile.lastIndexOf('/') + 1));
+                            frames.get(downloadPosition).ZipFile.substring(
+                                    frames.get(downloadPosition).ZipFile.lastIndexOf('/') + 1));
                     new File(
                             AppHelper.getInstance().getDownloadDir(getApplicationContext()).getAbsolutePath(),
                             file.getName()
@@ -352,8 +352,8 @@ public class GreetingAnimatedListActivity extends BaseActivity {
                 pendingDownload = 0;
                 File file = new File(
                         AppHelper.getInstance().getDownloadDir(getApplicationContext()),
-                        ((FrameModel) frames.get(index)).ZipFile.substring(
-                                ((FrameModel) frames.get(index)).ZipFile.lastIndexOf('/') + 1));
+                        frames.get(index).ZipFile.substring(
+                                frames.get(index).ZipFile.lastIndexOf('/') + 1));
                 File extractedDir = new File(
                         AppHelper.getInstance().getExtractDir(getApplicationContext()),
                         AppHelper.getInstance().getFolderName(file.getName())
@@ -385,10 +385,10 @@ public class GreetingAnimatedListActivity extends BaseActivity {
                     // Only the latest download id is kept. onDestroy and the next click can only
                     // check or cancel this one.
                     downloadId = DownloadManager.download(
-                            ((FrameModel) frames.get(index)).getZipFile(),
+                            frames.get(index).getZipFile(),
                             AppHelper.getInstance().getDownloadDir(getApplicationContext()).getAbsolutePath(),
                             file.getName()
-                    ).setId(((FrameModel) frames.get(index)).Id)
+                    ).setId(frames.get(index).Id)
                             .build()
                             .setStartListener(error -> ignoreResult(error))
                             .start(new DownloadListener() {
@@ -402,7 +402,7 @@ public class GreetingAnimatedListActivity extends BaseActivity {
                                 public void onDownloadSuccess() {
                                     // The download count is reported only after a successful
                                     // download. The server response is ignored.
-                                    recordDownload(((FrameModel) frames.get(index)).getId());
+                                    recordDownload(frames.get(index).getId());
                                     holder.progressBar.setVisibility(View.GONE);
                                     try {
                                         new ZipFile(file.getAbsolutePath())
@@ -423,14 +423,14 @@ public class GreetingAnimatedListActivity extends BaseActivity {
 
                                 // Same extras as openTheme. Changing one without the other makes
                                 // fresh and cached themes open differently.
-                                public final void openImagesSelector(File file2, int index) {
+                                public final void openImagesSelector(File themeDir, int index) {
                                     Intent intent = new Intent(
                                             GreetingAnimatedListActivity.this,
                                             ImagesSelectorActivity.class
                                     );
-                                    intent.putExtra("themeName", file2.getAbsolutePath());
-                                    intent.putExtra("textDetails", ((FrameModel) frames.get(index)).getTxt());
-                                    intent.putExtra("imageDetails", ((FrameModel) frames.get(index)).getImg());
+                                    intent.putExtra("themeName", themeDir.getAbsolutePath());
+                                    intent.putExtra("textDetails", frames.get(index).getTxt());
+                                    intent.putExtra("imageDetails", frames.get(index).getImg());
                                     // A fixed "720:1280" string is sent on both open paths.
                                     intent.putExtra("videoDetails", "720:1280");
                                     startActivity(intent);
@@ -448,8 +448,8 @@ public class GreetingAnimatedListActivity extends BaseActivity {
         public final void openTheme(File file, int index) {
             Intent intent = new Intent(GreetingAnimatedListActivity.this, ImagesSelectorActivity.class);
             intent.putExtra("themeName", file.getAbsolutePath());
-            intent.putExtra("textDetails", ((FrameModel) frames.get(index)).getTxt());
-            intent.putExtra("imageDetails", ((FrameModel) frames.get(index)).getImg());
+            intent.putExtra("textDetails", frames.get(index).getTxt());
+            intent.putExtra("imageDetails", frames.get(index).getImg());
             intent.putExtra("videoDetails", "720:1280");
             startActivity(intent);
         }
