@@ -60,7 +60,6 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecyclerViewInteractionListener {
@@ -85,20 +84,20 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
             MediaStore.Images.ImageColumns.LONGITUDE,
             MediaStore.Images.ImageColumns.MINI_THUMB_MAGIC,
             MediaStore.Images.ImageColumns.PICASA_ID};
-    public String ThemeName = "";
-    public ContentResolver cr;
-    public ArrayList selectedImages = new ArrayList();
-    public TextView SelectedImgCount, Done;
+    public String themeName = "";
+    public ContentResolver contentResolver;
+    public ArrayList<ImageItem> selectedImages = new ArrayList<>();
+    public TextView selectedCountView, doneButton;
     public RecyclerView pickImageRecyclerView;
     public SelectedImagesAdapter selectedImagesAdapter;
     public List<ImageWidthHeight> imageWidthHeightList = new ArrayList<>();
     public int currentIndex = 0;
     public int imgWidth, imgHeight;
-    public ImageView back_img;
-    public TextView toolbar_title;
-    public LottieAnimationView lottieAnimationView;
+    public ImageView backButton;
+    public TextView titleView;
+    public LottieAnimationView moreAppsView;
     public File outputDir;
-    public TextView emptyview;
+    public TextView emptyView;
     public RecyclerView galleryRecyclerView;
     public ImageItemAdapter galleryAdapter;
     public View galleryFooter;
@@ -106,9 +105,9 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
     public FolderListContent folderListContent;
     public String selectedFolderPath;
     public String textDetails, imageDetails, videoDetails;
-    public ProgressDialog mProgressDialog;
+    public ProgressDialog progressDialog;
 
-    private static void onLottieClicked(View v) {
+    private static void onMoreAppsClicked(View v) {
         MyApplication.getInstance().openDeveloperPage();
     }
 
@@ -151,23 +150,23 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
             Paint paint = new Paint();
             widthScale = (float) width / frontBitmap.getWidth();
             heightScale = (float) height / frontBitmap.getHeight();
-            float left1 = 0.0f;
+            float left = 0.0f;
             // The front image is fitted to the full width first. A 2000x1000 image into 1080x1920
-            // gets widthScale 0.54 and top1 = (1920 - 540) / 2 = 690.
-            float top1 = (height - (frontBitmap.getHeight() * widthScale)) / 2.0f;
+            // gets widthScale 0.54 and top = (1920 - 540) / 2 = 690.
+            float top = (height - (frontBitmap.getHeight() * widthScale)) / 2.0f;
             // A negative top means the width fit overflows vertically, so the height is fitted
             // instead and the image centered horizontally. A 1000x3000 image into 1080x1920 gives
-            // widthScale 1.08 and top1 = -660. It then switches to heightScale 0.64 and left1 =
+            // widthScale 1.08 and top = -660. It then switches to heightScale 0.64 and left =
             // (1080 - 640) / 2 = 220.
-            if ((top1) < 0) {
+            if (top < 0) {
                 widthScale = heightScale;
-                left1 = (width - (frontBitmap.getWidth() * heightScale)) / 2.0f;
-                top1 = 0;
+                left = (width - (frontBitmap.getWidth() * heightScale)) / 2.0f;
+                top = 0;
             }
             // preScale is applied before postTranslate in the mapping, so the bitmap is scaled
-            // first and then moved to (left1, top1).
+            // first and then moved to (left, top).
             Matrix matrix = new Matrix();
-            matrix.postTranslate(left1, top1);
+            matrix.postTranslate(left, top);
             matrix.preScale(widthScale, widthScale);
             canvas.drawBitmap(frontBitmap, matrix, paint);
             return result;
@@ -189,7 +188,7 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
         // untouched.
         if (!TextUtils.equals(selectedFolder.path, selectedFolderPath)) {
             selectedFolderPath = selectedFolder.path;
-            toolbar_title.setText(selectedFolder.name);
+            titleView.setText(selectedFolder.name);
             galleryAdapter.setItems(selectedFolder.mImages);
             galleryAdapter.notifyDataSetChanged();
             galleryRecyclerView.scrollToPosition(0);
@@ -200,10 +199,8 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
      * A value of 0 crops every selected image automatically on a background thread behind the
      * progress dialog. Any other value opens the interactive cropper for each image in turn.
      */
-    public void onCropStep(int i) {
-        if (i == 0) {
-            Collections.reverse(selectedImages);
-            Collections.reverse(selectedImages);
+    public void onCropStep(int cropMode) {
+        if (cropMode == 0) {
 
             runOnUiThread(new Runnable() {
                 @Override
@@ -216,20 +213,18 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
 
 
         } else {
-            Collections.reverse(selectedImages);
-            Collections.reverse(selectedImages);
             launchCropper();
         }
     }
 
     public void dismissProgressDialog() {
-        if (mProgressDialog != null && mProgressDialog.isShowing()) {
-            mProgressDialog.dismiss();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
     }
 
     public void createProgressDialog(Context context, String message) {
-        mProgressDialog = new ProgressDialog(context, message, true);
+        progressDialog = new ProgressDialog(context, message, true);
     }
 
     public final void updateAdapterImages(FolderItem folderItem) {
@@ -250,7 +245,7 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
             return;
         }
         if (galleryAdapter != null && galleryAdapter.getItemCount() == 0) {
-            emptyview.setVisibility(View.VISIBLE);
+            emptyView.setVisibility(View.VISIBLE);
             galleryRecyclerView.setVisibility(View.GONE);
         }
     }
@@ -259,8 +254,8 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
      * Runs on a background thread. Newest images come first because of the DATE_ADDED DESC order.
      */
     public final void loadImagesFromMediaStore() {
-        cr = getContentResolver();
-        Cursor cursor = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, IMAGE_PROJECTION, null, null,
+        contentResolver = getContentResolver();
+        Cursor cursor = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, IMAGE_PROJECTION, null, null,
                 MediaStore.Images.Media.DATE_ADDED + " DESC");
 
         if (cursor == null) {
@@ -273,7 +268,7 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
             int dateIndex = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATE_ADDED);
             int widthIndex = cursor.getColumnIndex(MediaStore.Images.Media.WIDTH);
             int heightIndex = cursor.getColumnIndex(MediaStore.Images.Media.HEIGHT);
-            FolderItem imageGallery = null;
+            FolderItem allImagesFolder = null;
 
             do {
                 String imgPath = cursor.getString(pathIndex);
@@ -290,21 +285,21 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
                         // filter and always sits at index 0. Every image goes into it as well as
                         // into the folder for its parent directory.
                         folderListContent.selectedFolderIndex = 0;
-                        imageGallery = new FolderItem(getString(R.string.select_Images), getString(R.string.select_Images), imgPath);
-                        folderListContent.addItem(imageGallery);
+                        allImagesFolder = new FolderItem(getString(R.string.select_Images), getString(R.string.select_Images), imgPath);
+                        folderListContent.addItem(allImagesFolder);
                     }
 
-                    if (imageGallery != null) {
-                        imageGallery.addImageItem(imageItem);
+                    if (allImagesFolder != null) {
+                        allImagesFolder.addImageItem(imageItem);
                     }
 
                     // The parent directory's absolute path is the key that groups images into
                     // folders.
-                    String allParentPath = new File(imgPath).getParentFile().getAbsolutePath();
-                    FolderItem folderItem = folderListContent.getItem(allParentPath);
+                    String parentPath = new File(imgPath).getParentFile().getAbsolutePath();
+                    FolderItem folderItem = folderListContent.getItem(parentPath);
 
                     if (folderItem == null) {
-                        folderItem = new FolderItem(PathUtils.getFolderName(allParentPath), allParentPath, imgPath);
+                        folderItem = new FolderItem(PathUtils.getFolderName(parentPath), parentPath, imgPath);
                         folderListContent.addItem(folderItem);
                     }
 
@@ -314,9 +309,9 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
             } while (cursor.moveToNext());
 
             cursor.close();
-            final FolderItem finalImageGallery = imageGallery;
-            if (finalImageGallery != null)
-                runOnUiThread(() -> updateAdapterImages(finalImageGallery));
+            final FolderItem finalAllImagesFolder = allImagesFolder;
+            if (finalAllImagesFolder != null)
+                runOnUiThread(() -> updateAdapterImages(finalAllImagesFolder));
         } else {
             cursor.close();
         }
@@ -330,12 +325,12 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
      */
     public final void openGreetingCard() {
         MyApplication.isSongSelected = false;
-        Intent i = new Intent(ImagesSelectorActivity.this, GreetingAnimatedCardActivity.class);
-        i.putExtra("themeName", ThemeName);
-        i.putExtra("textDetails", textDetails);
-        i.putExtra("imageDetails", imageDetails);
-        i.putExtra("videoDetails", videoDetails);
-        startActivity(i);
+        Intent intent = new Intent(ImagesSelectorActivity.this, GreetingAnimatedCardActivity.class);
+        intent.putExtra("themeName", themeName);
+        intent.putExtra("textDetails", textDetails);
+        intent.putExtra("imageDetails", imageDetails);
+        intent.putExtra("videoDetails", videoDetails);
+        startActivity(intent);
         // finish() removes this screen from the back stack, so Back from the card does not return
         // here.
         finish();
@@ -355,7 +350,7 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
                 String selectedImg = getString(R.string.selected_Images) + " (";
                 String count = selectedImages.size() + "";
                 String totalCount = imageWidthHeightList.size() + ")";
-                SelectedImgCount.setText(selectedImg + count + "/" + totalCount);
+                selectedCountView.setText(selectedImg + count + "/" + totalCount);
 
                 pickImageRecyclerView.smoothScrollToPosition(selectedImages.size() - 1);
 
@@ -376,7 +371,7 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
             String selectedImg = getString(R.string.selected_Images) + " (";
             String count = selectedImages.size() + "";
             String totalCount = imageWidthHeightList.size() + ")";
-            SelectedImgCount.setText(selectedImg + count + "/" + totalCount);
+            selectedCountView.setText(selectedImg + count + "/" + totalCount);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -424,7 +419,7 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
         super.onCreate(bundle);
         setContentView(R.layout.activity_images_selector);
 
-        ThemeName = getIntent().getStringExtra("themeName");
+        themeName = getIntent().getStringExtra("themeName");
         textDetails = getIntent().getStringExtra("textDetails");
         imageDetails = getIntent().getStringExtra("imageDetails");
         videoDetails = getIntent().getStringExtra("videoDetails");
@@ -437,8 +432,6 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
             ImageWidthHeight imageWidthHeight = new ImageWidthHeight();
             imageWidthHeight.setFileName(s);
             imageWidthHeightList.add(imageWidthHeight);
-            Collections.reverse(imageWidthHeightList);
-            Collections.reverse(imageWidthHeightList);
         }
 
         // videoDetails has the form "width:height", so "1080:1920" gives imgWidth 1080 and
@@ -450,9 +443,9 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
 
         // The working folder is named after the theme's last path segment up to its first dot, so
         // "themes/party.v2.zip" gives "party".
-        String[] assetsBGFile = ThemeName.substring(ThemeName.lastIndexOf('/') + 1).split("[.]", 0);
-        File cacheDir = AppHelper.getInstance().getExtractDir(getApplicationContext());
-        outputDir = new File(cacheDir, assetsBGFile[0].toString());
+        String[] themeNameParts = themeName.substring(themeName.lastIndexOf('/') + 1).split("[.]", 0);
+        File extractDir = AppHelper.getInstance().getExtractDir(getApplicationContext());
+        outputDir = new File(extractDir, themeNameParts[0]);
 
 
         // The dialog must exist before showProgressDialog and setProgressMessage, which use it
@@ -465,49 +458,49 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
 
-        emptyview = (TextView) findViewById(R.id.tv_empty_msg);
+        emptyView = findViewById(R.id.tv_empty_msg);
 
-        galleryRecyclerView = (RecyclerView) findViewById(R.id.image_rv);
+        galleryRecyclerView = findViewById(R.id.image_rv);
         // Screens of size LARGE or XLARGE get four columns.
-        if (((getResources().getConfiguration().screenLayout) & (Configuration.SCREENLAYOUT_SIZE_MASK)) >= 3) {
+        if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE) {
             galleryRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         } else {
             galleryRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         }
         galleryAdapter = new ImageItemAdapter(this, new ArrayList<>(), imageItem -> selectImage(imageItem));
 
-        back_img = (ImageView) findViewById(R.id.imgBack);
-        toolbar_title = (TextView) findViewById(R.id.txtTitle);
+        backButton = findViewById(R.id.imgBack);
+        titleView = findViewById(R.id.txtTitle);
 
-        lottieAnimationView = (LottieAnimationView) findViewById(R.id.lottieAnimationView);
-        lottieAnimationView.setOnClickListener(ImagesSelectorActivity::onLottieClicked);
+        moreAppsView = findViewById(R.id.lottieAnimationView);
+        moreAppsView.setOnClickListener(ImagesSelectorActivity::onMoreAppsClicked);
 
-        back_img.setOnClickListener(v -> onBackClicked(v));
+        backButton.setOnClickListener(v -> onBackClicked(v));
         galleryRecyclerView.setAdapter(galleryAdapter);
 
         if (RemoteConfig.getInstance().getString("showExtraAds").equalsIgnoreCase("Yes")) {
-            lottieAnimationView.setVisibility(View.VISIBLE);
+            moreAppsView.setVisibility(View.VISIBLE);
 
         } else {
             // INVISIBLE keeps the animation's layout space.
-            lottieAnimationView.setVisibility(View.INVISIBLE);
+            moreAppsView.setVisibility(View.INVISIBLE);
         }
 
 
         galleryFooter = findViewById(R.id.selector_footer);
 
 
-        toolbar_title.setText(R.string.select_Images);
-        toolbar_title.setOnClickListener(v -> showFolderPopup(v));
+        titleView.setText(R.string.select_Images);
+        titleView.setOnClickListener(v -> showFolderPopup(v));
         selectedFolderPath = getString(R.string.select_Images);
-        // Loading starts here, so galleryAdapter, galleryRecyclerView and emptyview must already
+        // Loading starts here, so galleryAdapter, galleryRecyclerView and emptyView must already
         // be set, because the loader's UI posts use them.
         reloadImages();
 
 
-        SelectedImgCount = (TextView) findViewById(R.id.tv_count_selected_img);
-        Done = (TextView) findViewById(R.id.btnDone);
-        pickImageRecyclerView = (RecyclerView) findViewById(R.id.rv_picked_image);
+        selectedCountView = findViewById(R.id.tv_count_selected_img);
+        doneButton = findViewById(R.id.btnDone);
+        pickImageRecyclerView = findViewById(R.id.rv_picked_image);
 
 
         pickImageRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -518,8 +511,8 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
         String selectedImg = getString(R.string.selected_Images) + " (";
         String count = selectedImages.size() + "";
         String totalCount = imageWidthHeightList.size() + ")";
-        SelectedImgCount.setText(selectedImg + count + "/" + totalCount);
-        Done.setOnClickListener(v -> onDoneClicked(v));
+        selectedCountView.setText(selectedImg + count + "/" + totalCount);
+        doneButton.setOnClickListener(v -> onDoneClicked(v));
 
 
         loadBannerAd();
@@ -528,8 +521,7 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
 
             @Override
             public void handleOnBackPressed() {
-                // 0 is RESULT_CANCELED.
-                setResult(0);
+                setResult(RESULT_CANCELED);
                 finish();
             }
         });
@@ -600,7 +592,7 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
 
                 try {
 
-                    Bitmap originalBitmap = decodeRotatedBitmap(((ImageItem) (selectedImages.get(currentIndex))).getPath());
+                    Bitmap originalBitmap = decodeRotatedBitmap(selectedImages.get(currentIndex).getPath());
                     Bitmap centerCrop = centerCropBitmap(originalBitmap, imgWidth, imgHeight);
 
                     // centerCropBitmap returns null on failure, and then the rotated image is
@@ -623,11 +615,11 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
                         try {
                             // The background is the center-cropped image blurred, with the whole
                             // image fitted on top of it.
-                            Bitmap fBitmap = composeWithBlurredBackground(originalBitmap, centerCrop, imgWidth, imgHeight, this);
-                            if (fBitmap != null) {
+                            Bitmap composedBitmap = composeWithBlurredBackground(originalBitmap, centerCrop, imgWidth, imgHeight, this);
+                            if (composedBitmap != null) {
                                 try {
 
-                                    Bitmap scaled = Bitmap.createScaledBitmap(fBitmap, imgWidth, imgHeight, false);
+                                    Bitmap scaled = Bitmap.createScaledBitmap(composedBitmap, imgWidth, imgHeight, false);
 
 
                                     if (croppedFile.exists()) {
@@ -701,13 +693,13 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
                         try {
 
                             // fill the remaining slots with copies of the first images
-                            int temSizeItem = imageWidthHeightList.size() - selectedImages.size();
-                            if (temSizeItem != 0) {
+                            int unfilledSlotCount = imageWidthHeightList.size() - selectedImages.size();
+                            if (unfilledSlotCount != 0) {
                                 // Slot selected+i gets a copy of slot i, and slot i may itself
                                 // have been filled earlier in this loop, so the selected images
                                 // repeat in order. With 5 slots and 2 selected, slots 2, 3 and 4
                                 // become copies of slots 0, 1 and 0.
-                                for (int i = 0; i < temSizeItem; i++) {
+                                for (int i = 0; i < unfilledSlotCount; i++) {
 
                                     File originalFile = new File(outputDir.getAbsolutePath() + new String(Base64.decode(AppHelper.IMAGE_FOLDER, Base64.DEFAULT), StandardCharsets.UTF_8)
                                             + imageWidthHeightList.get(i).getFileName());
@@ -734,12 +726,12 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
                             MyApplication.isSongSelected = false;
 
 
-                            Intent i = new Intent(ImagesSelectorActivity.this, GreetingAnimatedCardActivity.class);
-                            i.putExtra("themeName", ThemeName);
-                            i.putExtra("textDetails", textDetails);
-                            i.putExtra("imageDetails", imageDetails);
-                            i.putExtra("videoDetails", videoDetails);
-                            startActivity(i);
+                            Intent intent = new Intent(ImagesSelectorActivity.this, GreetingAnimatedCardActivity.class);
+                            intent.putExtra("themeName", themeName);
+                            intent.putExtra("textDetails", textDetails);
+                            intent.putExtra("imageDetails", imageDetails);
+                            intent.putExtra("videoDetails", videoDetails);
+                            startActivity(intent);
 
                             finish();
 
@@ -760,19 +752,18 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
     }
 
     public void setProgressMessage(String message) {
-        mProgressDialog.setMessage(message);
+        progressDialog.setMessage(message);
     }
 
     public void loadBannerAd() {
         LinearLayout adViewContainer = findViewById(R.id.adBanner);
         adViewContainer.removeAllViews();
 
-        AdManager adManager = AdManager.getInstance();
-        adManager.loadBanner(this, adViewContainer);
+        AdManager.getInstance().loadBanner(this, adViewContainer);
     }
 
     public void showProgressDialog() {
-        mProgressDialog.show();
+        progressDialog.show();
     }
 
     public void launchCropper() {
@@ -795,7 +786,7 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
         } catch (Exception e) {
             e.printStackTrace();
         }
-        File sourceFile = new File(((ImageItem) (selectedImages.get(currentIndex))).getPath());
+        File sourceFile = new File(selectedImages.get(currentIndex).getPath());
 
         Uri sourceUri = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".provider", sourceFile);
 
@@ -833,29 +824,29 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Any OK result advances to the next image. A cancelled crop leaves currentIndex unchanged
         // and starts nothing further.
-        if (i2 == Activity.RESULT_OK) {//RESULT_OK
+        if (resultCode == Activity.RESULT_OK) {
             currentIndex++;
             if (currentIndex < selectedImages.size()) {
                 launchCropper();
             } else {
                 try {
-                    int temSizeItem = imageWidthHeightList.size() - selectedImages.size();
-                    if (temSizeItem != 0) {
+                    int unfilledSlotCount = imageWidthHeightList.size() - selectedImages.size();
+                    if (unfilledSlotCount != 0) {
                         // This fills slots the same way as the automatic path, so 2 picks over 5
                         // slots give the pattern 0, 1, 0, 1, 0. selectImage caps the selection at
                         // MyApplication.photoSlotCount, which onCreate sets to the slot count, so
                         // this difference is not negative.
-                        for (int i3 = 0; i3 < temSizeItem; i3++) {
+                        for (int i = 0; i < unfilledSlotCount; i++) {
 
                             File originalFile = new File(outputDir.getAbsolutePath() + new String(Base64.decode(AppHelper.IMAGE_FOLDER, Base64.DEFAULT), StandardCharsets.UTF_8)
-                                    + imageWidthHeightList.get(i3).getFileName());
+                                    + imageWidthHeightList.get(i).getFileName());
                             FileInputStream inStream = new FileInputStream(originalFile);
                             FileOutputStream outStream = new FileOutputStream(new File(outputDir.getAbsolutePath() + new String(Base64.decode(AppHelper.IMAGE_FOLDER, Base64.DEFAULT), StandardCharsets.UTF_8)
-                                    + imageWidthHeightList.get(selectedImages.size() + i3).getFileName()));
+                                    + imageWidthHeightList.get(selectedImages.size() + i).getFileName()));
 
                             //copy file
                             byte[] buffer = new byte[1024];
@@ -871,15 +862,14 @@ public class ImagesSelectorActivity extends BaseActivity implements OnFolderRecy
                     }
 
 
-                    AdManager adManager = AdManager.getInstance();
-                    adManager.showInterstitialAd(this, () -> openGreetingCard());
+                    AdManager.getInstance().showInterstitialAd(this, () -> openGreetingCard());
 
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-        } else if (i2 == UCrop.RESULT_ERROR) {
-            UCrop.getError(intent);
+        } else if (resultCode == UCrop.RESULT_ERROR) {
+            UCrop.getError(data);
         }
     }
 
