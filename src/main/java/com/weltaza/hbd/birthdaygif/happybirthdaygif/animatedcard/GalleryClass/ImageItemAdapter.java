@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class ImageItemAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public List items;
+    public List<ImageItem> items;
     public final ImageClickListener listener;
 
     @Override
@@ -43,15 +43,15 @@ public class ImageItemAdapter extends RecyclerView.Adapter {
         return items.size();
     }
 
-    private void onItemClick(int position, View p1) {
-        listener.onImageClick((ImageItem) items.get(position));
+    private void onItemClick(int position, View view) {
+        listener.onImageClick(items.get(position));
     }
 
     public interface ImageClickListener {
         void onImageClick(ImageItem item);
     }
 
-    public ImageItemAdapter(Context context, List items, ImageClickListener listener) {
+    public ImageItemAdapter(Context context, List<ImageItem> items, ImageClickListener listener) {
         this.context = context;
         this.items = items;
         this.listener = listener;
@@ -64,24 +64,19 @@ public class ImageItemAdapter extends RecyclerView.Adapter {
             super(view);
             imageView = view.findViewById(R.id.imageView);
         }
-
-        @Override
-        public String toString() {
-            return super.toString();
-        }
     }
 
     /**
      * Stores the given list reference as is, without copying it, and redraws every row.
      */
-    public void setItems(ArrayList items) {
+    public void setItems(ArrayList<ImageItem> items) {
         this.items = items;
         notifyDataSetChanged();
     }
 
     public void bindImage(ImageViewHolder holder, int position) {
         holder.itemView.setTag(holder);
-        ImageItem item = (ImageItem) items.get(position);
+        ImageItem item = items.get(position);
         // Glide loads the image straight from its file path with the shared
         // MyApplication.imageOptions.
         Uri fullUri = Uri.fromFile(new File(item.path));
@@ -93,6 +88,6 @@ public class ImageItemAdapter extends RecyclerView.Adapter {
 
         // The click listener is replaced on every bind, so a tap reports the position this holder
         // was last bound to.
-        holder.itemView.setOnClickListener(p1 -> onItemClick(position, p1));
+        holder.itemView.setOnClickListener(view -> onItemClick(position, view));
     }
 }

@@ -44,7 +44,7 @@ import java.util.ArrayList;
 public class ImagesSelectorViewActivity extends BaseActivity implements OnFolderRecyclerViewInteractionListener {
     public ImageView backButton;
     public LinearLayout bottomLayout;
-    public LottieAnimationView animationView;
+    public LottieAnimationView moreAppsView;
     public TextView titleView;
     public View footerView;
     public TextView emptyMessageView;
@@ -85,7 +85,7 @@ public class ImagesSelectorViewActivity extends BaseActivity implements OnFolder
     }
 
     @Override
-    public void onFolderItemInteraction(FolderItem p) {
+    public void onFolderItemInteraction(FolderItem folderItem) {
         onFolderSelected();
     }
 
@@ -137,29 +137,29 @@ public class ImagesSelectorViewActivity extends BaseActivity implements OnFolder
     public final void scanImages() {
         Uri queryUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         this.contentResolver = this.getContentResolver();
-        // The shared date_added column sorts newest first, so the all-images list starts with the
-        // latest image.
-        Cursor cursor = this.contentResolver.query(queryUri, this.imageProjection, null, null, MediaStore.Audio.Media.DATE_ADDED + " DESC");
+        // The date_added column sorts newest first, so the all-images list starts with the latest
+        // image.
+        Cursor cursor = this.contentResolver.query(queryUri, this.imageProjection, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC");
 
         if (cursor == null) {
             Log.d("ImageSelector", "call: Empty images");
         } else if (cursor.moveToFirst()) {
             FolderItem allImagesFolder = null;
-            int path = cursor.getColumnIndex("_data");
-            int name = cursor.getColumnIndex("_display_name");
-            int dataAdded = cursor.getColumnIndex(MediaStore.MediaColumns.DATE_ADDED);
-            int width = cursor.getColumnIndex(MediaStore.MediaColumns.WIDTH);
-            int height = cursor.getColumnIndex(MediaStore.MediaColumns.HEIGHT);
+            int pathIndex = cursor.getColumnIndex("_data");
+            int nameIndex = cursor.getColumnIndex("_display_name");
+            int dateAddedIndex = cursor.getColumnIndex(MediaStore.MediaColumns.DATE_ADDED);
+            int widthIndex = cursor.getColumnIndex(MediaStore.MediaColumns.WIDTH);
+            int heightIndex = cursor.getColumnIndex(MediaStore.MediaColumns.HEIGHT);
 
             do {
-                String imagePath = cursor.getString(path);
-                String imageName = cursor.getString(name);
-                long imageDataAdded = cursor.getLong(dataAdded);
+                String imagePath = cursor.getString(pathIndex);
+                String imageName = cursor.getString(nameIndex);
+                long imageDateAdded = cursor.getLong(dateAddedIndex);
                 // Rows whose file no longer exists on disk are skipped.
                 File file = new File(imagePath);
 
-                if (file.exists() && cursor.getInt(width) > 0 && cursor.getInt(height) > 0) {
-                    ImageItem itemImage = new ImageItem(imageName, imagePath, imageDataAdded);
+                if (file.exists() && cursor.getInt(widthIndex) > 0 && cursor.getInt(heightIndex) > 0) {
+                    ImageItem imageItem = new ImageItem(imageName, imagePath, imageDateAdded);
                     // The list is empty only before the first accepted image, so the all-images
                     // folder is created once.
                     if (folderList.FOLDERS.size() == 0) {
@@ -168,16 +168,16 @@ public class ImagesSelectorViewActivity extends BaseActivity implements OnFolder
                         folderList.addItem(allImagesFolder);
                     }
                     if (allImagesFolder != null)
-                        allImagesFolder.addImageItem(itemImage);
+                        allImagesFolder.addImageItem(imageItem);
                     // The parent directory is the folder key: /sdcard/DCIM/Camera/a.jpg goes into
                     // /sdcard/DCIM/Camera.
                     String parentFolderPath = new File(imagePath).getParentFile().getAbsolutePath();
-                    FolderItem item = folderList.getItem(parentFolderPath);
-                    if (item == null) {
-                        item = new FolderItem(PathUtils.getFolderName(parentFolderPath), parentFolderPath, imagePath);
-                        folderList.addItem(item);
+                    FolderItem folderItem = folderList.getItem(parentFolderPath);
+                    if (folderItem == null) {
+                        folderItem = new FolderItem(PathUtils.getFolderName(parentFolderPath), parentFolderPath, imagePath);
+                        folderList.addItem(folderItem);
                     }
-                    item.addImageItem(itemImage);
+                    folderItem.addImageItem(imageItem);
 
                 }
             } while (cursor.moveToNext());
@@ -226,15 +226,15 @@ public class ImagesSelectorViewActivity extends BaseActivity implements OnFolder
         imageAdapter = new ImageItemAdapter(this, new ArrayList<>(), this::onImageSelected);
         backButton = findViewById(R.id.imgBack);
         titleView = findViewById(R.id.txtTitle);
-        animationView = findViewById(R.id.lottieAnimationView);
+        moreAppsView = findViewById(R.id.lottieAnimationView);
         bottomLayout = findViewById(R.id.llBottomView);
         bottomLayout.setVisibility(View.GONE);
-        animationView.setOnClickListener(ImagesSelectorViewActivity::onAnimationClick);
+        moreAppsView.setOnClickListener(ImagesSelectorViewActivity::onMoreAppsClick);
         backButton.setOnClickListener(this::onBackClick);
         imageRecyclerView.setAdapter(imageAdapter);
         // Shown only when the remote value "showExtraAds" equals "Yes", ignoring case. INVISIBLE
         // keeps its layout space.
-        animationView.setVisibility(RemoteConfig.getInstance().getString("showExtraAds").equalsIgnoreCase("Yes") ? View.VISIBLE : View.INVISIBLE);
+        moreAppsView.setVisibility(RemoteConfig.getInstance().getString("showExtraAds").equalsIgnoreCase("Yes") ? View.VISIBLE : View.INVISIBLE);
         footerView = findViewById(R.id.selector_footer);
         titleView.setText(R.string.select_Images);
         titleView.setOnClickListener(this::toggleFolderPopup);
@@ -253,14 +253,14 @@ public class ImagesSelectorViewActivity extends BaseActivity implements OnFolder
     }
 
     private void onImageSelected(ImageItem image) {
-        Intent i = new Intent();
+        Intent intent = new Intent();
         Uri uri = Uri.fromFile(new File(image.getPath()));
-        i.setData(uri);
-        setResult(Activity.RESULT_OK, i);
+        intent.setData(uri);
+        setResult(Activity.RESULT_OK, intent);
         finish();
     }
 
-    private static void onAnimationClick(View p) {
+    private static void onMoreAppsClick(View view) {
         MyApplication.getInstance().openDeveloperPage();
     }
 
@@ -268,14 +268,14 @@ public class ImagesSelectorViewActivity extends BaseActivity implements OnFolder
     /**
      * Going through the dispatcher makes this button run the callback that sets RESULT_CANCELED.
      */
-    private void onBackClick(View p) {
+    private void onBackClick(View view) {
         getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
      * The popup is built on the first tap with the current folderList, and later taps toggle it.
      */
-    private void toggleFolderPopup(View p) {
+    private void toggleFolderPopup(View view) {
         if (folderPopup == null) {
             folderPopup = new FolderPopupWindow();
             folderPopup.setup(ImagesSelectorViewActivity.this, folderList);

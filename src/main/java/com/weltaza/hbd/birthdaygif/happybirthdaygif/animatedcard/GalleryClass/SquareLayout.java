@@ -153,7 +153,6 @@ public final class SquareLayout extends FrameLayout {
         @Override
         public void run() {
             this.pending = false;
-            SquareLayout.this.getClass();
         }
     }
 }

@@ -69,7 +69,7 @@ public class Image implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(bucket);
         parcel.writeString(path);
         parcel.writeByte((byte) (isClicked ? 1 : 0));
