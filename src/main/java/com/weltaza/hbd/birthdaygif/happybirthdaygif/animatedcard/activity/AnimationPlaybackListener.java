@@ -34,7 +34,7 @@ public class AnimationPlaybackListener implements Animator.AnimatorListener {
     }
 
     @Override
-    public void onAnimationRepeat(Animator animation1) {
+    public void onAnimationRepeat(Animator animation) {
         // Restarts the track at each loop so music and animation start together.
         activity.playMusic();
     }

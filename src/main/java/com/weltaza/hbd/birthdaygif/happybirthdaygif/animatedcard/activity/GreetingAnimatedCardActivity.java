@@ -112,7 +112,7 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
     public String videoDetails;
     public List<ImageWidthHeight> imageItems = new ArrayList<>();
     public ActivityLauncher activityLauncher;
-    public ArrayList imageNames = new ArrayList();
+    public ArrayList<String> imageNames = new ArrayList<>();
     public int duration = 0;
     public boolean playOnResume = true;
     public File outputFile;
@@ -140,10 +140,10 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
     public class TextEditListener implements OnClickTextUpdate {
 
         @Override
-        public void clickTextUpdate(int selectedText, String value) {
-            selectedTextIndex = selectedText;
-            GreetingAnimatedCardActivity.this.selectedText = value;
-            textInput.setText("" + GreetingAnimatedCardActivity.this.selectedText);
+        public void clickTextUpdate(int index, String value) {
+            selectedTextIndex = index;
+            selectedText = value;
+            textInput.setText(selectedText);
         }
     }
 
@@ -152,44 +152,44 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
      * the first string call.
      */
     private void initViews() {
-        backImage = (ImageView) findViewById(R.id.imgBack);
-        titleText = (TextView) findViewById(R.id.txtTitle);
-        animationView = (LottieAnimationView) findViewById(R.id.lottieAnimationView);
+        backImage = findViewById(R.id.imgBack);
+        titleText = findViewById(R.id.txtTitle);
+        LottieAnimationView moreAppsView = findViewById(R.id.lottieAnimationView);
         titleText.setText(getString(R.string.birthday_animated_card));
-        animationView.setOnClickListener(v -> onAnimationClick(v));
+        moreAppsView.setOnClickListener(v -> onMoreAppsClick(v));
         backImage.setOnClickListener(v -> onBackClick(v));
         if (RemoteConfig.getInstance().getString("showExtraAds").equalsIgnoreCase("Yes")) {
-            animationView.setVisibility(View.VISIBLE);
+            moreAppsView.setVisibility(View.VISIBLE);
         } else {
-            animationView.setVisibility(View.INVISIBLE);
+            moreAppsView.setVisibility(View.INVISIBLE);
         }
-        progressLayout = (RelativeLayout) findViewById(R.id.rlProgressView);
-        progressView = (HorizontalProgressView) findViewById(R.id.progressView_horizontal);
+        progressLayout = findViewById(R.id.rlProgressView);
+        progressView = findViewById(R.id.progressView_horizontal);
         percentageText = findViewById(R.id.txtPercentage);
-        removeWatermarkLayout = (RelativeLayout) findViewById(R.id.rlRemoveWatermark);
-        playViewLayout = (RelativeLayout) findViewById(R.id.rlPlayView);
-        animationView = (LottieAnimationView) findViewById(R.id.lottieView);
+        removeWatermarkLayout = findViewById(R.id.rlRemoveWatermark);
+        playViewLayout = findViewById(R.id.rlPlayView);
+        animationView = findViewById(R.id.lottieView);
         animationView.setRenderMode(RenderMode.HARDWARE);
         animationView.enableMergePathsForKitKatAndAbove(true);
-        addImagesLayout = (LinearLayout) findViewById(R.id.llAddImages);
-        addTextLayout = (LinearLayout) findViewById(R.id.llAddText);
-        addMusicLayout = (LinearLayout) findViewById(R.id.llAddMusic);
-        saveLayout = (LinearLayout) findViewById(R.id.llSave);
-        imagesLabel = (TextView) findViewById(R.id.txtImages);
-        textLabel = (TextView) findViewById(R.id.txtText);
-        musicLabel = (TextView) findViewById(R.id.txtMusic);
-        saveLabel = (TextView) findViewById(R.id.txtSave);
+        addImagesLayout = findViewById(R.id.llAddImages);
+        addTextLayout = findViewById(R.id.llAddText);
+        addMusicLayout = findViewById(R.id.llAddMusic);
+        saveLayout = findViewById(R.id.llSave);
+        imagesLabel = findViewById(R.id.txtImages);
+        textLabel = findViewById(R.id.txtText);
+        musicLabel = findViewById(R.id.txtMusic);
+        saveLabel = findViewById(R.id.txtSave);
         imagesPanel = findViewById(R.id.constImages);
-        closeImagesButton = (ImageView) findViewById(R.id.closeImages);
-        imageList = (RecyclerView) findViewById(R.id.num_img_list);
+        closeImagesButton = findViewById(R.id.closeImages);
+        imageList = findViewById(R.id.num_img_list);
         textsPanel = findViewById(R.id.consTexts);
-        closeTextButton = (ImageView) findViewById(R.id.closeText);
-        textList = (RecyclerView) findViewById(R.id.num_text_list);
-        textInput = (EditText) findViewById(R.id.et_text);
-        textsDoneButton = (TextView) findViewById(R.id.cvTextsDone);
-        themeProgressLayout = (RelativeLayout) findViewById(R.id.rlProgressBarThemes);
-        pleaseWaitText = (TextView) findViewById(R.id.txtPleaseWait);
-        logoView = (ImageView) findViewById(R.id.imgLogo);
+        closeTextButton = findViewById(R.id.closeText);
+        textList = findViewById(R.id.num_text_list);
+        textInput = findViewById(R.id.et_text);
+        textsDoneButton = findViewById(R.id.cvTextsDone);
+        themeProgressLayout = findViewById(R.id.rlProgressBarThemes);
+        pleaseWaitText = findViewById(R.id.txtPleaseWait);
+        logoView = findViewById(R.id.imgLogo);
         // The music button is shown only for the two values openMusicPicker handles. Any other
         // value would open nothing.
         if (RemoteConfig.getInstance().getString("showMusicAds").equalsIgnoreCase("Yes") || RemoteConfig.getInstance().getString("showMusicAds").equalsIgnoreCase("No")) {
@@ -199,11 +199,11 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
         }
         // registerForActivityResult must run during creation, before the activity is started.
         activityLauncher = registerForActivityResult(new ImagePickerContract(), result -> onCropResult((ActivityResult) result));
-        if (imageDetails.equalsIgnoreCase("") && imageDetails.isEmpty()) {
+        if (imageDetails.isEmpty()) {
             addImagesLayout.setVisibility(View.GONE);
         } else {
             addImagesLayout.setVisibility(View.VISIBLE);
-            imageNames = new ArrayList();
+            imageNames = new ArrayList<>();
             // Comma-separated file names of the replaceable theme images. imageNames decides which
             // Lottie assets get fitted to their slot size.
             String[] imagesList = imageDetails.split(",");
@@ -214,7 +214,7 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
                 imageItems.add(imageWidthHeight);
             }
         }
-        if (textDetails.equalsIgnoreCase("") && textDetails.isEmpty()) {
+        if (textDetails.isEmpty()) {
             addTextLayout.setVisibility(View.GONE);
         } else {
             addTextLayout.setVisibility(View.VISIBLE);
@@ -223,7 +223,7 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
             // the selected entry, and the first entry starts selected.
             String[] textsList = textDetails.split("@");
             for (int i = 0; i < textsList.length; i++) {
-                HashMap<String, String> textDetail = new HashMap();
+                HashMap<String, String> textDetail = new HashMap<>();
                 textDetail.put("oText", textsList[i]);
                 textDetail.put("nText", textsList[i]);
                 textDetail.put("sText", "No");
@@ -237,9 +237,9 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
         themeProgressLayout.setVisibility(View.VISIBLE);
         // Uses the last path segment up to its first dot, so "x/party.v2.zip" gives the folder
         // "party".
-        String themeName = this.themeName.substring(this.themeName.lastIndexOf('/') + 1);
-        String[] themeNameList = themeName.split("[.]", 0);
-        themeDir = new File(AppHelper.getInstance().getExtractDir(getApplicationContext()), themeNameList[0].toString());
+        String themeFileName = themeName.substring(themeName.lastIndexOf('/') + 1);
+        String[] themeNameParts = themeFileName.split("[.]", 0);
+        themeDir = new File(AppHelper.getInstance().getExtractDir(getApplicationContext()), themeNameParts[0]);
         setupViews();
         loadBannerAd();
         createWatermark();
@@ -285,12 +285,12 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
             }
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             if (MyApplication.isSongSelected) {
-                File file = new File(MyApplication.selectedSongPath);
-                if (!file.exists())
+                File songFile = new File(MyApplication.selectedSongPath);
+                if (!songFile.exists())
                     return;
-                FileInputStream fileInputStream = new FileInputStream(file);
-                mediaPlayer.setDataSource(fileInputStream.getFD());
-                fileInputStream.close();
+                FileInputStream songStream = new FileInputStream(songFile);
+                mediaPlayer.setDataSource(songStream.getFD());
+                songStream.close();
                 mediaPlayer.prepare();
                 mediaPlayer.setVolume(1.0f, 1.0f);
                 mediaPlayer.setLooping(true);
@@ -299,10 +299,10 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
                 if (!(new File(themeDir.getAbsolutePath() + new String(Base64.decode(AppHelper.MUSIC, Base64.DEFAULT), StandardCharsets.UTF_8))).exists()) {
                     return;
                 }
-                File file2 = new File(themeDir.getAbsolutePath() + new String(Base64.decode(AppHelper.MUSIC, Base64.DEFAULT), StandardCharsets.UTF_8));
-                FileInputStream fileInputStream2 = new FileInputStream(file2);
-                mediaPlayer.setDataSource(fileInputStream2.getFD());
-                fileInputStream2.close();
+                File musicFile = new File(themeDir.getAbsolutePath() + new String(Base64.decode(AppHelper.MUSIC, Base64.DEFAULT), StandardCharsets.UTF_8));
+                FileInputStream musicStream = new FileInputStream(musicFile);
+                mediaPlayer.setDataSource(musicStream.getFD());
+                musicStream.close();
                 mediaPlayer.prepare();
                 mediaPlayer.setVolume(1.0f, 1.0f);
                 mediaPlayer.setLooping(true);
@@ -331,12 +331,11 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
                     public Typeface fetchFont(String fontFamily) {
                         // Font files are resolved inside the theme folder by family name, placed
                         // between a fixed prefix and suffix.
-                        Typeface typeface = Typeface.createFromFile(themePath + new String(Base64.decode(AppHelper.FONT_PATH_PREFIX, Base64.DEFAULT), StandardCharsets.UTF_8) +
+                        return Typeface.createFromFile(themePath + new String(Base64.decode(AppHelper.FONT_PATH_PREFIX, Base64.DEFAULT), StandardCharsets.UTF_8) +
                                 fontFamily + new String(Base64.decode(AppHelper.FONT_PATH_SUFFIX, Base64.DEFAULT), StandardCharsets.UTF_8));
-                        return typeface;
                     }
                 });
-                animationView.setImageAssetDelegate(icLauncher -> fetchImageAsset(themePath, icLauncher));
+                animationView.setImageAssetDelegate(asset -> fetchImageAsset(themePath, asset));
                 // A null cache key skips Lottie's composition cache, so a reload after a crop
                 // picks up the new image files.
                 LottieCompositionFactory.fromJsonInputStream(dataInputFileStream, null).addListener(c -> onCompositionLoaded(c));
@@ -360,11 +359,11 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = 3;
-            Bitmap alphaImageBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_watermark);
+            Bitmap watermarkBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_watermark);
             File watermarkImageFile = new File(AppHelper.getInstance().getRootFolder(getApplicationContext()), "/watermark.png");
             if (!watermarkImageFile.exists()) {
                 FileOutputStream fileOutputStream = new FileOutputStream(watermarkImageFile);
-                alphaImageBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                watermarkBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 fileOutputStream.flush();
                 fileOutputStream.close();
             }
@@ -462,7 +461,7 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
         cmdList.add(finalVideoPath);
         String[] command = new String[cmdList.size()];
         cmdList.toArray(command);
-        FFmpeg.executeAsync(command, (executionId, rc) -> onFfmpegFinished(videoPath, finalVideoPath, executionId, rc));
+        FFmpeg.executeAsync(command, (executionId, returnCode) -> onFfmpegFinished(videoPath, finalVideoPath, executionId, returnCode));
         // The statistics callback is global to the ffmpeg library and feeds the second half of the
         // progress bar.
         Config.enableStatisticsCallback(newStatistics -> onFfmpegStatistics(newStatistics));
@@ -480,8 +479,8 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
     public final Bitmap fetchImageAsset(String themePath, LottieImageAsset lottieImageAsset) {
         if (imageNames.contains(lottieImageAsset.getFileName())) {
             String imagePath = themePath + new String(Base64.decode(AppHelper.IMAGE_FOLDER, Base64.DEFAULT), StandardCharsets.UTF_8) + lottieImageAsset.getFileName();
-            Bitmap d = AppHelper.getInstance().loadBitmap(imagePath);
-            return ThumbnailUtils.extractThumbnail(d, lottieImageAsset.getWidth(), lottieImageAsset.getHeight(), 1);
+            Bitmap bitmap = AppHelper.getInstance().loadBitmap(imagePath);
+            return ThumbnailUtils.extractThumbnail(bitmap, lottieImageAsset.getWidth(), lottieImageAsset.getHeight(), 1);
         } else {
             String imagePath = themePath + new String(Base64.decode(AppHelper.IMAGE_FOLDER, Base64.DEFAULT), StandardCharsets.UTF_8) + lottieImageAsset.getFileName();
             return AppHelper.getInstance().loadBitmap(imagePath);
@@ -531,7 +530,7 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
         progressLayout.setVisibility(View.VISIBLE);
         FrameLayout frameLayout = findViewById(R.id.flAdPlaceHolder);
         AdManager.getInstance().showAdInPlaceholder(this, frameLayout, "Yes");
-        GreetingAnimatedCardActivity.isProcessing = true;
+        isProcessing = true;
         // Step 1 of 2 is frame rendering. ExportListener reports it as 0–50%.
         percentageText.setText(getString(R.string.processing_video_task) + " (1/2)");
         runOnUiThread(() -> startFrameExport());
@@ -622,8 +621,8 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
      * media store, and the share screen opens with the path as its data. On any other return code,
      * a toast is shown and the editor closes.
      */
-    public final void onFfmpegFinished(String videoPath, String finalVideoPath, long executionId, int rc) {
-        if (rc == Config.RETURN_CODE_SUCCESS) {
+    public final void onFfmpegFinished(String videoPath, String finalVideoPath, long executionId, int returnCode) {
+        if (returnCode == Config.RETURN_CODE_SUCCESS) {
             File file = new File(videoPath);
             file.delete();
             progressLayout.setVisibility(View.GONE);
@@ -641,7 +640,7 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
         }
     }
 
-    private static void onAnimationClick(View view) {
+    private static void onMoreAppsClick(View view) {
         MyApplication.getInstance().openDeveloperPage();
     }
 
@@ -654,11 +653,11 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
      * NaN when complete is also 0, which casts to 0.
      */
     public int percentOf(int complete, int total) {
-        int percntage = (int) ((complete / (float) total) * 100);
-        if (percntage >= 100) {
+        int percentage = (int) ((complete / (float) total) * 100);
+        if (percentage >= 100) {
             return 100;
         } else {
-            return percntage;
+            return percentage;
         }
     }
 
@@ -737,15 +736,15 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
             Toast.makeText(getApplicationContext(), getString(R.string.please_enter_text), Toast.LENGTH_LONG).show();
         } else {
             textItems.get(selectedTextIndex).put("nText", value);
-            TextDelegate mTextDelegate = new TextDelegate(animationView);
+            TextDelegate textDelegate = new TextDelegate(animationView);
             for (int i = 0; i < textItems.size(); i++) {
-                mTextDelegate.setText(textItems.get(i).get("oText"), textItems.get(i).get("nText"));
+                textDelegate.setText(textItems.get(i).get("oText"), textItems.get(i).get("nText"));
             }
-            animationView.setTextDelegate(mTextDelegate);
-            View view1 = getCurrentFocus();
-            if (view1 != null) {
+            animationView.setTextDelegate(textDelegate);
+            View focusedView = getCurrentFocus();
+            if (focusedView != null) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(view1.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
             }
             textsPanel.setVisibility(View.GONE);
         }
@@ -753,10 +752,10 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
 
     public final void hideTextPanel(View view) {
         //hide keyboard
-        View view1 = getCurrentFocus();
-        if (view1 != null) {
+        View focusedView = getCurrentFocus();
+        if (focusedView != null) {
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(view1.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
         }
         textsPanel.setVisibility(View.GONE);
     }
@@ -776,9 +775,8 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
     public class ExportListener implements ExportCallback {
         public final HorizontalProgressView progressView;
 
-        public ExportListener(HorizontalProgressView hpv) {
-            progressView = hpv;
-
+        public ExportListener(HorizontalProgressView progressView) {
+            this.progressView = progressView;
         }
 
         /**
@@ -813,7 +811,7 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
             Dialog dialog = new LoadingDialog(GreetingAnimatedCardActivity.this);
             dialog.setCancelable(false);
             dialog.show();
-            dialog.setOnDismissListener(dial -> {
+            dialog.setOnDismissListener(dismissedDialog -> {
                 if (MyApplication.rewardResult == 2) {
                     MyApplication.rewardResult = 0;
                     removeWatermarkLayout.setVisibility(View.GONE);
@@ -846,14 +844,14 @@ public class GreetingAnimatedCardActivity extends BaseActivity {
     public class ImageItemClickListener implements OnClick {
 
         @Override
-        public void clickEvent(View imageItem, int imageIndex) {
+        public void clickEvent(View view, int imageIndex) {
             selectedImageIndex = imageIndex;
             Intent intent = new Intent(GreetingAnimatedCardActivity.this, ImagesSelectorViewActivity.class);
             activityLauncher.launch(intent);
         }
 
         @Override
-        public void clickCropEvent(View imageItem, int imageIndex) {
+        public void clickCropEvent(View view, int imageIndex) {
         }
     }
 

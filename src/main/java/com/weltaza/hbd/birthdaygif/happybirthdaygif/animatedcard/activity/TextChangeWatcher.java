@@ -15,14 +15,14 @@ public class TextChangeWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
         // Also fires on setText when a new entry is selected, which writes that entry's own text
         // back unchanged.
-        activity.textItems.get(activity.selectedTextIndex).put("nText", String.valueOf(charSequence));
+        activity.textItems.get(activity.selectedTextIndex).put("nText", String.valueOf(text));
         activity.textAdapter.refresh();
     }
 
