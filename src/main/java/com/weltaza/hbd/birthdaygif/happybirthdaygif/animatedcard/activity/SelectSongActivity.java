@@ -81,12 +81,8 @@ public class SelectSongActivity extends BaseActivity {
         setContentView(R.layout.activity_song_select);
 
         AdConfig adConfig = AdConfig.newBuilder()
-
                 .setEnabled(true)
-
                 .build();
-
-
 
         // Initialised before initContent, because the adapter's downloads and the status checks in
         // onDestroy and showSongsForCategory all go through DownloadManager.
@@ -274,7 +270,7 @@ public class SelectSongActivity extends BaseActivity {
                 try {
                     // Captured before the loop, so it is the index of the first appended song.
                     // With 20 songs shown and 10 received, 20 and 10 are passed below.
-                    int insertpos = songs.size();
+                    int insertPosition = songs.size();
                     for (int i = 0; i < songsResponse.data.size(); i++) {
                         database.insertSong(
                                 songsResponse.data.get(i).Id,
@@ -295,7 +291,7 @@ public class SelectSongActivity extends BaseActivity {
                         );
                     }
 
-                    songAdapter.notifyItemRangeInserted(insertpos, songs.size() - insertpos);
+                    songAdapter.notifyItemRangeInserted(insertPosition, songs.size() - insertPosition);
                     database.markCategorySelected(selectedCategoryId);
                     loadingMore = false;
                     hideLoading();
@@ -419,8 +415,8 @@ public class SelectSongActivity extends BaseActivity {
         }
     }
 
-    public ArrayList songs = new ArrayList();
-    public ArrayList categories = new ArrayList();
+    public ArrayList<SongModel> songs = new ArrayList<>();
+    public ArrayList<CategoryModel> categories = new ArrayList<>();
 
     public void initContent() {
         database = new FrameDatabase(context);
@@ -451,67 +447,67 @@ public class SelectSongActivity extends BaseActivity {
 
     public void bindCategories() {
         categories.clear();
-        Cursor data = database.getAllCategories();
-        if (data.moveToFirst()) {
+        Cursor cursor = database.getAllCategories();
+        if (cursor.moveToFirst()) {
             do {
                 categories.add(
                         new CategoryModel(
-                                data.getInt(data.getColumnIndex("Id")),
-                                data.getString(data.getColumnIndex("Cat_Name")),
-                                data.getString(data.getColumnIndex("Cat_img")),
+                                cursor.getInt(cursor.getColumnIndex("Id")),
+                                cursor.getString(cursor.getColumnIndex("Cat_Name")),
+                                cursor.getString(cursor.getColumnIndex("Cat_img")),
                                 false
                         )
                 );
-            } while (data.moveToNext());
+            } while (cursor.moveToNext());
         }
-        data.close();
+        cursor.close();
         categoryAdapter = new CategoryAdapter(SelectSongActivity.this, categories);
-        LinearLayoutManager linearLayout = new LinearLayoutManager(context);
-        linearLayout.setOrientation(LinearLayoutManager.HORIZONTAL);
-        categoriesRecycler.setLayoutManager(linearLayout);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        categoriesRecycler.setLayoutManager(layoutManager);
         categoriesRecycler.setAdapter(categoryAdapter);
         // The first category becomes the selection. Its songs come from the database when stored,
         // otherwise from the network.
-        selectedCategoryId = ((CategoryModel) categories.get(0)).Cat_Id;
-        Cursor songs = database.getSongsByCategory(((CategoryModel) categories.get(0)).Cat_Id);
-        if (songs.getCount() != 0) {
-            bindSongsFromDb(((CategoryModel) categories.get(0)).Cat_Id);
+        selectedCategoryId = categories.get(0).Cat_Id;
+        Cursor songCursor = database.getSongsByCategory(categories.get(0).Cat_Id);
+        if (songCursor.getCount() != 0) {
+            bindSongsFromDb(categories.get(0).Cat_Id);
         } else {
             fetchSongsRemoteThenBind();
         }
-        songs.close();
+        songCursor.close();
     }
 
-    public void bindSongsFromDb(int Cat_Id) {
+    public void bindSongsFromDb(int categoryId) {
         // A new list and a new adapter are built together, so after this call the songs field and
         // songAdapter's list are the same object again. loadMoreSongs and showSongsForCategory
         // both rely on that sharing.
-        songs = new ArrayList();
-        Cursor data = database.getSongsByCategory(Cat_Id);
-        if (data.moveToFirst()) {
+        songs = new ArrayList<>();
+        Cursor cursor = database.getSongsByCategory(categoryId);
+        if (cursor.moveToFirst()) {
             do {
                 songs.add(
                         new SongModel(
-                                data.getInt(data.getColumnIndex("Id")),
-                                Cat_Id,
-                                data.getString(data.getColumnIndex("soundName")),
-                                data.getString(data.getColumnIndex("soundFile")),
-                                data.getString(data.getColumnIndex("soundSize")),
+                                cursor.getInt(cursor.getColumnIndex("Id")),
+                                categoryId,
+                                cursor.getString(cursor.getColumnIndex("soundName")),
+                                cursor.getString(cursor.getColumnIndex("soundFile")),
+                                cursor.getString(cursor.getColumnIndex("soundSize")),
                                 1
                         )
                 );
-            } while (data.moveToNext());
+            } while (cursor.moveToNext());
         }
-        data.close();
+        cursor.close();
         songAdapter = new SongAdapter(SelectSongActivity.this, songs);
         songsRecycler.setLayoutManager(new LinearLayoutManager(context));
         songsRecycler.setAdapter(songAdapter);
         songsRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(RecyclerView recyler, int newState) {
-                super.onScrollStateChanged(recyler, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 // Reached the bottom of the list: fetch the next page
-                if (!recyler.canScrollVertically(1) && !loadingMore) {
+                if (!recyclerView.canScrollVertically(1) && !loadingMore) {
                     // Set before the request starts so that further scroll-state changes at the
                     // bottom don't fire another page. A successful page clears it.
                     loadingMore = true;
@@ -523,21 +519,21 @@ public class SelectSongActivity extends BaseActivity {
             }
 
             @Override
-            public void onScrolled(RecyclerView recyclerview, int dx, int dy) {
-                super.onScrolled(recyclerview, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
             }
         });
     }
 
-    private void onCategorySelected(int positiond, View data) {
-        if (positiond != selectedCategoryPosition) {
-            selectedCategoryId = ((CategoryModel) categories.get(positiond)).Cat_Id;
-            selectedCategoryName = ((CategoryModel) categories.get(positiond)).Name;
+    private void onCategorySelected(int position, View view) {
+        if (position != selectedCategoryPosition) {
+            selectedCategoryId = categories.get(position).Cat_Id;
+            selectedCategoryName = categories.get(position).Name;
             // selectedCategoryPosition changes between these two calls, so the first call receives
             // the previously selected tab and the second the new one. onBindViewHolder shows the
             // indicator only where position equals selectedCategoryPosition.
             categoryAdapter.notifyItemChanged(selectedCategoryPosition);
-            selectedCategoryPosition = positiond;
+            selectedCategoryPosition = position;
             categoryAdapter.notifyItemChanged(selectedCategoryPosition);
             showSongsForCategory(selectedCategoryId);
             songsRecycler.scrollToPosition(0);
@@ -562,12 +558,12 @@ public class SelectSongActivity extends BaseActivity {
         }
         downloadingFlag = 0;
         loadingMore = true;
-        Cursor data = database.getSongsByCategory(categoryId);
-        if (data.getCount() != 0 && songAdapter == null) {
+        Cursor cursor = database.getSongsByCategory(categoryId);
+        if (cursor.getCount() != 0 && songAdapter == null) {
             // No song list is bound yet, as when the first category's songs failed to load.
-            data.close();
+            cursor.close();
             bindSongsFromDb(categoryId);
-        } else if (data.getCount() != 0) {
+        } else if (cursor.getCount() != 0) {
             songsRecycler.setVisibility(View.VISIBLE);
             // Cleared and refilled in place rather than replaced, because songAdapter holds this
             // same list object and only sees the new rows that way. Replacing the list here would
@@ -576,25 +572,25 @@ public class SelectSongActivity extends BaseActivity {
             songAdapter.notifyDataSetChanged();
             songsRecycler.removeAllViewsInLayout();
 
-            if (data.moveToFirst()) {
+            if (cursor.moveToFirst()) {
                 do {
                     songs.add(
                             new SongModel(
-                                    data.getInt(data.getColumnIndex("Id")),
+                                    cursor.getInt(cursor.getColumnIndex("Id")),
                                     categoryId,
-                                    data.getString(data.getColumnIndex("soundName")),
-                                    data.getString(data.getColumnIndex("soundFile")),
-                                    data.getString(data.getColumnIndex("soundSize")),
+                                    cursor.getString(cursor.getColumnIndex("soundName")),
+                                    cursor.getString(cursor.getColumnIndex("soundFile")),
+                                    cursor.getString(cursor.getColumnIndex("soundSize")),
                                     1
                             )
                     );
-                } while (data.moveToNext());
+                } while (cursor.moveToNext());
             }
-            data.close();
+            cursor.close();
             songAdapter.notifyDataSetChanged();
             loadingMore = true;
         } else {
-            data.close();
+            cursor.close();
             fetchSongsRemote();
         }
     }
@@ -602,7 +598,7 @@ public class SelectSongActivity extends BaseActivity {
     public class CategoryAdapter extends RecyclerView.Adapter {
 
         public Activity activity;
-        public ArrayList items;
+        public ArrayList<CategoryModel> items;
 
         public class CategoryViewHolder extends RecyclerView.ViewHolder {
             public TextView tabName;
@@ -611,15 +607,15 @@ public class SelectSongActivity extends BaseActivity {
 
             public CategoryViewHolder(View v) {
                 super(v);
-                tabName = (TextView) v.findViewById(R.id.tab_name);
-                tabIndicator = (RelativeLayout) v.findViewById(R.id.tab_indicator);
-                tabImage = (ImageView) v.findViewById(R.id.imgMain);
+                tabName = v.findViewById(R.id.tab_name);
+                tabIndicator = v.findViewById(R.id.tab_indicator);
+                tabImage = v.findViewById(R.id.imgMain);
             }
         }
 
 
-        public CategoryAdapter(Activity activity2, ArrayList categories) {
-            activity = activity2;
+        public CategoryAdapter(Activity activity, ArrayList<CategoryModel> categories) {
+            this.activity = activity;
             items = categories;
         }
 
@@ -628,14 +624,14 @@ public class SelectSongActivity extends BaseActivity {
             return items.size();
         }
 
-        public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new CategoryViewHolder(LayoutInflater.from(activity).inflate(R.layout.adapter_song_category, parent, false));
         }
 
         public void onBindViewHolder(RecyclerView.ViewHolder genericHolder, int position) {
             CategoryViewHolder holder = (CategoryViewHolder) genericHolder;
 
-            holder.tabName.setText(((CategoryModel) items.get(position)).getName());
+            holder.tabName.setText(items.get(position).getName());
             holder.tabName.setSelected(true);
 
             // The image depends only on position and cycles through eight drawables. Position 9
@@ -677,8 +673,8 @@ public class SelectSongActivity extends BaseActivity {
 
             holder.tabIndicator.setVisibility(position == selectedCategoryPosition ? View.VISIBLE : View.GONE);
 
-            holder.itemView.setOnClickListener((View data) -> {
-                onCategorySelected(position, data);
+            holder.itemView.setOnClickListener((View view) -> {
+                onCategorySelected(position, view);
             });
         }
 
@@ -689,10 +685,10 @@ public class SelectSongActivity extends BaseActivity {
         public SongModel selectedSong;
         public boolean firstload = true;
         public Activity activity;
-        public ArrayList songs;
+        public ArrayList<SongModel> songs;
 
-        public SongAdapter(Activity activity2, ArrayList items) {
-            activity = activity2;
+        public SongAdapter(Activity activity, ArrayList<SongModel> items) {
+            this.activity = activity;
             songs = items;
         }
 
@@ -704,9 +700,9 @@ public class SelectSongActivity extends BaseActivity {
         public void onAttachedToRecyclerView(RecyclerView recyclerView) {
 
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-                public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     SongAdapter.this.firstload = false;
-                    super.onScrollStateChanged(recyclerView, i);
+                    super.onScrollStateChanged(recyclerView, newState);
                 }
             });
 
@@ -715,11 +711,11 @@ public class SelectSongActivity extends BaseActivity {
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-            bindSong((SongViewHolder) holder, i);
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            bindSong((SongViewHolder) holder, position);
         }
 
-        public SongViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        public SongViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new SongViewHolder(LayoutInflater.from(activity).inflate(R.layout.adapter_song, parent, false));
         }
 
@@ -733,12 +729,12 @@ public class SelectSongActivity extends BaseActivity {
 
             public SongViewHolder(View v) {
                 super(v);
-                songName = (TextView) v.findViewById(R.id.song_name);
-                songDuration = (TextView) v.findViewById(R.id.song_duration);
-                downloadIcon = (ImageView) v.findViewById(R.id.download_icon);
-                playIcon = (ImageView) v.findViewById(R.id.play_icon);
-                itemLayout = (LinearLayout) v.findViewById(R.id.song_item_linear);
-                progressBar = (ProgressBar) v.findViewById(R.id.theme_progress);
+                songName = v.findViewById(R.id.song_name);
+                songDuration = v.findViewById(R.id.song_duration);
+                downloadIcon = v.findViewById(R.id.download_icon);
+                playIcon = v.findViewById(R.id.play_icon);
+                itemLayout = v.findViewById(R.id.song_item_linear);
+                progressBar = v.findViewById(R.id.theme_progress);
             }
 
         }
@@ -749,15 +745,15 @@ public class SelectSongActivity extends BaseActivity {
          * onDownloadClick build the same path, which is how a finished download is found. The song
          * Id is used as the download id.
          */
-        public void startDownload(SongModel data, SongViewHolder holder) {
+        public void startDownload(SongModel song, SongViewHolder holder) {
             downloadId = DownloadManager.download(
-                    data.SoundFile,
+                    song.SoundFile,
                     MyApplication.getFolderPath(
                             activity,
                             "audio"
                     ),
-                    (new File(data.SoundFile)).getName()
-            ).setId(data.Id).build().setStartListener((ApiError apiError) -> {
+                    (new File(song.SoundFile)).getName()
+            ).setId(song.Id).build().setStartListener((ApiError apiError) -> {
                 onDownloadProgress(apiError);
             }).start(new DownloadListener() {
 
@@ -775,16 +771,16 @@ public class SelectSongActivity extends BaseActivity {
                     downloadingFlag = 0;
                     holder.progressBar.setVisibility(View.GONE);
                     holder.downloadIcon.setVisibility(View.VISIBLE);
-                    File localSong1 = new File(
+                    File localSong = new File(
                             MyApplication.getFolderPath(
                                     activity,
                                     "audio"
                             ),
-                            (new File(data.SoundFile)).getName()
+                            (new File(song.SoundFile)).getName()
                     );
                     // The icon is chosen by checking that the file is actually present, not from
                     // the completion callback alone.
-                    if (localSong1.exists()) {
+                    if (localSong.exists()) {
                         Glide.with(SelectSongActivity.this).load(R.drawable.if_use).apply(new RequestOptions().centerCrop()).into(holder.downloadIcon);
                     } else {
                         Glide.with(SelectSongActivity.this).load(R.drawable.if_download).apply(new RequestOptions().centerCrop()).into(holder.downloadIcon);
@@ -801,7 +797,7 @@ public class SelectSongActivity extends BaseActivity {
         }
 
 
-        public void requestDownload(SongModel data, SongViewHolder holder) {
+        public void requestDownload(SongModel song, SongViewHolder holder) {
 
 
             // downloadingFlag is 0 when idle and 1 while a download runs, so only one song
@@ -812,7 +808,7 @@ public class SelectSongActivity extends BaseActivity {
                 downloadingFlag = 1;
                 holder.progressBar.setVisibility(View.VISIBLE);
                 holder.downloadIcon.setVisibility(View.GONE);
-                startDownload(data, holder);
+                startDownload(song, holder);
 
             } else {
                 ToastHelper.makeText(activity, getString(R.string.please_wait_song), Toast.LENGTH_LONG, true).show();
@@ -821,12 +817,12 @@ public class SelectSongActivity extends BaseActivity {
         }
 
 
-        public void bindSong(SongViewHolder holder, int i) {
-            selectedSong = (SongModel) songs.get(i);
+        public void bindSong(SongViewHolder holder, int position) {
+            selectedSong = songs.get(position);
             holder.songName.setText(selectedSong.getSoundName());
             holder.songDuration.setText(selectedSong.getSoundSize());
 
-            File localSong1 = new File(
+            File localSong = new File(
                     MyApplication.getFolderPath(
                             activity,
                             "audio"
@@ -837,8 +833,8 @@ public class SelectSongActivity extends BaseActivity {
             // The pause icon appears only when three things hold: this row's local file is the one
             // playing, that file exists, and the player is playing. Every other case shows the
             // play icon.
-            if (playingPath.equalsIgnoreCase(localSong1.getAbsolutePath())) {
-                if (localSong1.exists()) {
+            if (playingPath.equalsIgnoreCase(localSong.getAbsolutePath())) {
+                if (localSong.exists()) {
                     if (mediaPlayer != null) {
                         if (mediaPlayer.isPlaying()) {
                             Glide.with(activity).load(R.drawable.if_pause).apply(new RequestOptions().centerCrop()).into(holder.playIcon);
@@ -853,30 +849,30 @@ public class SelectSongActivity extends BaseActivity {
                 Glide.with(activity).load(R.drawable.if_play).apply(new RequestOptions().centerCrop()).into(holder.playIcon);
             }
 
-            if (localSong1.exists()) {
+            if (localSong.exists()) {
                 Glide.with(activity).load(R.drawable.if_use).apply(new RequestOptions().centerCrop()).into(holder.downloadIcon);
             } else {
                 Glide.with(activity).load(R.drawable.if_download).apply(new RequestOptions().centerCrop()).into(holder.downloadIcon);
             }
 
 
-            holder.playIcon.setOnClickListener((View data) -> {
-                onPlayClick(i, holder, data);
+            holder.playIcon.setOnClickListener((View view) -> {
+                onPlayClick(position, holder, view);
             });
             holder.songName.setEllipsize(TextUtils.TruncateAt.MARQUEE);
-            holder.itemLayout.setOnClickListener((View data) -> {
-                onItemClick(i, holder, data);
+            holder.itemLayout.setOnClickListener((View view) -> {
+                onItemClick(position, holder, view);
             });
 
-            holder.downloadIcon.setOnClickListener((View data) -> {
-                onDownloadClick(i, holder, data);
+            holder.downloadIcon.setOnClickListener((View view) -> {
+                onDownloadClick(position, holder, view);
             });
 
         }
 
 
-        public final void onPlayClick(int i, SongViewHolder localHolder, View data) {
-            selectedSong = (SongModel) songs.get(i);
+        public final void onPlayClick(int position, SongViewHolder localHolder, View view) {
+            selectedSong = songs.get(position);
             selectedSoundFile = selectedSong.SoundFile;
 
             File localSong = new File(
@@ -910,8 +906,8 @@ public class SelectSongActivity extends BaseActivity {
         }
 
 
-        public final void onItemClick(int i, SongViewHolder localHolder, View data) {
-            selectedSong = (SongModel) songs.get(i);
+        public final void onItemClick(int position, SongViewHolder localHolder, View view) {
+            selectedSong = songs.get(position);
             selectedSoundFile = selectedSong.SoundFile;
 
             File localSong = new File(
@@ -959,8 +955,8 @@ public class SelectSongActivity extends BaseActivity {
             finish();
         }
 
-        public final void onDownloadClick(int i, SongViewHolder localHolder, View data) {
-            selectedSong = (SongModel) songs.get(i);
+        public final void onDownloadClick(int position, SongViewHolder localHolder, View view) {
+            selectedSong = songs.get(position);
             selectedSoundFile = selectedSong.SoundFile;
             File downloadedFile = new File(
                     MyApplication.getFolderPath(
