@@ -57,27 +57,27 @@ public class GreetingAnimatedCardShareActivity extends BaseActivity {
     public ImageView backImage;
     public TextView titleText;
     public ImageView deleteImage;
-    public com.weltaza.hbd.birthdaygif.happybirthdaygif.AdController repository;
+    public AdController reviewManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_animated_card_share);
-        repository = AdControllerFactory.create(this);
+        reviewManager = AdControllerFactory.create(this);
         Intent intent = getIntent();
         Uri uri = intent.getData();
         // Only the URI's path part is kept, so the data is treated as a local file path. An intent
         // without data throws here.
         File file = new File(uri.getPath());
         filePath = file.getAbsolutePath();
-        sharePhotoImage = (ImageView) findViewById(R.id.imgSharePhoto);
-        whatsAppImage = (ImageView) findViewById(R.id.imgWhatsApp);
+        sharePhotoImage = findViewById(R.id.imgSharePhoto);
+        whatsAppImage = findViewById(R.id.imgWhatsApp);
         whatsAppImage.setOnClickListener(view -> onWhatsAppClick(view));
-        facebookImage = (ImageView) findViewById(R.id.imgFacebook);
+        facebookImage = findViewById(R.id.imgFacebook);
         facebookImage.setOnClickListener(view -> onFacebookClick(view));
-        instagramImage = (ImageView) findViewById(R.id.imgInstagram);
+        instagramImage = findViewById(R.id.imgInstagram);
         instagramImage.setOnClickListener(view -> onInstagramClick(view));
-        shareImage = (ImageView) findViewById(R.id.imgShare);
+        shareImage = findViewById(R.id.imgShare);
         shareImage.setOnClickListener(view -> onShareClick(view));
         videoPlayer = findViewById(R.id.videoPlayer);
         videoViewLayout = findViewById(R.id.llVideoView);
@@ -86,17 +86,17 @@ public class GreetingAnimatedCardShareActivity extends BaseActivity {
         progressBar = findViewById(R.id.progressBar);
         playingStatusLayout = findViewById(R.id.playing_status);
 
-        backImage = (ImageView) findViewById(R.id.imgBack);
-        titleText = (TextView) findViewById(R.id.txtTitle);
+        backImage = findViewById(R.id.imgBack);
+        titleText = findViewById(R.id.txtTitle);
 
-        deleteImage = (ImageView) findViewById(R.id.imgDelete);
+        deleteImage = findViewById(R.id.imgDelete);
         deleteImage.setOnClickListener(view -> onDeleteClick(view));
         backImage.setOnClickListener(view -> onBackClick(view));
 
         loadContent();
         loadBannerAd();
 
-        getOnBackPressedDispatcher().addCallback(this, new com.weltaza.hbd.birthdaygif.happybirthdaygif.BackPressCallback(true) {
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 // The player consumes the back press while it is in fullscreen
@@ -186,7 +186,7 @@ public class GreetingAnimatedCardShareActivity extends BaseActivity {
     /**
      * Leaves through the back handler whether or not the file still existed.
      */
-    private void deleteFileAndGoBack(String filePath, DialogInterface dialog, int i) {
+    private void deleteFileAndGoBack(String filePath, DialogInterface dialog, int which) {
         File file = new File(filePath);
         if (file.exists()) {
             file.delete();
@@ -194,7 +194,7 @@ public class GreetingAnimatedCardShareActivity extends BaseActivity {
         getOnBackPressedDispatcher().onBackPressed();
     }
 
-    private static void cancelDialog(DialogInterface dialog, int i) {
+    private static void cancelDialog(DialogInterface dialog, int which) {
         dialog.cancel();
     }
 
@@ -217,9 +217,9 @@ public class GreetingAnimatedCardShareActivity extends BaseActivity {
      */
     public void shareToFacebook(String url, Activity activity) {
         Intent shareIntent = new Intent();
-        File imageFileToShare = new File(url);
+        File fileToShare = new File(url);
         shareIntent.setAction(Intent.ACTION_SEND);
-        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", imageFileToShare);
+        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", fileToShare);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         // The wildcard type lets the same method send either an image or a video.
         shareIntent.setType("*/*");
@@ -227,7 +227,7 @@ public class GreetingAnimatedCardShareActivity extends BaseActivity {
 
         try {
             // The message is the app name plus its store page address, built from the package id.
-            String content = getString(R.string.android_application) + " : " + activity.getResources().getString(R.string.app_name) + "\n\n" + "App URL : https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "";
+            String content = getString(R.string.android_application) + " : " + activity.getResources().getString(R.string.app_name) + "\n\n" + "App URL : https://play.google.com/store/apps/details?id=" + activity.getPackageName();
             shareIntent.putExtra(Intent.EXTRA_TEXT, content);
             shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // These grants give the receiving app temporary access to the content URI.
@@ -245,14 +245,14 @@ public class GreetingAnimatedCardShareActivity extends BaseActivity {
      */
     public void shareToInstagram(String url, Activity activity) {
         Intent shareIntent = new Intent();
-        File imageFileToShare = new File(url);
+        File fileToShare = new File(url);
         shareIntent.setAction(Intent.ACTION_SEND);
-        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", imageFileToShare);
+        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", fileToShare);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         shareIntent.setType("*/*");
         shareIntent.setPackage("com.instagram.android");
         try {
-            String content = getString(R.string.android_application) + " : " + activity.getResources().getString(R.string.app_name) + "\n\n" + "App URL : https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "";
+            String content = getString(R.string.android_application) + " : " + activity.getResources().getString(R.string.app_name) + "\n\n" + "App URL : https://play.google.com/store/apps/details?id=" + activity.getPackageName();
             shareIntent.putExtra(Intent.EXTRA_TEXT, content);
             shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -269,14 +269,14 @@ public class GreetingAnimatedCardShareActivity extends BaseActivity {
      */
     public void shareWithChooser(String url, Activity activity) {
         try {
-            File imageFileToShare = new File(url);
-            Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", imageFileToShare);
+            File fileToShare = new File(url);
+            Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", fileToShare);
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("*/*");
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
             // Subject and text go on the send intent, which the chosen app receives.
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.android_application) + " : " + activity.getResources().getString(R.string.app_name));
-            String content = getString(R.string.android_application) + " : " + activity.getResources().getString(R.string.app_name) + "\n\n" + "App URL : https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "";
+            String content = getString(R.string.android_application) + " : " + activity.getResources().getString(R.string.app_name) + "\n\n" + "App URL : https://play.google.com/store/apps/details?id=" + activity.getPackageName();
             shareIntent.putExtra(Intent.EXTRA_TEXT, content);
             Intent intent = Intent.createChooser(shareIntent, "Share");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -293,15 +293,15 @@ public class GreetingAnimatedCardShareActivity extends BaseActivity {
      */
     public void shareToWhatsApp(String url, Activity activity) {
         Intent shareIntent = new Intent();
-        File imageFileToShare = new File(url);
+        File fileToShare = new File(url);
         shareIntent.setAction(Intent.ACTION_SEND);
-        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", imageFileToShare);
+        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", fileToShare);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         shareIntent.setType("*/*");
         shareIntent.setPackage("com.whatsapp");
         try {
             // Asterisks around the app name mark it bold in WhatsApp's text formatting.
-            String content = "Android App : *" + activity.getResources().getString(R.string.app_name) + "*" + "\n\n" + "App URL : https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "";
+            String content = "Android App : *" + activity.getResources().getString(R.string.app_name) + "*" + "\n\n" + "App URL : https://play.google.com/store/apps/details?id=" + activity.getPackageName();
             shareIntent.putExtra(Intent.EXTRA_TEXT, content);
             shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -318,16 +318,16 @@ public class GreetingAnimatedCardShareActivity extends BaseActivity {
     }
 
     /**
-     * Requests ad data asynchronously. Only a successful response goes on to launch, and failures
-     * are dropped without notice.
+     * Asks for the in-app review. Only a successful request goes on to launch its flow, and
+     * failures are dropped without notice.
      */
     public void loadContent() {
-        this.repository.requestInfo().addOnCompleteListener(response -> onDataLoaded(response));
+        reviewManager.requestInfo().addOnCompleteListener(response -> onDataLoaded(response));
     }
 
     private void onDataLoaded(AdResponse response) {
         if (response.isSuccessful()) {
-            repository.launchFlow(this, (AdData) response.getResult()).addOnCompleteListener(response2 -> onEmptyResult(response2));
+            reviewManager.launchFlow(this, (AdData) response.getResult()).addOnCompleteListener(flowResponse -> onEmptyResult(flowResponse));
         }
     }
 
