@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,11 +97,11 @@ public class GreetingAnimatedLanguageActivity extends BaseActivity {
             } else if (!MyApplication.baseUrl.isEmpty()) {
                 loadLanguagesFromServer();
             } else {
-                ToastHelper.makeText(this, getString(R.string.no_internet_connection), 1, true).show();
+                ToastHelper.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
             }
             cursor.close();
         } else {
-            ToastHelper.makeText(this, getString(R.string.no_internet_connection), 1, true).show();
+            ToastHelper.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
         }
 
         showAd();
@@ -159,7 +160,7 @@ public class GreetingAnimatedLanguageActivity extends BaseActivity {
                     // shown.
                     recyclerView.setVisibility(View.GONE);
                     progressLayout.setVisibility(View.GONE);
-                    ToastHelper.makeText(GreetingAnimatedLanguageActivity.this, getString(R.string.no_internet_connection), 1, true).show();
+                    ToastHelper.makeText(GreetingAnimatedLanguageActivity.this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
                 }
             }
 
@@ -167,7 +168,7 @@ public class GreetingAnimatedLanguageActivity extends BaseActivity {
             public void onFailure(ApiCall call, Throwable throwable) {
                 recyclerView.setVisibility(View.GONE);
                 progressLayout.setVisibility(View.GONE);
-                ToastHelper.makeText(GreetingAnimatedLanguageActivity.this, getString(R.string.no_internet_connection), 1, true).show();
+                ToastHelper.makeText(GreetingAnimatedLanguageActivity.this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG, true).show();
             }
         });
     }
