@@ -9,13 +9,13 @@ import java.nio.ByteBuffer;
 
 /** A parser answers -1 or UNKNOWN when it cannot tell. */
 public interface ImageHeaderParser {
-    ImageType a(ByteBuffer byteBuffer) throws IOException;
+    ImageType getType(ByteBuffer byteBuffer) throws IOException;
 
-    int b(InputStream inputStream, BufferPool bufferPool) throws IOException;
+    int getOrientation(InputStream inputStream, BufferPool bufferPool) throws IOException;
 
-    ImageType c(InputStream inputStream) throws IOException;
+    ImageType getType(InputStream inputStream) throws IOException;
 
-    int d(ByteBuffer byteBuffer, BufferPool bufferPool) throws IOException;
+    int getOrientation(ByteBuffer byteBuffer, BufferPool bufferPool) throws IOException;
 
     enum ImageType {
         GIF,

@@ -14,7 +14,7 @@ public final class ParcelFileDescriptorRewinder {
     }
 
     /** Rewinds the descriptor to the start and returns it. */
-    public ParcelFileDescriptor a() throws IOException {
+    public ParcelFileDescriptor rewindAndGet() throws IOException {
         // The channel shares the descriptor's offset; it is left open so the descriptor stays open.
         new FileInputStream(parcelFileDescriptor.getFileDescriptor()).getChannel().position(0);
         return parcelFileDescriptor;

@@ -18,7 +18,7 @@ import androidx.lifecycle.MethodCallsLogger;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
-import com.bumptech.glide.load.a;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.preference.provider.PreferenceProvider;
 import com.weltaza.hbd.birthdaygif.happybirthdaygif.inappupdater.UpdateManager_LifecycleAdapter;
@@ -46,22 +46,22 @@ public class LibraryPartsTest extends AppTest {
 
     /** Reads four bytes and cannot tell. */
     static class PartReader implements ImageHeaderParser {
-        public ImageType a(ByteBuffer buffer) {
+        public ImageType getType(ByteBuffer buffer) {
             buffer.get(new byte[4]);
             return ImageType.UNKNOWN;
         }
 
-        public int b(InputStream stream, BufferPool pool) throws IOException {
+        public int getOrientation(InputStream stream, BufferPool pool) throws IOException {
             stream.read(new byte[4]);
             return -1;
         }
 
-        public ImageType c(InputStream stream) throws IOException {
-            return b(stream, null) == -1 ? ImageType.UNKNOWN : null;
+        public ImageType getType(InputStream stream) throws IOException {
+            return getOrientation(stream, null) == -1 ? ImageType.UNKNOWN : null;
         }
 
-        public int d(ByteBuffer buffer, BufferPool pool) {
-            a(buffer);
+        public int getOrientation(ByteBuffer buffer, BufferPool pool) {
+            getType(buffer);
             return -1;
         }
     }
@@ -72,23 +72,23 @@ public class LibraryPartsTest extends AppTest {
             return Arrays.equals(Arrays.copyOf(head, 4), Arrays.copyOf(PNG_HEADER, 4));
         }
 
-        public ImageType a(ByteBuffer buffer) {
+        public ImageType getType(ByteBuffer buffer) {
             byte[] head = new byte[4];
             buffer.get(head);
             return png(head) ? ImageType.PNG : ImageType.UNKNOWN;
         }
 
-        public int b(InputStream stream, BufferPool pool) throws IOException {
+        public int getOrientation(InputStream stream, BufferPool pool) throws IOException {
             byte[] head = new byte[4];
             return stream.read(head) == 4 && png(head) ? 1 : -1;
         }
 
-        public ImageType c(InputStream stream) throws IOException {
-            return b(stream, null) == 1 ? ImageType.PNG : ImageType.UNKNOWN;
+        public ImageType getType(InputStream stream) throws IOException {
+            return getOrientation(stream, null) == 1 ? ImageType.PNG : ImageType.UNKNOWN;
         }
 
-        public int d(ByteBuffer buffer, BufferPool pool) {
-            return a(buffer) == ImageType.PNG ? 1 : -1;
+        public int getOrientation(ByteBuffer buffer, BufferPool pool) {
+            return getType(buffer) == ImageType.PNG ? 1 : -1;
         }
     }
 
@@ -172,19 +172,19 @@ public class LibraryPartsTest extends AppTest {
     @Test
     public void job31_eachParserReadsFromTheStart() throws Exception {
         BufferPool pool = new BufferPool();
-        assertEquals(1, a.b(PARSERS, unmarkable(), pool));
-        assertEquals(ImageType.PNG, a.f(PARSERS, unmarkable(), pool));
-        assertEquals(1, a.b(PARSERS, new ByteArrayInputStream(PNG_HEADER), pool));
+        assertEquals(1, ImageHeaderParserUtils.getOrientation(PARSERS, unmarkable(), pool));
+        assertEquals(ImageType.PNG, ImageHeaderParserUtils.getType(PARSERS, unmarkable(), pool));
+        assertEquals(1, ImageHeaderParserUtils.getOrientation(PARSERS, new ByteArrayInputStream(PNG_HEADER), pool));
 
-        assertEquals(1, a.c(PARSERS, ByteBuffer.wrap(PNG_HEADER), pool));
-        assertEquals(ImageType.PNG, a.g(PARSERS, ByteBuffer.wrap(PNG_HEADER)));
+        assertEquals(1, ImageHeaderParserUtils.getOrientation(PARSERS, ByteBuffer.wrap(PNG_HEADER), pool));
+        assertEquals(ImageType.PNG, ImageHeaderParserUtils.getType(PARSERS, ByteBuffer.wrap(PNG_HEADER)));
 
         File file = File.createTempFile("header", ".png");
         Files.write(file.toPath(), PNG_HEADER);
         try (ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)) {
             ParcelFileDescriptorRewinder rewinder = new ParcelFileDescriptorRewinder(descriptor);
-            assertEquals(1, a.a(PARSERS, rewinder, pool));
-            assertEquals(ImageType.PNG, a.e(PARSERS, rewinder, pool));
+            assertEquals(1, ImageHeaderParserUtils.getOrientation(PARSERS, rewinder, pool));
+            assertEquals(ImageType.PNG, ImageHeaderParserUtils.getType(PARSERS, rewinder, pool));
         }
     }
 
@@ -192,12 +192,12 @@ public class LibraryPartsTest extends AppTest {
     public void job31_noAnswerAndNoSource() throws Exception {
         List<ImageHeaderParser> onlyPartial = Arrays.asList(new PartReader());
         BufferPool pool = new BufferPool();
-        assertEquals(-1, a.b(onlyPartial, unmarkable(), pool));
-        assertEquals(ImageType.UNKNOWN, a.f(onlyPartial, unmarkable(), pool));
-        assertEquals(-1, a.b(PARSERS, null, pool));
-        assertEquals(ImageType.UNKNOWN, a.f(PARSERS, null, pool));
-        assertEquals(-1, a.c(PARSERS, null, pool));
-        assertEquals(ImageType.UNKNOWN, a.g(PARSERS, null));
+        assertEquals(-1, ImageHeaderParserUtils.getOrientation(onlyPartial, unmarkable(), pool));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParserUtils.getType(onlyPartial, unmarkable(), pool));
+        assertEquals(-1, ImageHeaderParserUtils.getOrientation(PARSERS, (InputStream) null, pool));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParserUtils.getType(PARSERS, (InputStream) null, pool));
+        assertEquals(-1, ImageHeaderParserUtils.getOrientation(PARSERS, (ByteBuffer) null, pool));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParserUtils.getType(PARSERS, (ByteBuffer) null));
     }
 
     @Test
