@@ -7,13 +7,13 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-/** Keeps the context in {@link #a} for PrefsManager; serves no rows. */
+/** Keeps the context in {@link #context} for PrefsManager; serves no rows. */
 public class PreferenceProvider extends ContentProvider {
-    public static Context a;
+    public static Context context;
 
     @Override
     public boolean onCreate() {
-        a = getContext();
+        context = getContext();
         return true;
     }
 

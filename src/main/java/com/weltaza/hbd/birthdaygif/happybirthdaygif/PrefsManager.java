@@ -27,13 +27,13 @@ public class PrefsManager {
     }
 
     /**
-     * Creates the shared instance on first use from PreferenceProvider.a and throws
+     * Creates the shared instance on first use from PreferenceProvider.context and throws
      * IllegalStateException if that is null. It is synchronized so racing first calls build only
      * one instance.
      */
     public static synchronized PrefsManager getInstance() {
         if (instance == null) {
-            Context appContext = PreferenceProvider.a;
+            Context appContext = PreferenceProvider.context;
             if (appContext == null) {
                 throw new IllegalStateException("context == null");
             }
@@ -57,7 +57,7 @@ public class PrefsManager {
     public List getAllPreferences() {
         Map<SharedPreferences, String> namedPreferences = new HashMap<>();
         List<PreferenceGroup> preferences = new ArrayList<>();
-        for (SharedPreferences prefs : (List<SharedPreferences>) collectPreferences(namedPreferences)) {
+        for (SharedPreferences prefs : collectPreferences(namedPreferences)) {
             Map<String, ?> all = prefs.getAll();
 
             if (all.size() > 0) {
@@ -75,9 +75,9 @@ public class PrefsManager {
      * Fills namedPreferences as a side effect so callers can map each opened file back to its
      * name.
      */
-    public final List collectPreferences(Map namedPreferences) {
+    public final List<SharedPreferences> collectPreferences(Map<SharedPreferences, String> namedPreferences) {
         List<SharedPreferences> preferences = new ArrayList<>();
-        for (String name : (ArrayList<String>) listPreferenceNames()) {
+        for (String name : listPreferenceNames()) {
             SharedPreferences prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
             namedPreferences.put(prefs, name);
             preferences.add(prefs);
@@ -85,7 +85,7 @@ public class PrefsManager {
         return preferences;
     }
 
-    public ArrayList listPreferenceNames() {
+    public ArrayList<String> listPreferenceNames() {
         ArrayList<String> names = new ArrayList<>();
         // Reads the directory through the shared instance's context rather than this one's, so the
         // call may create that instance.
