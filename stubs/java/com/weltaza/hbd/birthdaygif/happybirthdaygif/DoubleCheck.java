@@ -100,17 +100,17 @@ final class LazySingleProvider {
 
 /** DoubleCheck and instance holders under their obfuscated names. */
 final class IW1 {
-    static SW1 b(Object provider) {
+    static Provider b(Object provider) {
         return DoubleCheck.provider(provider);
     }
 }
 
 final class KW1 {
-    static SW1 a(Object instance) {
+    static Provider a(Object instance) {
         return new JW1(Objects.requireNonNull(instance, "instance cannot be null"));
     }
 
-    static SW1 b(Object instance) {
+    static Provider b(Object instance) {
         return new JW1(instance);
     }
 }
@@ -123,7 +123,7 @@ final class JW1 extends InstanceProvider {
 }
 
 final class YW1 {
-    static SW1 a(Object provider) {
+    static Provider a(Object provider) {
         return SingleCheck.provider(provider);
     }
 }
@@ -290,7 +290,7 @@ final class WW1 extends ListBuilder {
         return this;
     }
 
-    SW1 c() {
+    Provider c() {
         return new XW1(singles, collections);
     }
 }
@@ -401,7 +401,7 @@ final class MW1 extends MapBuilderImpl {
         return this;
     }
 
-    SW1 c() {
+    Provider c() {
         return new NW1(map);
     }
 }
@@ -412,7 +412,7 @@ final class PW1 extends MapBuilderImpl {
         return this;
     }
 
-    SW1 c() {
+    Provider c() {
         return build();
     }
 }

@@ -1,20 +1,10 @@
-// Stand-in for the ads SDK's provider interface: one type serving its four names (Provider, SW1, DependencyProvider, BaseProvider).
+// Stand-in for the ads SDK's provider interface: one type serving its three names (Provider, DependencyProvider, BaseProvider).
 package com.weltaza.hbd.birthdaygif.happybirthdaygif;
 
-/** Gives a value on demand; zzb is the same call under the obfuscated name. */
-public interface Provider extends BaseProvider, DependencyProvider, SW1 {
+/** Gives a value on demand. */
+public interface Provider extends BaseProvider, DependencyProvider {
     @Override
     Object get();
-
-    @Override
-    default Object zzb() {
-        return get();
-    }
-}
-
-/** The provider under its obfuscated name. */
-interface SW1 {
-    Object zzb();
 }
 
 /** The provider as the request dialect names it. */

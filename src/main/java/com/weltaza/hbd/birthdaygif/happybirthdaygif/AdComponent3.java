@@ -20,260 +20,260 @@ public final class AdComponent3 extends O31 {
 	 * reassigning one of these public fields later does not reach objects already wired to the old
 	 * value.
 	 */
-	public SW1 configurationProvider;
-	public SW1 configurationSourceProvider;
-	public SW1 componentStateProvider;
-	public SW1 configurationDetailsProvider;
-	public SW1 adCacheProvider;
-	public SW1 requestBuilderProvider;
-	public SW1 contextInfoProvider;
-	public SW1 configurationReaderProvider;
-	public SW1 sharedRegistryProvider;
-	public SW1 pipelineProvider;
-	public SW1 signalsStageProvider;
-	public SW1 rendererStageProvider;
-	public SW1 stageMapProvider;
-	public SW1 stageTrackerProvider;
-	public SW1 stageListenersProvider;
+	public Provider configurationProvider;
+	public Provider configurationSourceProvider;
+	public Provider componentStateProvider;
+	public Provider configurationDetailsProvider;
+	public Provider adCacheProvider;
+	public Provider requestBuilderProvider;
+	public Provider contextInfoProvider;
+	public Provider configurationReaderProvider;
+	public Provider sharedRegistryProvider;
+	public Provider pipelineProvider;
+	public Provider signalsStageProvider;
+	public Provider rendererStageProvider;
+	public Provider stageMapProvider;
+	public Provider stageTrackerProvider;
+	public Provider stageListenersProvider;
 	/**
 	 * The final providers from here on are assigned in the constructor after initialize returns.
 	 * They may read any provider that initialize set, but initialize must not read them.
 	 */
-	public final SW1 loadHistoryListenerProvider;
-	public SW1 cacheListenerSetProvider;
-	public SW1 cacheMonitorProvider;
-	public SW1 cacheMonitorListenerProvider;
-	public SW1 eventReporterProvider;
-	public SW1 reporterListenersProvider;
-	public final SW1 lifecycleListenerSetProvider;
-	public final SW1 lifecycleDispatcherProvider;
-	public SW1 loadTrackerProvider;
-	public SW1 loadStoreProvider;
-	public SW1 loadStoreWrapperProvider;
-	public SW1 persistedLoadStoreProvider;
-	public SW1 loadHistoryProvider;
-	public final SW1 lifecycleMonitorProvider;
-	public final SW1 appMeasurementNpaSetterProvider;
-	public final SW1 inspectorServerDataSetterProvider;
-	public final SW1 primaryActionMapProvider;
-	public final SW1 requestInfoProvider;
-	public final SW1 cookieSetterProvider;
-	public final SW1 renderInBrowserSetterProvider;
-	public final SW1 contentUrlOptedOutSettingProvider;
-	public final SW1 contentVerticalOptedOutSettingProvider;
-	public final SW1 appMeasurementConsentConfigSetterProvider;
-	public final SW1 inspectorGestureSetterProvider;
-	public final SW1 testModeSetterProvider;
-	public final SW1 privacyPreservingApiConsentSetterProvider;
-	public final SW1 topicsApiClientProvider;
-	public final SW1 topicsApiInvokerProvider;
-	public final SW1 secondaryActionMapProvider;
-	public final SW1 actionHandlerProvider;
-	public final SW1 rendererSettingsProvider;
-	public final SW1 requestParametersProvider;
-	public final SW1 mediationRendererProvider;
-	public final SW1 trackingStoreProvider;
-	public final SW1 trackingListenerProvider;
-	public final SW1 signalModuleInstanceProvider;
-	public final SW1 stageRunnerProvider;
-	public final SW1 stageRunnerListenerProvider;
-	public final SW1 cacheEvictorProvider;
-	public final SW1 cacheEvictorListenerProvider;
-	public final SW1 loadedReporterListenersProvider;
-	public final SW1 moduleAdListenersProvider;
-	public final SW1 debugStateProvider;
-	public final SW1 debugStateListenerProvider;
-	public final SW1 requestInfoReaderProvider;
-	public final SW1 requestInfoStoreProvider;
-	public final SW1 requestLifecycleProvider;
-	public final SW1 deviceSignalSourceProvider;
-	public final SW1 timedDeviceSignalProvider;
-	public final SW1 configurationSetProvider;
-	public final SW1 configurationSignalSourceProvider;
-	public final SW1 timedConfigurationSignalProvider;
-	public final SW1 networkSignalSourceProvider;
-	public final SW1 timedNetworkSignalProvider;
-	public final SW1 requestSignalSourceProvider;
-	public final SW1 timedRequestSignalProvider;
-	public final SW1 contextSignalSourceProvider;
-	public final SW1 timedContextSignalProvider;
-	public final SW1 appSignalSourceProvider;
-	public final SW1 timedAppSignalProvider;
-	public final SW1 packageSignalSourceProvider;
-	public final SW1 timedPackageSignalProvider;
-	public final SW1 timedDeviceStateSignalProvider;
-	public final SW1 screenSignalSourceProvider;
-	public final SW1 timedScreenSignalProvider;
-	public final SW1 timedAudioSignalProvider;
-	public final SW1 localeSignalSourceProvider;
-	public final SW1 timedLocaleSignalProvider;
-	public final SW1 storageSignalSourceProvider;
-	public final SW1 timedStorageSignalProvider;
-	public final SW1 timeZoneSignalSourceProvider;
-	public final SW1 timedTimeZoneSignalProvider;
-	public final SW1 browserSignalSourceProvider;
-	public final SW1 timedBrowserSignalProvider;
-	public final SW1 batterySignalSourceProvider;
-	public final SW1 timedBatterySignalProvider;
-	public final SW1 memorySignalSourceProvider;
-	public final SW1 timedMemorySignalProvider;
-	public final SW1 extraSignalModuleInstanceProvider;
-	public final SW1 extraSignalSourceProvider;
-	public final SW1 timedExtraSignalProvider;
-	public final SW1 adUnitSignalSourceProvider;
-	public final SW1 timedAdUnitSignalProvider;
-	public final SW1 buildSignalSourceProvider;
-	public final SW1 timedBuildSignalProvider;
-	public final SW1 debugSignalSourceProvider;
-	public final SW1 timedDebugSignalProvider;
-	public final SW1 formatSignalSourceProvider;
-	public final SW1 timedFormatSignalProvider;
-	public final SW1 settingsSignalSourceProvider;
-	public final SW1 timedSettingsSignalProvider;
-	public final SW1 sizeSignalSourceProvider;
-	public final SW1 timedSizeSignalProvider;
-	public final SW1 versionSignalSourceProvider;
-	public final SW1 timedVersionSignalProvider;
-	public final SW1 connectivitySignalSourceProvider;
-	public final SW1 connectivitySignalsProvider;
-	public final SW1 permissionSignalSourceProvider;
-	public final SW1 timedPermissionSignalProvider;
-	public final SW1 mediaSignalSourceProvider;
-	public final SW1 timedMediaSignalProvider;
-	public final SW1 serverConfigLoaderProvider;
-	public final SW1 serverConfigProvider;
-	public final SW1 requestServerConfigProvider;
-	public final SW1 serverConfigSignalProvider;
-	public final SW1 executorSignalProvider;
-	public final SW1 configurationSetSignalProvider;
-	public final SW1 requestOptionsProvider;
-	public final SW1 requestOptionsSignalProvider;
-	public final SW1 requestInfoSignalProvider;
-	public final SW1 moduleInstanceSignalProvider;
-	public final SW1 identifierSignalProvider;
-	public final SW1 identifierClientProvider;
-	public final SW1 identifierClientSignalProvider;
-	public final SW1 networkMonitorProvider;
-	public final SW1 networkStateSignalProvider;
-	public final SW1 registrySignalProvider;
-	public final SW1 packageStateSignalProvider;
-	public final SW1 audioStateSignalProvider;
-	public final SW1 contextSignalProvider;
-	public final SW1 topicsSignalProvider;
-	public final SW1 signalSourcesProvider;
-	public final SW1 signalCollectorProvider;
-	public final SW1 serverResponseCacheProvider;
-	public final SW1 serverResponseListenersProvider;
-	public final SW1 responseListenerSetProvider;
-	public final SW1 responseDispatcherProvider;
-	public final SW1 requestComposerProvider;
-	public final SW1 loadRequestFactoryProvider;
-	public final SW1 loadRequestCacheProvider;
-	public final SW1 loadRequestListenerProvider;
-	public final SW1 adListenerSetProvider;
-	public final SW1 adListenerRegistryProvider;
-	public final SW1 requestFormatProvider;
-	public final SW1 statusTrackerProvider;
-	public final SW1 requestMonitorProvider;
-	public final SW1 componentProvider;
-	public final SW1 loaderHelperProvider;
-	public final SW1 urlBuilderProvider;
-	public final SW1 firstPartyLoaderProvider;
-	public final SW1 firstPartyRendererProvider;
-	public final SW1 renderConfigProvider;
-	public final SW1 renderListenerProvider;
-	public final SW1 recursiveRendererProvider;
-	public final SW1 thirdPartyAdapterProvider;
-	public final SW1 thirdPartyMediationRendererProvider;
-	public final SW1 thirdPartyFallbackAdapterProvider;
-	public final SW1 thirdPartyFallbackRendererProvider;
-	public final SW1 thirdPartyRendererProvider;
-	public final SW1 rtbAdapterProvider;
-	public final SW1 rtbNetworkAdapterProvider;
-	public final SW1 rtbRewardedRendererProvider;
-	public final SW1 rendererMapProvider;
-	public final SW1 rendererSelectorProvider;
-	public final SW1 renderTimeoutProvider;
-	public final SW1 renderPipelineProvider;
-	public final SW1 serverConfigListenerProvider;
-	public final SW1 stageRunnerEventProvider;
-	public final SW1 requestListenerSetProvider;
-	public final SW1 requestListenerDispatcherProvider;
-	public final SW1 absentInstanceProvider;
-	public final SW1 networkClientProvider;
-	public final SW1 responseParserProvider;
-	public final SW1 httpRequestProvider;
-	public final SW1 adRequestSenderProvider;
-	public final SW1 requestInfoTaskProvider;
-	public final SW1 requestTaskChainProvider;
-	public final SW1 networkTaskProvider;
-	public final SW1 taskMapProvider;
-	public final SW1 serverConfigEventProvider;
-	public final SW1 stageRunnerCompletionProvider;
-	public final SW1 eventStoreProvider;
-	public final SW1 eventStoreListenerProvider;
-	public final SW1 eventReportListenerProvider;
-	public final SW1 cacheEvictorEventProvider;
-	public final SW1 failureReporterListenersProvider;
-	public final SW1 moduleFailureListenersProvider;
-	public final SW1 debugStateEventProvider;
-	public final SW1 networkEventLoggerProvider;
-	public final SW1 networkEventListenerProvider;
-	public final SW1 failureListenerSetProvider;
-	public final SW1 failureDispatcherProvider;
-	public final SW1 networkTaskRunnerProvider;
-	public final SW1 fetchTaskProvider;
-	public final SW1 fetchTaskChainProvider;
-	public final SW1 fetchRunnerProvider;
-	public final SW1 parseTaskProvider;
-	public final SW1 responseHandlerProvider;
-	public final SW1 parseTaskChainProvider;
-	public final SW1 responseProcessorProvider;
-	public final SW1 requestHandlerProvider;
-	public final SW1 clickReporterListenersProvider;
-	public final SW1 clickListenersProvider;
-	public final SW1 clickServerConfigListenerProvider;
-	public final SW1 impressionReporterListenersProvider;
-	public final SW1 impressionListenersProvider;
-	public final SW1 impressionTrackerProvider;
-	public final SW1 impressionTrackerListenerProvider;
-	public final SW1 requestImpressionListenerProvider;
-	public final SW1 impressionServerConfigListenerProvider;
-	public final SW1 stageRunnerImpressionListenerProvider;
-	public final SW1 openReporterListenersProvider;
-	public final SW1 openListenersProvider;
-	public final SW1 closeListenersProvider;
-	public final SW1 closeServerConfigListenerProvider;
-	public final SW1 stageRunnerCloseListenerProvider;
-	public final SW1 closeReporterListenersProvider;
-	public final SW1 leaveListenersProvider;
-	public final SW1 rewardListenersProvider;
-	public final SW1 videoListenersProvider;
+	public final Provider loadHistoryListenerProvider;
+	public Provider cacheListenerSetProvider;
+	public Provider cacheMonitorProvider;
+	public Provider cacheMonitorListenerProvider;
+	public Provider eventReporterProvider;
+	public Provider reporterListenersProvider;
+	public final Provider lifecycleListenerSetProvider;
+	public final Provider lifecycleDispatcherProvider;
+	public Provider loadTrackerProvider;
+	public Provider loadStoreProvider;
+	public Provider loadStoreWrapperProvider;
+	public Provider persistedLoadStoreProvider;
+	public Provider loadHistoryProvider;
+	public final Provider lifecycleMonitorProvider;
+	public final Provider appMeasurementNpaSetterProvider;
+	public final Provider inspectorServerDataSetterProvider;
+	public final Provider primaryActionMapProvider;
+	public final Provider requestInfoProvider;
+	public final Provider cookieSetterProvider;
+	public final Provider renderInBrowserSetterProvider;
+	public final Provider contentUrlOptedOutSettingProvider;
+	public final Provider contentVerticalOptedOutSettingProvider;
+	public final Provider appMeasurementConsentConfigSetterProvider;
+	public final Provider inspectorGestureSetterProvider;
+	public final Provider testModeSetterProvider;
+	public final Provider privacyPreservingApiConsentSetterProvider;
+	public final Provider topicsApiClientProvider;
+	public final Provider topicsApiInvokerProvider;
+	public final Provider secondaryActionMapProvider;
+	public final Provider actionHandlerProvider;
+	public final Provider rendererSettingsProvider;
+	public final Provider requestParametersProvider;
+	public final Provider mediationRendererProvider;
+	public final Provider trackingStoreProvider;
+	public final Provider trackingListenerProvider;
+	public final Provider signalModuleInstanceProvider;
+	public final Provider stageRunnerProvider;
+	public final Provider stageRunnerListenerProvider;
+	public final Provider cacheEvictorProvider;
+	public final Provider cacheEvictorListenerProvider;
+	public final Provider loadedReporterListenersProvider;
+	public final Provider moduleAdListenersProvider;
+	public final Provider debugStateProvider;
+	public final Provider debugStateListenerProvider;
+	public final Provider requestInfoReaderProvider;
+	public final Provider requestInfoStoreProvider;
+	public final Provider requestLifecycleProvider;
+	public final Provider deviceSignalSourceProvider;
+	public final Provider timedDeviceSignalProvider;
+	public final Provider configurationSetProvider;
+	public final Provider configurationSignalSourceProvider;
+	public final Provider timedConfigurationSignalProvider;
+	public final Provider networkSignalSourceProvider;
+	public final Provider timedNetworkSignalProvider;
+	public final Provider requestSignalSourceProvider;
+	public final Provider timedRequestSignalProvider;
+	public final Provider contextSignalSourceProvider;
+	public final Provider timedContextSignalProvider;
+	public final Provider appSignalSourceProvider;
+	public final Provider timedAppSignalProvider;
+	public final Provider packageSignalSourceProvider;
+	public final Provider timedPackageSignalProvider;
+	public final Provider timedDeviceStateSignalProvider;
+	public final Provider screenSignalSourceProvider;
+	public final Provider timedScreenSignalProvider;
+	public final Provider timedAudioSignalProvider;
+	public final Provider localeSignalSourceProvider;
+	public final Provider timedLocaleSignalProvider;
+	public final Provider storageSignalSourceProvider;
+	public final Provider timedStorageSignalProvider;
+	public final Provider timeZoneSignalSourceProvider;
+	public final Provider timedTimeZoneSignalProvider;
+	public final Provider browserSignalSourceProvider;
+	public final Provider timedBrowserSignalProvider;
+	public final Provider batterySignalSourceProvider;
+	public final Provider timedBatterySignalProvider;
+	public final Provider memorySignalSourceProvider;
+	public final Provider timedMemorySignalProvider;
+	public final Provider extraSignalModuleInstanceProvider;
+	public final Provider extraSignalSourceProvider;
+	public final Provider timedExtraSignalProvider;
+	public final Provider adUnitSignalSourceProvider;
+	public final Provider timedAdUnitSignalProvider;
+	public final Provider buildSignalSourceProvider;
+	public final Provider timedBuildSignalProvider;
+	public final Provider debugSignalSourceProvider;
+	public final Provider timedDebugSignalProvider;
+	public final Provider formatSignalSourceProvider;
+	public final Provider timedFormatSignalProvider;
+	public final Provider settingsSignalSourceProvider;
+	public final Provider timedSettingsSignalProvider;
+	public final Provider sizeSignalSourceProvider;
+	public final Provider timedSizeSignalProvider;
+	public final Provider versionSignalSourceProvider;
+	public final Provider timedVersionSignalProvider;
+	public final Provider connectivitySignalSourceProvider;
+	public final Provider connectivitySignalsProvider;
+	public final Provider permissionSignalSourceProvider;
+	public final Provider timedPermissionSignalProvider;
+	public final Provider mediaSignalSourceProvider;
+	public final Provider timedMediaSignalProvider;
+	public final Provider serverConfigLoaderProvider;
+	public final Provider serverConfigProvider;
+	public final Provider requestServerConfigProvider;
+	public final Provider serverConfigSignalProvider;
+	public final Provider executorSignalProvider;
+	public final Provider configurationSetSignalProvider;
+	public final Provider requestOptionsProvider;
+	public final Provider requestOptionsSignalProvider;
+	public final Provider requestInfoSignalProvider;
+	public final Provider moduleInstanceSignalProvider;
+	public final Provider identifierSignalProvider;
+	public final Provider identifierClientProvider;
+	public final Provider identifierClientSignalProvider;
+	public final Provider networkMonitorProvider;
+	public final Provider networkStateSignalProvider;
+	public final Provider registrySignalProvider;
+	public final Provider packageStateSignalProvider;
+	public final Provider audioStateSignalProvider;
+	public final Provider contextSignalProvider;
+	public final Provider topicsSignalProvider;
+	public final Provider signalSourcesProvider;
+	public final Provider signalCollectorProvider;
+	public final Provider serverResponseCacheProvider;
+	public final Provider serverResponseListenersProvider;
+	public final Provider responseListenerSetProvider;
+	public final Provider responseDispatcherProvider;
+	public final Provider requestComposerProvider;
+	public final Provider loadRequestFactoryProvider;
+	public final Provider loadRequestCacheProvider;
+	public final Provider loadRequestListenerProvider;
+	public final Provider adListenerSetProvider;
+	public final Provider adListenerRegistryProvider;
+	public final Provider requestFormatProvider;
+	public final Provider statusTrackerProvider;
+	public final Provider requestMonitorProvider;
+	public final Provider componentProvider;
+	public final Provider loaderHelperProvider;
+	public final Provider urlBuilderProvider;
+	public final Provider firstPartyLoaderProvider;
+	public final Provider firstPartyRendererProvider;
+	public final Provider renderConfigProvider;
+	public final Provider renderListenerProvider;
+	public final Provider recursiveRendererProvider;
+	public final Provider thirdPartyAdapterProvider;
+	public final Provider thirdPartyMediationRendererProvider;
+	public final Provider thirdPartyFallbackAdapterProvider;
+	public final Provider thirdPartyFallbackRendererProvider;
+	public final Provider thirdPartyRendererProvider;
+	public final Provider rtbAdapterProvider;
+	public final Provider rtbNetworkAdapterProvider;
+	public final Provider rtbRewardedRendererProvider;
+	public final Provider rendererMapProvider;
+	public final Provider rendererSelectorProvider;
+	public final Provider renderTimeoutProvider;
+	public final Provider renderPipelineProvider;
+	public final Provider serverConfigListenerProvider;
+	public final Provider stageRunnerEventProvider;
+	public final Provider requestListenerSetProvider;
+	public final Provider requestListenerDispatcherProvider;
+	public final Provider absentInstanceProvider;
+	public final Provider networkClientProvider;
+	public final Provider responseParserProvider;
+	public final Provider httpRequestProvider;
+	public final Provider adRequestSenderProvider;
+	public final Provider requestInfoTaskProvider;
+	public final Provider requestTaskChainProvider;
+	public final Provider networkTaskProvider;
+	public final Provider taskMapProvider;
+	public final Provider serverConfigEventProvider;
+	public final Provider stageRunnerCompletionProvider;
+	public final Provider eventStoreProvider;
+	public final Provider eventStoreListenerProvider;
+	public final Provider eventReportListenerProvider;
+	public final Provider cacheEvictorEventProvider;
+	public final Provider failureReporterListenersProvider;
+	public final Provider moduleFailureListenersProvider;
+	public final Provider debugStateEventProvider;
+	public final Provider networkEventLoggerProvider;
+	public final Provider networkEventListenerProvider;
+	public final Provider failureListenerSetProvider;
+	public final Provider failureDispatcherProvider;
+	public final Provider networkTaskRunnerProvider;
+	public final Provider fetchTaskProvider;
+	public final Provider fetchTaskChainProvider;
+	public final Provider fetchRunnerProvider;
+	public final Provider parseTaskProvider;
+	public final Provider responseHandlerProvider;
+	public final Provider parseTaskChainProvider;
+	public final Provider responseProcessorProvider;
+	public final Provider requestHandlerProvider;
+	public final Provider clickReporterListenersProvider;
+	public final Provider clickListenersProvider;
+	public final Provider clickServerConfigListenerProvider;
+	public final Provider impressionReporterListenersProvider;
+	public final Provider impressionListenersProvider;
+	public final Provider impressionTrackerProvider;
+	public final Provider impressionTrackerListenerProvider;
+	public final Provider requestImpressionListenerProvider;
+	public final Provider impressionServerConfigListenerProvider;
+	public final Provider stageRunnerImpressionListenerProvider;
+	public final Provider openReporterListenersProvider;
+	public final Provider openListenersProvider;
+	public final Provider closeListenersProvider;
+	public final Provider closeServerConfigListenerProvider;
+	public final Provider stageRunnerCloseListenerProvider;
+	public final Provider closeReporterListenersProvider;
+	public final Provider leaveListenersProvider;
+	public final Provider rewardListenersProvider;
+	public final Provider videoListenersProvider;
 	/**
 	 * This group is non-final like the initialize group. Reassigning one after construction does
 	 * not reach providers already built from the old value.
 	 */
-	public SW1 appEventListenersProvider;
-	public SW1 loadServerConfigListenerProvider;
-	public SW1 serverResponseCacheListenerProvider;
-	public SW1 stageRunnerLoadListenerProvider;
-	public SW1 cacheEvictorLoadListenerProvider;
-	public SW1 loadReporterListenersProvider;
-	public SW1 loadListenersProvider;
-	public SW1 adMetadataListenersProvider;
-	public SW1 loadRequestCacheListenerProvider;
-	public SW1 shownReporterListenersProvider;
-	public SW1 shownListenersProvider;
-	public SW1 shownListenerSetProvider;
-	public SW1 shownDispatcherProvider;
-	public SW1 mutedListenersProvider;
-	public SW1 pausedListenersProvider;
-	public SW1 playbackListenersProvider;
-	public SW1 completionListenersProvider;
-	public SW1 completionListenerSetProvider;
-	public SW1 completionDispatcherProvider;
-	public SW1 unmuteListenersProvider;
-	public SW1 visibilityListenersProvider;
+	public Provider appEventListenersProvider;
+	public Provider loadServerConfigListenerProvider;
+	public Provider serverResponseCacheListenerProvider;
+	public Provider stageRunnerLoadListenerProvider;
+	public Provider cacheEvictorLoadListenerProvider;
+	public Provider loadReporterListenersProvider;
+	public Provider loadListenersProvider;
+	public Provider adMetadataListenersProvider;
+	public Provider loadRequestCacheListenerProvider;
+	public Provider shownReporterListenersProvider;
+	public Provider shownListenersProvider;
+	public Provider shownListenerSetProvider;
+	public Provider shownDispatcherProvider;
+	public Provider mutedListenersProvider;
+	public Provider pausedListenersProvider;
+	public Provider playbackListenersProvider;
+	public Provider completionListenersProvider;
+	public Provider completionListenerSetProvider;
+	public Provider completionDispatcherProvider;
+	public Provider unmuteListenersProvider;
+	public Provider visibilityListenersProvider;
 
 	// Builds the providers that the rest of the constructor's graph depends on.
 	public final void initialize(final HQ0 serverConfigModule, final at1 trackingModule, final OR0 eventStoreModule, final f61 reporterModule, final tW0 listenerModule, final pS0 requestModule, final mf1 mediationModule, final es1 statusModule, final Gq1 signalModule, final gq1 extraSignalModule) {
@@ -618,11 +618,11 @@ public final class AdComponent3 extends O31 {
 	 * construction, they return whatever the field holds at that moment, including any reassigned
 	 * value.
 	 */
-	public static SW1 getStatusTrackerProvider(final AdComponent3 component) {
+	public static Provider getStatusTrackerProvider(final AdComponent3 component) {
 		return component.statusTrackerProvider;
 	}
 
-	public static SW1 getRequestMonitorProvider(final AdComponent3 component) {
+	public static Provider getRequestMonitorProvider(final AdComponent3 component) {
 		return component.requestMonitorProvider;
 	}
 
@@ -635,174 +635,174 @@ public final class AdComponent3 extends O31 {
 	 * fails at runtime with ClassCastException.
 	 */
 	public static zX0 buildDebugState(final AdComponent3 component) {
-		return k71.a((j71) component.debugStateProvider.zzb(), au1.b());
+		return k71.a((j71) component.debugStateProvider.get(), au1.b());
 	}
 
-	public static SW1 getCompletionDispatcherProvider(final AdComponent3 component) {
+	public static Provider getCompletionDispatcherProvider(final AdComponent3 component) {
 		return component.completionDispatcherProvider;
 	}
 
-	public static SW1 getShownDispatcherProvider(final AdComponent3 component) {
+	public static Provider getShownDispatcherProvider(final AdComponent3 component) {
 		return component.shownDispatcherProvider;
 	}
 
-	public static SW1 getImpressionReporterListenersProvider(final AdComponent3 component) {
+	public static Provider getImpressionReporterListenersProvider(final AdComponent3 component) {
 		return component.impressionReporterListenersProvider;
 	}
 
-	public static SW1 getClickReporterListenersProvider(final AdComponent3 component) {
+	public static Provider getClickReporterListenersProvider(final AdComponent3 component) {
 		return component.clickReporterListenersProvider;
 	}
 
-	public static SW1 getLoadReporterListenersProvider(final AdComponent3 component) {
+	public static Provider getLoadReporterListenersProvider(final AdComponent3 component) {
 		return component.loadReporterListenersProvider;
 	}
 
-	public static SW1 getCloseReporterListenersProvider(final AdComponent3 component) {
+	public static Provider getCloseReporterListenersProvider(final AdComponent3 component) {
 		return component.closeReporterListenersProvider;
 	}
 
-	public static SW1 getOpenReporterListenersProvider(final AdComponent3 component) {
+	public static Provider getOpenReporterListenersProvider(final AdComponent3 component) {
 		return component.openReporterListenersProvider;
 	}
 
-	public static SW1 getCloseServerConfigListenerProvider(final AdComponent3 component) {
+	public static Provider getCloseServerConfigListenerProvider(final AdComponent3 component) {
 		return component.closeServerConfigListenerProvider;
 	}
 
-	public static SW1 getClickServerConfigListenerProvider(final AdComponent3 component) {
+	public static Provider getClickServerConfigListenerProvider(final AdComponent3 component) {
 		return component.clickServerConfigListenerProvider;
 	}
 
-	public static SW1 getImpressionServerConfigListenerProvider(final AdComponent3 component) {
+	public static Provider getImpressionServerConfigListenerProvider(final AdComponent3 component) {
 		return component.impressionServerConfigListenerProvider;
 	}
 
-	public static SW1 getLoadServerConfigListenerProvider(final AdComponent3 component) {
+	public static Provider getLoadServerConfigListenerProvider(final AdComponent3 component) {
 		return component.loadServerConfigListenerProvider;
 	}
 
-	public static SW1 getComponentStateProvider(final AdComponent3 component) {
+	public static Provider getComponentStateProvider(final AdComponent3 component) {
 		return component.componentStateProvider;
 	}
 
-	public static SW1 getLoaderHelperProvider(final AdComponent3 component) {
+	public static Provider getLoaderHelperProvider(final AdComponent3 component) {
 		return component.loaderHelperProvider;
 	}
 
-	public static SW1 getImpressionTrackerListenerProvider(final AdComponent3 component) {
+	public static Provider getImpressionTrackerListenerProvider(final AdComponent3 component) {
 		return component.impressionTrackerListenerProvider;
 	}
 
-	public static SW1 getClickListenersProvider(final AdComponent3 component) {
+	public static Provider getClickListenersProvider(final AdComponent3 component) {
 		return component.clickListenersProvider;
 	}
 
-	public static SW1 getAdMetadataListenersProvider(final AdComponent3 component) {
+	public static Provider getAdMetadataListenersProvider(final AdComponent3 component) {
 		return component.adMetadataListenersProvider;
 	}
 
-	public static SW1 getMutedListenersProvider(final AdComponent3 component) {
+	public static Provider getMutedListenersProvider(final AdComponent3 component) {
 		return component.mutedListenersProvider;
 	}
 
-	public static SW1 getServerResponseCacheListenerProvider(final AdComponent3 component) {
+	public static Provider getServerResponseCacheListenerProvider(final AdComponent3 component) {
 		return component.serverResponseCacheListenerProvider;
 	}
 
-	public static SW1 getVisibilityListenersProvider(final AdComponent3 component) {
+	public static Provider getVisibilityListenersProvider(final AdComponent3 component) {
 		return component.visibilityListenersProvider;
 	}
 
-	public static SW1 getRequestParametersProvider(final AdComponent3 component) {
+	public static Provider getRequestParametersProvider(final AdComponent3 component) {
 		return component.requestParametersProvider;
 	}
 
-	public static SW1 getStageRunnerCloseListenerProvider(final AdComponent3 component) {
+	public static Provider getStageRunnerCloseListenerProvider(final AdComponent3 component) {
 		return component.stageRunnerCloseListenerProvider;
 	}
 
-	public static SW1 getStageRunnerImpressionListenerProvider(final AdComponent3 component) {
+	public static Provider getStageRunnerImpressionListenerProvider(final AdComponent3 component) {
 		return component.stageRunnerImpressionListenerProvider;
 	}
 
-	public static SW1 getStageRunnerLoadListenerProvider(final AdComponent3 component) {
+	public static Provider getStageRunnerLoadListenerProvider(final AdComponent3 component) {
 		return component.stageRunnerLoadListenerProvider;
 	}
 
-	public static SW1 getRequestInfoProvider(final AdComponent3 component) {
+	public static Provider getRequestInfoProvider(final AdComponent3 component) {
 		return component.requestInfoProvider;
 	}
 
-	public static SW1 getCacheEvictorLoadListenerProvider(final AdComponent3 component) {
+	public static Provider getCacheEvictorLoadListenerProvider(final AdComponent3 component) {
 		return component.cacheEvictorLoadListenerProvider;
 	}
 
-	public static SW1 getLeaveListenersProvider(final AdComponent3 component) {
+	public static Provider getLeaveListenersProvider(final AdComponent3 component) {
 		return component.leaveListenersProvider;
 	}
 
-	public static SW1 getPlaybackListenersProvider(final AdComponent3 component) {
+	public static Provider getPlaybackListenersProvider(final AdComponent3 component) {
 		return component.playbackListenersProvider;
 	}
 
-	public static SW1 getOpenListenersProvider(final AdComponent3 component) {
+	public static Provider getOpenListenersProvider(final AdComponent3 component) {
 		return component.openListenersProvider;
 	}
 
-	public static SW1 getImpressionListenersProvider(final AdComponent3 component) {
+	public static Provider getImpressionListenersProvider(final AdComponent3 component) {
 		return component.impressionListenersProvider;
 	}
 
-	public static SW1 getLoadListenersProvider(final AdComponent3 component) {
+	public static Provider getLoadListenersProvider(final AdComponent3 component) {
 		return component.loadListenersProvider;
 	}
 
-	public static SW1 getCloseListenersProvider(final AdComponent3 component) {
+	public static Provider getCloseListenersProvider(final AdComponent3 component) {
 		return component.closeListenersProvider;
 	}
 
-	public static SW1 getAppEventListenersProvider(final AdComponent3 component) {
+	public static Provider getAppEventListenersProvider(final AdComponent3 component) {
 		return component.appEventListenersProvider;
 	}
 
-	public static SW1 getConfigurationDetailsProvider(final AdComponent3 component) {
+	public static Provider getConfigurationDetailsProvider(final AdComponent3 component) {
 		return component.configurationDetailsProvider;
 	}
 
-	public static SW1 getRewardListenersProvider(final AdComponent3 component) {
+	public static Provider getRewardListenersProvider(final AdComponent3 component) {
 		return component.rewardListenersProvider;
 	}
 
-	public static SW1 getLoadRequestCacheListenerProvider(final AdComponent3 component) {
+	public static Provider getLoadRequestCacheListenerProvider(final AdComponent3 component) {
 		return component.loadRequestCacheListenerProvider;
 	}
 
-	public static SW1 getUnmuteListenersProvider(final AdComponent3 component) {
+	public static Provider getUnmuteListenersProvider(final AdComponent3 component) {
 		return component.unmuteListenersProvider;
 	}
 
-	public static SW1 getVideoListenersProvider(final AdComponent3 component) {
+	public static Provider getVideoListenersProvider(final AdComponent3 component) {
 		return component.videoListenersProvider;
 	}
 
-	public static SW1 getRequestImpressionListenerProvider(final AdComponent3 component) {
+	public static Provider getRequestImpressionListenerProvider(final AdComponent3 component) {
 		return component.requestImpressionListenerProvider;
 	}
 
-	public static SW1 getConfigurationReaderProvider(final AdComponent3 component) {
+	public static Provider getConfigurationReaderProvider(final AdComponent3 component) {
 		return component.configurationReaderProvider;
 	}
 
-	public static SW1 getConfigurationSourceProvider(final AdComponent3 component) {
+	public static Provider getConfigurationSourceProvider(final AdComponent3 component) {
 		return component.configurationSourceProvider;
 	}
 
-	public static SW1 getConfigurationProvider(final AdComponent3 component) {
+	public static Provider getConfigurationProvider(final AdComponent3 component) {
 		return component.configurationProvider;
 	}
 
-	public static SW1 getPausedListenersProvider(final AdComponent3 component) {
+	public static Provider getPausedListenersProvider(final AdComponent3 component) {
 		return component.pausedListenersProvider;
 	}
 
@@ -811,12 +811,12 @@ public final class AdComponent3 extends O31 {
 	 */
 	@Override
 	public final FQ0 zzb() {
-		return (FQ0) this.requestHandlerProvider.zzb();
+		return (FQ0) this.requestHandlerProvider.get();
 	}
 
 	@Override
 	public final LS0 a() {
-		return (LS0) this.adListenerRegistryProvider.zzb();
+		return (LS0) this.adListenerRegistryProvider.get();
 	}
 
 	/**
@@ -829,7 +829,7 @@ public final class AdComponent3 extends O31 {
 
 	@Override
 	public final fv1 zzh() {
-		return (fv1) this.componentStateProvider.zzb();
+		return (fv1) this.componentStateProvider.get();
 	}
 
 	@Override

@@ -13,52 +13,52 @@ public final class AdServiceComponent extends VY0 {
      * or initializer. The compiler therefore does not check that they are set before they are
      * read. Any read that comes before its helper has run sees null.
      */
-    public SW1 defaultSourceSet;
-    public SW1 bindingListener10;
-    public SW1 requestConfigProvider;
-    public SW1 bindingListener11;
-    public SW1 adRequestTaskListener2;
-    public SW1 contextListener7;
-    public SW1 bindingListener12;
-    public SW1 contextListenerSet;
-    public SW1 contextListenerDispatcher;
-    public SW1 bindingListener13;
-    public SW1 bindingListener14;
-    public SW1 bindingListener15;
-    public SW1 bindingListener16;
-    public SW1 bindingListenerSet;
-    public SW1 bindingListenerDispatcher;
-    public SW1 bindingListener17;
-    public SW1 bindingListener18;
-    public SW1 clientInfoProvider;
-    public SW1 clientInfoListener;
-    public SW1 adConfigFactory;
-    public SW1 adConfigCache;
-    public SW1 adConfigProvider;
-    public SW1 requestOptions;
-    public SW1 adRequestProvider;
-    public SW1 adRequestListener;
-    public SW1 adSettings;
-    public SW1 adSettingsCache;
-    public SW1 adStateProvider;
-    public SW1 adStateHolder;
-    public SW1 adStateListener;
-    public SW1 contextHolder;
-    public SW1 contextListener;
-    public SW1 bindingListener;
-    public SW1 reportingProvider;
-    public SW1 reportingListener;
-    public SW1 bindingListener9;
-    public SW1 signalsProvider;
-    public SW1 requestInfoListener5;
-    public SW1 rendererProvider;
-    public SW1 requestPayloadListener2;
-    public SW1 taskTypeMap;
-    public SW1 adRequestListener4;
-    public SW1 taskRunnerFactory;
-    public SW1 adStateListener2;
-    public SW1 rendererSource;
-    public SW1 contextListener6;
+    public Provider defaultSourceSet;
+    public Provider bindingListener10;
+    public Provider requestConfigProvider;
+    public Provider bindingListener11;
+    public Provider adRequestTaskListener2;
+    public Provider contextListener7;
+    public Provider bindingListener12;
+    public Provider contextListenerSet;
+    public Provider contextListenerDispatcher;
+    public Provider bindingListener13;
+    public Provider bindingListener14;
+    public Provider bindingListener15;
+    public Provider bindingListener16;
+    public Provider bindingListenerSet;
+    public Provider bindingListenerDispatcher;
+    public Provider bindingListener17;
+    public Provider bindingListener18;
+    public Provider clientInfoProvider;
+    public Provider clientInfoListener;
+    public Provider adConfigFactory;
+    public Provider adConfigCache;
+    public Provider adConfigProvider;
+    public Provider requestOptions;
+    public Provider adRequestProvider;
+    public Provider adRequestListener;
+    public Provider adSettings;
+    public Provider adSettingsCache;
+    public Provider adStateProvider;
+    public Provider adStateHolder;
+    public Provider adStateListener;
+    public Provider contextHolder;
+    public Provider contextListener;
+    public Provider bindingListener;
+    public Provider reportingProvider;
+    public Provider reportingListener;
+    public Provider bindingListener9;
+    public Provider signalsProvider;
+    public Provider requestInfoListener5;
+    public Provider rendererProvider;
+    public Provider requestPayloadListener2;
+    public Provider taskTypeMap;
+    public Provider adRequestListener4;
+    public Provider taskRunnerFactory;
+    public Provider adStateListener2;
+    public Provider rendererSource;
+    public Provider contextListener6;
 
     /**
      * This is assigned by a field initializer, so it is set before the constructor body runs. c()
@@ -67,206 +67,206 @@ public final class AdServiceComponent extends VY0 {
     public final AdServiceComponent self = this;
     public final lK0 parentComponent;
     public final tW0 contextBinding;
-    public final SW1 settingsSource;
-    public final SW1 eventFactory;
-    public final SW1 executorFactory;
-    public final SW1 threadFactory;
-    public final SW1 threadPool;
-    public final SW1 taskExecutor;
-    public final SW1 taskScheduler;
-    public final SW1 taskQueue;
-    public final SW1 adRequestPool;
-    public final SW1 sessionTracker;
-    public final SW1 schedulerProvider;
-    public final SW1 rendererFactory;
-    public final SW1 eventStore;
-    public final SW1 eventCache;
-    public final SW1 eventMapper;
-    public final SW1 requestSource;
-    public final SW1 eventScheduler;
-    public final SW1 eventConfig;
-    public final SW1 eventDispatcher;
-    public final SW1 eventSender;
-    public final SW1 eventBuilder;
-    public final SW1 eventHandler;
-    public final SW1 eventSource;
-    public final SW1 eventWrapper;
-    public final SW1 signalFactory5;
-    public final SW1 signalSource5;
-    public final SW1 signalFactory6;
-    public final SW1 signalSource6;
-    public final SW1 signalFactory7;
-    public final SW1 signalSource7;
-    public final SW1 signalSource8;
-    public final SW1 signalFactory9;
-    public final SW1 signalSource9;
-    public final SW1 signalSource10;
-    public final SW1 signalFactory11;
-    public final SW1 signalSource11;
-    public final SW1 signalFactory12;
-    public final SW1 signalSource12;
-    public final SW1 signalFactory13;
-    public final SW1 signalSource13;
-    public final SW1 signalFactory14;
-    public final SW1 signalSource14;
-    public final SW1 signalFactory15;
-    public final SW1 signalSource15;
-    public final SW1 signalFactory16;
-    public final SW1 signalSource16;
-    public final SW1 signalOptions;
-    public final SW1 signalFactory17;
-    public final SW1 signalSource17;
-    public final SW1 signalFactory18;
-    public final SW1 signalSource18;
-    public final SW1 signalFactory19;
-    public final SW1 signalSource19;
-    public final SW1 signalFactory20;
-    public final SW1 signalSource20;
-    public final SW1 signalFactory21;
-    public final SW1 signalSource21;
-    public final SW1 signalFactory22;
-    public final SW1 signalSource22;
-    public final SW1 signalFactory23;
-    public final SW1 signalSource23;
-    public final SW1 signalFactory24;
-    public final SW1 signalSource24;
-    public final SW1 signalFactory25;
-    public final SW1 signalSource25;
-    public final SW1 signalFactory26;
-    public final SW1 signalSource26;
-    public final SW1 signalFactory27;
-    public final SW1 signalSource27;
-    public final SW1 requestInfoFactory;
-    public final SW1 requestInfoProvider;
-    public final SW1 requestInfoSettings;
-    public final SW1 signalSource28;
-    public final SW1 signalSource29;
-    public final SW1 signalSource30;
-    public final SW1 signalFactory31;
-    public final SW1 signalSource31;
-    public final SW1 signalSource32;
-    public final SW1 signalSource33;
-    public final SW1 signalSource34;
-    public final SW1 signalFactory35;
-    public final SW1 signalSource35;
-    public final SW1 sessionStateProvider;
-    public final SW1 signalSource37;
-    public final SW1 signalSource38;
-    public final SW1 signalSource39;
-    public final SW1 signalSource40;
-    public final SW1 signalSource41;
-    public final SW1 topicsApiFactory;
-    public final SW1 signalSource42;
-    public final SW1 componentList;
-    public final SW1 sdkInfoProvider;
-    public final SW1 signalCollector;
-    public final SW1 requestPayloadProvider;
-    public final SW1 requestPayloadListener;
-    public final SW1 requestPayloadListeners;
-    public final SW1 requestPayloadDispatcher;
-    public final SW1 adRequestHandler;
-    public final SW1 adRequestTaskFactory;
-    public final SW1 adRequestTaskProvider;
-    public final SW1 adRequestTaskListener;
-    public final SW1 sessionListeners;
-    public final SW1 adSessionProvider;
-    public final SW1 adLoadRequestFactory;
-    public final SW1 appMeasurementNpaHandler;
-    public final SW1 inspectorServerDataHandler;
-    public final SW1 configHandlers;
-    public final SW1 cookieHandler;
-    public final SW1 renderInBrowserHandler;
-    public final SW1 contentUrlOptOutHandler;
-    public final SW1 contentVerticalOptOutHandler;
-    public final SW1 measurementConsentHandler;
-    public final SW1 inspectorGestureHandler;
-    public final SW1 testModeHandler;
-    public final SW1 privacyApiConsentHandler;
-    public final SW1 topicsApiHandler;
-    public final SW1 rendererBridges;
-    public final SW1 handlerRegistry;
-    public final SW1 loaderConfigFactory;
-    public final SW1 loaderSettingsProvider;
-    public final SW1 loaderProvider;
-    public final SW1 loaderOptions;
-    public final SW1 loaderStateProvider;
-    public final SW1 loaderCoordinator;
-    public final SW1 selfInstance;
-    public final SW1 thirdPartyRendererDelegate;
-    public final SW1 thirdPartyRenderer;
-    public final SW1 firstPartyDependencyProvider;
-    public final SW1 firstPartyOptions;
-    public final SW1 firstPartyViewProvider;
-    public final SW1 firstPartyRenderer;
-    public final SW1 customRendererOptions;
-    public final SW1 customRendererDelegate;
-    public final SW1 customRenderer;
-    public final SW1 customTabsRenderer;
-    public final SW1 recursiveRendererOptions;
-    public final SW1 recursiveRendererConfig;
-    public final SW1 recursiveRendererContext;
-    public final SW1 recursiveRenderer;
-    public final SW1 interstitialRendererDelegate;
-    public final SW1 interstitialRendererState;
-    public final SW1 rtbInterstitialRenderer;
-    public final SW1 rendererMap;
-    public final SW1 rendererRegistry;
-    public final SW1 rendererSelector;
-    public final SW1 adLoadPipeline;
-    public final SW1 requestInfoListener;
-    public final SW1 adRequestObserver;
-    public final SW1 requestObservers;
-    public final SW1 requestObserverDispatcher;
-    public final SW1 emptyInstance;
-    public final SW1 networkClientFactory;
-    public final SW1 networkConfig;
-    public final SW1 networkTransport;
-    public final SW1 networkLoader;
-    public final SW1 networkStateFactory;
-    public final SW1 networkRequestFactory;
-    public final SW1 networkAdapter;
-    public final SW1 adapterMap;
-    public final SW1 requestInfoEventListener;
-    public final SW1 adRequestEventListener;
-    public final SW1 trackingFactory;
-    public final SW1 trackingEventListener;
-    public final SW1 trackingEventListener2;
-    public final SW1 adStateEventListener;
-    public final SW1 contextEventListener;
-    public final SW1 bindingEventListener;
-    public final SW1 reportingEventListener;
-    public final SW1 networkEventRecorder;
-    public final SW1 networkEventListener;
-    public final SW1 adEventListeners;
-    public final SW1 adEventEmitter;
-    public final SW1 adapterLoader;
-    public final SW1 mediationClientFactory;
-    public final SW1 mediationRequestFactory;
-    public final SW1 mediationLoader;
-    public final SW1 rtbClientFactory;
-    public final SW1 rtbTransport;
-    public final SW1 rtbRequestFactory;
-    public final SW1 rtbLoader;
-    public final SW1 adLoaderManager;
-    public final SW1 contextListener2;
-    public final SW1 bindingListener2;
-    public final SW1 requestInfoListener2;
-    public final SW1 contextListener3;
-    public final SW1 bindingListener3;
-    public final SW1 sharedEventSource;
-    public final SW1 sharedEventListener;
-    public final SW1 settingsListener;
-    public final SW1 requestInfoListener3;
-    public final SW1 adRequestListener2;
-    public final SW1 contextListener4;
-    public final SW1 bindingListener4;
-    public final SW1 bindingListener5;
-    public final SW1 requestInfoListener4;
-    public final SW1 adRequestListener3;
-    public final SW1 contextListener5;
-    public final SW1 bindingListener6;
-    public final SW1 bindingListener7;
-    public final SW1 bindingListener8;
+    public final Provider settingsSource;
+    public final Provider eventFactory;
+    public final Provider executorFactory;
+    public final Provider threadFactory;
+    public final Provider threadPool;
+    public final Provider taskExecutor;
+    public final Provider taskScheduler;
+    public final Provider taskQueue;
+    public final Provider adRequestPool;
+    public final Provider sessionTracker;
+    public final Provider schedulerProvider;
+    public final Provider rendererFactory;
+    public final Provider eventStore;
+    public final Provider eventCache;
+    public final Provider eventMapper;
+    public final Provider requestSource;
+    public final Provider eventScheduler;
+    public final Provider eventConfig;
+    public final Provider eventDispatcher;
+    public final Provider eventSender;
+    public final Provider eventBuilder;
+    public final Provider eventHandler;
+    public final Provider eventSource;
+    public final Provider eventWrapper;
+    public final Provider signalFactory5;
+    public final Provider signalSource5;
+    public final Provider signalFactory6;
+    public final Provider signalSource6;
+    public final Provider signalFactory7;
+    public final Provider signalSource7;
+    public final Provider signalSource8;
+    public final Provider signalFactory9;
+    public final Provider signalSource9;
+    public final Provider signalSource10;
+    public final Provider signalFactory11;
+    public final Provider signalSource11;
+    public final Provider signalFactory12;
+    public final Provider signalSource12;
+    public final Provider signalFactory13;
+    public final Provider signalSource13;
+    public final Provider signalFactory14;
+    public final Provider signalSource14;
+    public final Provider signalFactory15;
+    public final Provider signalSource15;
+    public final Provider signalFactory16;
+    public final Provider signalSource16;
+    public final Provider signalOptions;
+    public final Provider signalFactory17;
+    public final Provider signalSource17;
+    public final Provider signalFactory18;
+    public final Provider signalSource18;
+    public final Provider signalFactory19;
+    public final Provider signalSource19;
+    public final Provider signalFactory20;
+    public final Provider signalSource20;
+    public final Provider signalFactory21;
+    public final Provider signalSource21;
+    public final Provider signalFactory22;
+    public final Provider signalSource22;
+    public final Provider signalFactory23;
+    public final Provider signalSource23;
+    public final Provider signalFactory24;
+    public final Provider signalSource24;
+    public final Provider signalFactory25;
+    public final Provider signalSource25;
+    public final Provider signalFactory26;
+    public final Provider signalSource26;
+    public final Provider signalFactory27;
+    public final Provider signalSource27;
+    public final Provider requestInfoFactory;
+    public final Provider requestInfoProvider;
+    public final Provider requestInfoSettings;
+    public final Provider signalSource28;
+    public final Provider signalSource29;
+    public final Provider signalSource30;
+    public final Provider signalFactory31;
+    public final Provider signalSource31;
+    public final Provider signalSource32;
+    public final Provider signalSource33;
+    public final Provider signalSource34;
+    public final Provider signalFactory35;
+    public final Provider signalSource35;
+    public final Provider sessionStateProvider;
+    public final Provider signalSource37;
+    public final Provider signalSource38;
+    public final Provider signalSource39;
+    public final Provider signalSource40;
+    public final Provider signalSource41;
+    public final Provider topicsApiFactory;
+    public final Provider signalSource42;
+    public final Provider componentList;
+    public final Provider sdkInfoProvider;
+    public final Provider signalCollector;
+    public final Provider requestPayloadProvider;
+    public final Provider requestPayloadListener;
+    public final Provider requestPayloadListeners;
+    public final Provider requestPayloadDispatcher;
+    public final Provider adRequestHandler;
+    public final Provider adRequestTaskFactory;
+    public final Provider adRequestTaskProvider;
+    public final Provider adRequestTaskListener;
+    public final Provider sessionListeners;
+    public final Provider adSessionProvider;
+    public final Provider adLoadRequestFactory;
+    public final Provider appMeasurementNpaHandler;
+    public final Provider inspectorServerDataHandler;
+    public final Provider configHandlers;
+    public final Provider cookieHandler;
+    public final Provider renderInBrowserHandler;
+    public final Provider contentUrlOptOutHandler;
+    public final Provider contentVerticalOptOutHandler;
+    public final Provider measurementConsentHandler;
+    public final Provider inspectorGestureHandler;
+    public final Provider testModeHandler;
+    public final Provider privacyApiConsentHandler;
+    public final Provider topicsApiHandler;
+    public final Provider rendererBridges;
+    public final Provider handlerRegistry;
+    public final Provider loaderConfigFactory;
+    public final Provider loaderSettingsProvider;
+    public final Provider loaderProvider;
+    public final Provider loaderOptions;
+    public final Provider loaderStateProvider;
+    public final Provider loaderCoordinator;
+    public final Provider selfInstance;
+    public final Provider thirdPartyRendererDelegate;
+    public final Provider thirdPartyRenderer;
+    public final Provider firstPartyDependencyProvider;
+    public final Provider firstPartyOptions;
+    public final Provider firstPartyViewProvider;
+    public final Provider firstPartyRenderer;
+    public final Provider customRendererOptions;
+    public final Provider customRendererDelegate;
+    public final Provider customRenderer;
+    public final Provider customTabsRenderer;
+    public final Provider recursiveRendererOptions;
+    public final Provider recursiveRendererConfig;
+    public final Provider recursiveRendererContext;
+    public final Provider recursiveRenderer;
+    public final Provider interstitialRendererDelegate;
+    public final Provider interstitialRendererState;
+    public final Provider rtbInterstitialRenderer;
+    public final Provider rendererMap;
+    public final Provider rendererRegistry;
+    public final Provider rendererSelector;
+    public final Provider adLoadPipeline;
+    public final Provider requestInfoListener;
+    public final Provider adRequestObserver;
+    public final Provider requestObservers;
+    public final Provider requestObserverDispatcher;
+    public final Provider emptyInstance;
+    public final Provider networkClientFactory;
+    public final Provider networkConfig;
+    public final Provider networkTransport;
+    public final Provider networkLoader;
+    public final Provider networkStateFactory;
+    public final Provider networkRequestFactory;
+    public final Provider networkAdapter;
+    public final Provider adapterMap;
+    public final Provider requestInfoEventListener;
+    public final Provider adRequestEventListener;
+    public final Provider trackingFactory;
+    public final Provider trackingEventListener;
+    public final Provider trackingEventListener2;
+    public final Provider adStateEventListener;
+    public final Provider contextEventListener;
+    public final Provider bindingEventListener;
+    public final Provider reportingEventListener;
+    public final Provider networkEventRecorder;
+    public final Provider networkEventListener;
+    public final Provider adEventListeners;
+    public final Provider adEventEmitter;
+    public final Provider adapterLoader;
+    public final Provider mediationClientFactory;
+    public final Provider mediationRequestFactory;
+    public final Provider mediationLoader;
+    public final Provider rtbClientFactory;
+    public final Provider rtbTransport;
+    public final Provider rtbRequestFactory;
+    public final Provider rtbLoader;
+    public final Provider adLoaderManager;
+    public final Provider contextListener2;
+    public final Provider bindingListener2;
+    public final Provider requestInfoListener2;
+    public final Provider contextListener3;
+    public final Provider bindingListener3;
+    public final Provider sharedEventSource;
+    public final Provider sharedEventListener;
+    public final Provider settingsListener;
+    public final Provider requestInfoListener3;
+    public final Provider adRequestListener2;
+    public final Provider contextListener4;
+    public final Provider bindingListener4;
+    public final Provider bindingListener5;
+    public final Provider requestInfoListener4;
+    public final Provider adRequestListener3;
+    public final Provider contextListener5;
+    public final Provider bindingListener6;
+    public final Provider bindingListener7;
+    public final Provider bindingListener8;
 
     public AdServiceComponent(lK0 parentComponent, HQ0 requestInfoModule, at1 clientInfoModule, OR0 trackingModule, f61 contextModule, tW0 contextBinding, pS0 settingsModule, mf1 loaderModule, pg1 rendererModule, es1 extraModule, Gq1 requestOptionsModule, gq1 signalOptionsModule, cL0 componentModule) {
         // parentComponent must be assigned before initPrimaryComponents runs, because the helper
@@ -684,178 +684,178 @@ public final class AdServiceComponent extends VY0 {
     }
 
     /**
-     * Each call goes through reportingProvider.zzb() and casts the result to j71. This is the only
+     * Each call goes through reportingProvider.get() and casts the result to j71. This is the only
      * place in the class that uses au1.b() rather than au1.a().
      */
     public static zX0 getReportingClient(AdServiceComponent component) {
-        return k71.a((j71) component.reportingProvider.zzb(), au1.b());
+        return k71.a((j71) component.reportingProvider.get(), au1.b());
     }
 
     /**
      * This field is assigned in initSecondaryComponents, so it reads as null until construction
      * has finished. The same holds for every getter here that returns a non-final field.
      */
-    public static SW1 getBindingListenerDispatcher(AdServiceComponent component) {
+    public static Provider getBindingListenerDispatcher(AdServiceComponent component) {
         return component.bindingListenerDispatcher;
     }
 
-    public static SW1 getContextListenerDispatcher(AdServiceComponent component) {
+    public static Provider getContextListenerDispatcher(AdServiceComponent component) {
         return component.contextListenerDispatcher;
     }
 
-    public static SW1 getContextListener3(AdServiceComponent component) {
+    public static Provider getContextListener3(AdServiceComponent component) {
         return component.contextListener3;
     }
 
-    public static SW1 getContextListener2(AdServiceComponent component) {
+    public static Provider getContextListener2(AdServiceComponent component) {
         return component.contextListener2;
     }
 
-    public static SW1 getContextListener6(AdServiceComponent component) {
+    public static Provider getContextListener6(AdServiceComponent component) {
         return component.contextListener6;
     }
 
-    public static SW1 getContextListener5(AdServiceComponent component) {
+    public static Provider getContextListener5(AdServiceComponent component) {
         return component.contextListener5;
     }
 
-    public static SW1 getContextListener4(AdServiceComponent component) {
+    public static Provider getContextListener4(AdServiceComponent component) {
         return component.contextListener4;
     }
 
-    public static SW1 getRequestInfoListener4(AdServiceComponent component) {
+    public static Provider getRequestInfoListener4(AdServiceComponent component) {
         return component.requestInfoListener4;
     }
 
-    public static SW1 getRequestInfoListener2(AdServiceComponent component) {
+    public static Provider getRequestInfoListener2(AdServiceComponent component) {
         return component.requestInfoListener2;
     }
 
-    public static SW1 getRequestInfoListener3(AdServiceComponent component) {
+    public static Provider getRequestInfoListener3(AdServiceComponent component) {
         return component.requestInfoListener3;
     }
 
-    public static SW1 getRequestInfoListener5(AdServiceComponent component) {
+    public static Provider getRequestInfoListener5(AdServiceComponent component) {
         return component.requestInfoListener5;
     }
 
-    public static SW1 getSdkInfoProvider(AdServiceComponent component) {
+    public static Provider getSdkInfoProvider(AdServiceComponent component) {
         return component.sdkInfoProvider;
     }
 
-    public static SW1 getFirstPartyDependencyProvider(AdServiceComponent component) {
+    public static Provider getFirstPartyDependencyProvider(AdServiceComponent component) {
         return component.firstPartyDependencyProvider;
     }
 
-    public static SW1 getSharedEventListener(AdServiceComponent component) {
+    public static Provider getSharedEventListener(AdServiceComponent component) {
         return component.sharedEventListener;
     }
 
-    public static SW1 getBindingListener2(AdServiceComponent component) {
+    public static Provider getBindingListener2(AdServiceComponent component) {
         return component.bindingListener2;
     }
 
-    public static SW1 getBindingListener11(AdServiceComponent component) {
+    public static Provider getBindingListener11(AdServiceComponent component) {
         return component.bindingListener11;
     }
 
-    public static SW1 getBindingListener13(AdServiceComponent component) {
+    public static Provider getBindingListener13(AdServiceComponent component) {
         return component.bindingListener13;
     }
 
-    public static SW1 getRequestPayloadListener2(AdServiceComponent component) {
+    public static Provider getRequestPayloadListener2(AdServiceComponent component) {
         return component.requestPayloadListener2;
     }
 
-    public static SW1 getBindingListener18(AdServiceComponent component) {
+    public static Provider getBindingListener18(AdServiceComponent component) {
         return component.bindingListener18;
     }
 
-    public static SW1 getLoaderSettingsProvider(AdServiceComponent component) {
+    public static Provider getLoaderSettingsProvider(AdServiceComponent component) {
         return component.loaderSettingsProvider;
     }
 
-    public static SW1 getAdRequestListener3(AdServiceComponent component) {
+    public static Provider getAdRequestListener3(AdServiceComponent component) {
         return component.adRequestListener3;
     }
 
-    public static SW1 getAdRequestListener2(AdServiceComponent component) {
+    public static Provider getAdRequestListener2(AdServiceComponent component) {
         return component.adRequestListener2;
     }
 
-    public static SW1 getAdRequestListener4(AdServiceComponent component) {
+    public static Provider getAdRequestListener4(AdServiceComponent component) {
         return component.adRequestListener4;
     }
 
-    public static SW1 getRendererFactory(AdServiceComponent component) {
+    public static Provider getRendererFactory(AdServiceComponent component) {
         return component.rendererFactory;
     }
 
-    public static SW1 getAdStateListener2(AdServiceComponent component) {
+    public static Provider getAdStateListener2(AdServiceComponent component) {
         return component.adStateListener2;
     }
 
-    public static SW1 getBindingListener6(AdServiceComponent component) {
+    public static Provider getBindingListener6(AdServiceComponent component) {
         return component.bindingListener6;
     }
 
-    public static SW1 getBindingListener15(AdServiceComponent component) {
+    public static Provider getBindingListener15(AdServiceComponent component) {
         return component.bindingListener15;
     }
 
-    public static SW1 getBindingListener4(AdServiceComponent component) {
+    public static Provider getBindingListener4(AdServiceComponent component) {
         return component.bindingListener4;
     }
 
-    public static SW1 getBindingListener3(AdServiceComponent component) {
+    public static Provider getBindingListener3(AdServiceComponent component) {
         return component.bindingListener3;
     }
 
-    public static SW1 getBindingListener10(AdServiceComponent component) {
+    public static Provider getBindingListener10(AdServiceComponent component) {
         return component.bindingListener10;
     }
 
-    public static SW1 getBindingListener5(AdServiceComponent component) {
+    public static Provider getBindingListener5(AdServiceComponent component) {
         return component.bindingListener5;
     }
 
-    public static SW1 getBindingListener9(AdServiceComponent component) {
+    public static Provider getBindingListener9(AdServiceComponent component) {
         return component.bindingListener9;
     }
 
-    public static SW1 getAdSettingsCache(AdServiceComponent component) {
+    public static Provider getAdSettingsCache(AdServiceComponent component) {
         return component.adSettingsCache;
     }
 
-    public static SW1 getBindingListener7(AdServiceComponent component) {
+    public static Provider getBindingListener7(AdServiceComponent component) {
         return component.bindingListener7;
     }
 
-    public static SW1 getAdRequestTaskListener2(AdServiceComponent component) {
+    public static Provider getAdRequestTaskListener2(AdServiceComponent component) {
         return component.adRequestTaskListener2;
     }
 
-    public static SW1 getBindingListener17(AdServiceComponent component) {
+    public static Provider getBindingListener17(AdServiceComponent component) {
         return component.bindingListener17;
     }
 
-    public static SW1 getBindingListener8(AdServiceComponent component) {
+    public static Provider getBindingListener8(AdServiceComponent component) {
         return component.bindingListener8;
     }
 
-    public static SW1 getSettingsListener(AdServiceComponent component) {
+    public static Provider getSettingsListener(AdServiceComponent component) {
         return component.settingsListener;
     }
 
-    public static SW1 getAdSettings(AdServiceComponent component) {
+    public static Provider getAdSettings(AdServiceComponent component) {
         return component.adSettings;
     }
 
-    public static SW1 getBindingListener14(AdServiceComponent component) {
+    public static Provider getBindingListener14(AdServiceComponent component) {
         return component.bindingListener14;
     }
 
-    public static SW1 getLoaderCoordinator(AdServiceComponent component) {
+    public static Provider getLoaderCoordinator(AdServiceComponent component) {
         return component.loaderCoordinator;
     }
 
@@ -882,7 +882,7 @@ public final class AdServiceComponent extends VY0 {
         contextListenersBuilder.a(contextListener7);
         contextListenersBuilder.a(bindingListener12);
         contextListenerSet = contextListenersBuilder.c();
-        // contextListenerSet is declared as SW1, so this cast relies on the builder having
+        // contextListenerSet is declared as Provider, so this cast relies on the builder having
         // produced an XW1. If another type were assigned to the field, this line would throw
         // ClassCastException.
         contextListenerDispatcher = IW1.b(new TV0((XW1) contextListenerSet));
@@ -903,20 +903,20 @@ public final class AdServiceComponent extends VY0 {
     }
 
     /**
-     * This returns adLoaderManager.zzb() cast to FQ0. The cast fails if the provider yields
+     * This returns adLoaderManager.get() cast to FQ0. The cast fails if the provider yields
      * another type.
      */
     @Override
     public final FQ0 a() {
-        return (FQ0) adLoaderManager.zzb();
+        return (FQ0) adLoaderManager.get();
     }
 
     /**
-     * This returns adSessionProvider.zzb() cast to LS0.
+     * This returns adSessionProvider.get() cast to LS0.
      */
     @Override
     public final LS0 b() {
-        return (LS0) adSessionProvider.zzb();
+        return (LS0) adSessionProvider.get();
     }
 
     /**
@@ -929,12 +929,12 @@ public final class AdServiceComponent extends VY0 {
     }
 
     /**
-     * This returns sdkInfoProvider.zzb() cast to fv1. It uses the same binding that several
+     * This returns sdkInfoProvider.get() cast to fv1. It uses the same binding that several
      * loaders and renderers above receive.
      */
     @Override
     public final fv1 d() {
-        return (fv1) sdkInfoProvider.zzb();
+        return (fv1) sdkInfoProvider.get();
     }
 
     /**
@@ -950,7 +950,7 @@ public final class AdServiceComponent extends VY0 {
         adConfigProvider = IW1.b(new L41(lK0.J0(parentComponent), adConfigFactory, lK0.m0(parentComponent), YY0.a(), adConfigCache));
 
         requestOptions = KW1.b(requestOptionsModule);
-        // requestOptions is declared as SW1, so this cast relies on KW1.b returning a JW1 for the
+        // requestOptions is declared as Provider, so this cast relies on KW1.b returning a JW1 for the
         // module passed in.
         adRequestProvider = IW1.b(new c51(adConfigProvider, (JW1) requestOptions));
         adRequestListener = IW1.b(new N41(adRequestProvider, au1.a()));
@@ -1005,9 +1005,9 @@ public final class AdServiceComponent extends VY0 {
     public static Provider adCoordinatorProvider(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
     public static Provider adRequestListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
     public static Provider adSessionListener(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
-    public static SW1 adSessionProvider(AdServiceComponent component) { return component.adSessionProvider; }
+    public static Provider adSessionProvider(AdServiceComponent component) { return component.adSessionProvider; }
     public static Provider adSettingsListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
-    public static SW1 adStateListener(AdServiceComponent component) { return component.adStateListener; }
+    public static Provider adStateListener(AdServiceComponent component) { return component.adStateListener; }
     public static Provider adUnitListener(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
     public static Provider adapterListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
     public static Provider bridgeMethodListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
@@ -1023,7 +1023,7 @@ public final class AdServiceComponent extends VY0 {
     public static Provider networkClientProviderListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
     public static Provider packageNameProvider(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
     public static Provider pingListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
-    public static SW1 rendererProvider(AdServiceComponent component) { return component.rendererProvider; }
+    public static Provider rendererProvider(AdServiceComponent component) { return component.rendererProvider; }
     public static Provider rendererSourceListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
     public static Provider rendererTrackerListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }
     public static Provider responseListeners(AdServiceComponent component) { return InstanceFactory.createNullable(null); }

@@ -21,122 +21,122 @@ public final class DaggerAppComponent extends ComponentBase {
     public final ViewModule viewModule;
     public final PoolModule pool;
     public final RequestPoolModule requestPool;
-    public final SW1 networkInfoProvider;
-    public final SW1 configProvider;
-    public final SW1 eventRouterProvider;
-    public final SW1 tokenProvider;
-    public final SW1 storageProvider;
-    public final SW1 repoProvider;
-    public final SW1 cacheProvider;
-    public final SW1 authProvider;
-    public final SW1 mediaProvider;
-    public final SW1 ownerProvider;
-    public final SW1 viewProvider;
-    public final SW1 viewHolderProvider;
-    public final SW1 listHolderProvider;
-    public final SW1 providers;
-    public final SW1 listenerProvider;
-    public final SW1 clockProvider;
-    public final SW1 scheduleProvider;
-    public final SW1 ticketProvider;
-    public final SW1 preferenceProvider;
-    public final SW1 resourceProvider;
-    public final SW1 schedulerProvider;
-    public final SW1 dialogProvider;
-    public final SW1 adLoaderProvider;
-    public final SW1 logProvider;
-    public final SW1 adPresenterProvider;
-    public final SW1 rewardProvider;
-    public final SW1 navigatorProvider;
-    public final SW1 viewStateProvider;
-    public final SW1 shareProvider;
-    public final SW1 shareCheckProvider;
-    public final SW1 tokenStoreProvider;
-    public final SW1 keyProvider;
-    public final SW1 keys;
-    public final SW1 mapperProvider;
-    public final SW1 uiProvider;
-    public final SW1 stateProvider;
-    public final SW1 syncProvider;
-    public final SW1 loaderProvider;
-    public final SW1 playerProvider;
-    public final SW1 inputProvider;
-    public final SW1 interceptors;
-    public final SW1 menuProvider;
-    public final SW1 sessionTokenProvider;
-    public final SW1 pageProvider;
-    public final SW1 flowProvider;
-    public final SW1 cardProvider;
-    public final SW1 fileProvider;
-    public final SW1 detailProvider;
-    public final SW1 editorProvider;
-    public final SW1 listeners;
-    public final SW1 contentProvider;
-    public final SW1 exportProvider;
-    public final SW1 pathProvider;
-    public final SW1 cameraProvider;
-    public final SW1 galleryProvider;
-    public final SW1 uploadProvider;
-    public final SW1 actions;
-    public final SW1 adsSessionProvider;
-    public final SW1 deepLinkProvider;
-    public final SW1 handlers;
-    public final SW1 lockProvider;
-    public final SW1 timerProvider;
-    public final SW1 textProvider;
-    public final SW1 colorProvider;
-    public final SW1 pickers;
-    public final SW1 sizeProvider;
-    public final SW1 fontProvider;
-    public final SW1 brushProvider;
-    public final SW1 penProvider;
-    public final SW1 shapeProvider;
-    public final SW1 filters;
-    public final SW1 layerProvider;
-    public final SW1 mapProvider;
-    public final SW1 dpProvider;
-    public final SW1 overlayProvider;
-    public final SW1 frameProvider;
-    public final SW1 drawProvider;
-    public final SW1 readers;
-    public final SW1 writerProvider;
-    public final SW1 enablers;
-    public final SW1 settingsProvider;
-    public final SW1 callbackProvider;
-    public final SW1 transformProvider;
-    public final SW1 transforms;
-    public final SW1 effectProvider;
-    public final SW1 samplerProvider;
-    public final SW1 blendProvider;
-    public final SW1 maskProvider;
-    public final SW1 gradientProvider;
-    public final SW1 strokeProvider;
-    public final SW1 strokes;
-    public final SW1 rendererProvider;
-    public final SW1 clipProvider;
-    public final SW1 clips;
-    public final SW1 compositorProvider;
-    public final SW1 scaleProvider;
-    public final SW1 rotationProvider;
-    public final SW1 skewProvider;
-    public final SW1 skews;
-    public final SW1 matrixProvider;
-    public final SW1 paintProvider;
-    public final SW1 bitmapProvider;
-    public final SW1 canvasProvider;
-    public final SW1 canvases;
-    public final SW1 drawingProvider;
-    public final SW1 textureProvider;
-    public final SW1 glyphProvider;
-    public final SW1 glyphs;
-    public final SW1 vectorProvider;
-    public final SW1 rasterProvider;
-    public final SW1 blurProvider;
-    public final SW1 opacityProvider;
-    public final SW1 opacities;
-    public final SW1 fillProvider;
-    public final SW1 reportProvider;
-    public final SW1 outputProvider;
+    public final Provider networkInfoProvider;
+    public final Provider configProvider;
+    public final Provider eventRouterProvider;
+    public final Provider tokenProvider;
+    public final Provider storageProvider;
+    public final Provider repoProvider;
+    public final Provider cacheProvider;
+    public final Provider authProvider;
+    public final Provider mediaProvider;
+    public final Provider ownerProvider;
+    public final Provider viewProvider;
+    public final Provider viewHolderProvider;
+    public final Provider listHolderProvider;
+    public final Provider providers;
+    public final Provider listenerProvider;
+    public final Provider clockProvider;
+    public final Provider scheduleProvider;
+    public final Provider ticketProvider;
+    public final Provider preferenceProvider;
+    public final Provider resourceProvider;
+    public final Provider schedulerProvider;
+    public final Provider dialogProvider;
+    public final Provider adLoaderProvider;
+    public final Provider logProvider;
+    public final Provider adPresenterProvider;
+    public final Provider rewardProvider;
+    public final Provider navigatorProvider;
+    public final Provider viewStateProvider;
+    public final Provider shareProvider;
+    public final Provider shareCheckProvider;
+    public final Provider tokenStoreProvider;
+    public final Provider keyProvider;
+    public final Provider keys;
+    public final Provider mapperProvider;
+    public final Provider uiProvider;
+    public final Provider stateProvider;
+    public final Provider syncProvider;
+    public final Provider loaderProvider;
+    public final Provider playerProvider;
+    public final Provider inputProvider;
+    public final Provider interceptors;
+    public final Provider menuProvider;
+    public final Provider sessionTokenProvider;
+    public final Provider pageProvider;
+    public final Provider flowProvider;
+    public final Provider cardProvider;
+    public final Provider fileProvider;
+    public final Provider detailProvider;
+    public final Provider editorProvider;
+    public final Provider listeners;
+    public final Provider contentProvider;
+    public final Provider exportProvider;
+    public final Provider pathProvider;
+    public final Provider cameraProvider;
+    public final Provider galleryProvider;
+    public final Provider uploadProvider;
+    public final Provider actions;
+    public final Provider adsSessionProvider;
+    public final Provider deepLinkProvider;
+    public final Provider handlers;
+    public final Provider lockProvider;
+    public final Provider timerProvider;
+    public final Provider textProvider;
+    public final Provider colorProvider;
+    public final Provider pickers;
+    public final Provider sizeProvider;
+    public final Provider fontProvider;
+    public final Provider brushProvider;
+    public final Provider penProvider;
+    public final Provider shapeProvider;
+    public final Provider filters;
+    public final Provider layerProvider;
+    public final Provider mapProvider;
+    public final Provider dpProvider;
+    public final Provider overlayProvider;
+    public final Provider frameProvider;
+    public final Provider drawProvider;
+    public final Provider readers;
+    public final Provider writerProvider;
+    public final Provider enablers;
+    public final Provider settingsProvider;
+    public final Provider callbackProvider;
+    public final Provider transformProvider;
+    public final Provider transforms;
+    public final Provider effectProvider;
+    public final Provider samplerProvider;
+    public final Provider blendProvider;
+    public final Provider maskProvider;
+    public final Provider gradientProvider;
+    public final Provider strokeProvider;
+    public final Provider strokes;
+    public final Provider rendererProvider;
+    public final Provider clipProvider;
+    public final Provider clips;
+    public final Provider compositorProvider;
+    public final Provider scaleProvider;
+    public final Provider rotationProvider;
+    public final Provider skewProvider;
+    public final Provider skews;
+    public final Provider matrixProvider;
+    public final Provider paintProvider;
+    public final Provider bitmapProvider;
+    public final Provider canvasProvider;
+    public final Provider canvases;
+    public final Provider drawingProvider;
+    public final Provider textureProvider;
+    public final Provider glyphProvider;
+    public final Provider glyphs;
+    public final Provider vectorProvider;
+    public final Provider rasterProvider;
+    public final Provider blurProvider;
+    public final Provider opacityProvider;
+    public final Provider opacities;
+    public final Provider fillProvider;
+    public final Provider reportProvider;
+    public final Provider outputProvider;
 
     /**
      * Builds the whole graph in one pass. Every factory below reads earlier fields by their simple
@@ -177,7 +177,7 @@ public final class DaggerAppComponent extends ComponentBase {
 
         // Fields set through IW1.b store its result. Fields such as networkInfoProvider,
         // viewProvider and ticketProvider store the factory object itself. Both forms are
-        // assignable to SW1, so the field type does not show which one a field holds.
+        // assignable to Provider, so the field type does not show which one a field holds.
         this.configProvider =
                 IW1.b(configImpl);
 
@@ -1309,34 +1309,34 @@ public final class DaggerAppComponent extends ComponentBase {
     }
 
     /**
-     * Each accessor casts the result of zzb to its declared type. A provider that yields a
+     * Each accessor casts the result of get to its declared type. A provider that yields a
      * different type fails here with ClassCastException, not while the constructor runs.
      */
     @Override
     public final AdsSession adsSession() {
-        return (AdsSession) adsSessionProvider.zzb();
+        return (AdsSession) adsSessionProvider.get();
     }
 
     @Override
     public final MenuModel menuModel() {
-        return (MenuModel) menuProvider.zzb();
+        return (MenuModel) menuProvider.get();
     }
 
     @Override
     public final ListenerModel listenerModel() {
-        return (ListenerModel) listenerProvider.zzb();
+        return (ListenerModel) listenerProvider.get();
     }
 
     @Override
     public final ContentModel contentModel() {
-        return (ContentModel) contentProvider.zzb();
+        return (ContentModel) contentProvider.get();
     }
 
     @Override
     public final RuntimeBundle runtimeBundle() {
 
         // Each call builds a new RequestContext, RequestDescriptor and EntryCollection. Java
-        // evaluates arguments left to right, so the zzb calls run in the order written, and
+        // evaluates arguments left to right, so the get calls run in the order written, and
         // reordering the arguments changes that order. networkInfoProvider is bypassed here:
         // NetworkInfoFactory.networkInfo(dataModule) is called directly, three times per call. The
         // first ItemList gets one addAll and one add against a capacity of 2. The second gets one
@@ -1347,8 +1347,8 @@ public final class DaggerAppComponent extends ComponentBase {
                 new RequestContext(
                         TicketFactory.ticket(dataModule),
                         NetworkInfoFactory.networkInfo(dataModule),
-                        (ListenerModel) listenerProvider.zzb(),
-                        (LayerModel) layerProvider.zzb(),
+                        (ListenerModel) listenerProvider.get(),
+                        (LayerModel) layerProvider.get(),
                         AdComponent3.requestInfoProvider(adComponent).requestInfo(),
                         new RequestDescriptor(
                                 NetworkInfoFactory.networkInfo(dataModule),
@@ -1356,14 +1356,14 @@ public final class DaggerAppComponent extends ComponentBase {
                                 (DeviceInfo)
                                         AdComponent3
                                                 .deviceInfoProvider(adComponent)
-                                                .zzb(),
+                                                .get(),
                                 dataModule.moduleInfo(),
                                 (String)
                                         AdComponent3
                                                 .labelProvider(adComponent)
-                                                .zzb()
+                                                .get()
                         ),
-                        (ClockModel) clockProvider.zzb(),
+                        (ClockModel) clockProvider.get(),
                         DispatchListFactory.create(
                                 ItemList.withCapacity(2)
                                         .addAll(
@@ -1376,13 +1376,13 @@ public final class DaggerAppComponent extends ComponentBase {
                                         )
                                         .build()
                         ),
-                        (LockModel) lockProvider.zzb()
+                        (LockModel) lockProvider.get()
                 ),
 
                 (Context)
                         AdComponent3
                                 .contextProvider(adComponent)
-                                .zzb(),
+                                .get(),
 
                 viewModule.viewHost(),
 
@@ -1393,54 +1393,54 @@ public final class DaggerAppComponent extends ComponentBase {
                                 .addAll(
                                         PageEntryFactory.create(
                                                 viewModule,
-                                                (PageModel) pageProvider.zzb()
+                                                (PageModel) pageProvider.get()
                                         )
                                 )
                                 .add(
                                         DetailEntryFactory.create(
                                                 viewModule,
-                                                (DetailModel) detailProvider.zzb()
+                                                (DetailModel) detailProvider.get()
                                         )
                                 )
                                 .add(
                                         GradientEntryFactory.create(
                                                 viewModule,
-                                                (GradientModel) gradientProvider.zzb()
+                                                (GradientModel) gradientProvider.get()
                                         )
                                 )
                                 .build()
                 ),
 
-                (CompositorModel) compositorProvider.zzb(),
+                (CompositorModel) compositorProvider.get(),
 
                 (HostModel)
                         AdComponent3
                                 .hostProvider(adComponent)
-                                .zzb(),
+                                .get(),
 
-                (MapModel) mapProvider.zzb(),
+                (MapModel) mapProvider.get(),
 
                 NetworkInfoFactory.networkInfo(dataModule),
 
-                (SharedState) ParentComponent.sharedStateProvider(parentComponent).zzb(),
+                (SharedState) ParentComponent.sharedStateProvider(parentComponent).get(),
 
-                (AdState) AdComponent3.adStateProvider(adComponent).zzb()
+                (AdState) AdComponent3.adStateProvider(adComponent).get()
         );
     }
 
     @Override
     public final ReportModel reportModel() {
-        return (ReportModel) reportProvider.zzb();
+        return (ReportModel) reportProvider.get();
     }
 
     @Override
     public final LoaderModel loaderModel() {
-        return (LoaderModel) loaderProvider.zzb();
+        return (LoaderModel) loaderProvider.get();
     }
 
     @Override
     public final OutputModel outputModel() {
-        return (OutputModel) outputProvider.zzb();
+        return (OutputModel) outputProvider.get();
     }
 
     @Override
@@ -1448,36 +1448,36 @@ public final class DaggerAppComponent extends ComponentBase {
         // The eleven arguments are in the same order as the inputs of OutputFactory. Keep the two
         // lists matched when either one changes.
         return new ModelBundle(
-                (AdsSession) adsSessionProvider.zzb(),
-                (SizeModel) sizeProvider.zzb(),
-                (MenuModel) menuProvider.zzb(),
-                (ContentModel) contentProvider.zzb(),
-                (LayerModel) layerProvider.zzb(),
+                (AdsSession) adsSessionProvider.get(),
+                (SizeModel) sizeProvider.get(),
+                (MenuModel) menuProvider.get(),
+                (ContentModel) contentProvider.get(),
+                (LayerModel) layerProvider.get(),
                 (CompositorModel) compositorProvider
-                        .zzb(),
+                        .get(),
                 (ComponentSettings)
                         AdComponent3
                                 .componentSettingsProvider(adComponent)
-                                .zzb(),
-                (SettingsModel) settingsProvider.zzb(),
-                (WriterModel) writerProvider.zzb(),
-                (DrawingModel) drawingProvider.zzb(),
-                (EffectModel) effectProvider.zzb()
+                                .get(),
+                (SettingsModel) settingsProvider.get(),
+                (WriterModel) writerProvider.get(),
+                (DrawingModel) drawingProvider.get(),
+                (EffectModel) effectProvider.get()
         );
     }
 
     @Override
     public final WriterModel writerModel() {
-        return (WriterModel) writerProvider.zzb();
+        return (WriterModel) writerProvider.get();
     }
 
     @Override
     public final DrawingModel drawingModel() {
-        return (DrawingModel) drawingProvider.zzb();
+        return (DrawingModel) drawingProvider.get();
     }
 
     @Override
     public final PaintModel paintModel() {
-        return (PaintModel) paintProvider.zzb();
+        return (PaintModel) paintProvider.get();
     }
 }

@@ -665,7 +665,7 @@ public final class SignalGenerationComponent extends zzx {
      */
     @Override
     public final SignalCollectorConfig zza() {
-        return (SignalCollectorConfig) collectorConfigProvider.zzb();
+        return (SignalCollectorConfig) collectorConfigProvider.get();
     }
 
     /**
@@ -674,6 +674,6 @@ public final class SignalGenerationComponent extends zzx {
      */
     @Override
     public final SignalGeneratorService zzb() {
-        return (SignalGeneratorService) signalGeneratorProvider.zzb();
+        return (SignalGeneratorService) signalGeneratorProvider.get();
     }
 }
