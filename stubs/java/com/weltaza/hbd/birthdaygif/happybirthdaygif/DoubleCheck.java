@@ -7,7 +7,6 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Set;
 
 /** Caches the first value its provider gives (thread-safe). */
@@ -94,36 +93,6 @@ final class Memoizer {
 /** SingleCheck under the service dialect's name. */
 final class LazySingleProvider {
     static DependencyProvider of(Object provider) {
-        return SingleCheck.provider(provider);
-    }
-}
-
-/** DoubleCheck and instance holders under their obfuscated names. */
-final class IW1 {
-    static Provider b(Object provider) {
-        return DoubleCheck.provider(provider);
-    }
-}
-
-final class KW1 {
-    static Provider a(Object instance) {
-        return new JW1(Objects.requireNonNull(instance, "instance cannot be null"));
-    }
-
-    static Provider b(Object instance) {
-        return new JW1(instance);
-    }
-}
-
-/** The instance holder under its obfuscated name. */
-final class JW1 extends InstanceProvider {
-    JW1(Object instance) {
-        super(instance);
-    }
-}
-
-final class YW1 {
-    static Provider a(Object provider) {
         return SingleCheck.provider(provider);
     }
 }

@@ -285,35 +285,35 @@ public final class AdComponent3 extends O31 {
 		// Reads this.parentComponent, which the constructor assigns before calling initialize.
 		// Moving that assignment below the call would pass null here and in every lK0 call that
 		// follows.
-		this.componentStateProvider = IW1.b(new gv1(lK0.K0(this.parentComponent)));
-		this.configurationDetailsProvider = IW1.b(new s81(configuration));
+		this.componentStateProvider = DoubleCheck.provider(new gv1(lK0.K0(this.parentComponent)));
+		this.configurationDetailsProvider = DoubleCheck.provider(new s81(configuration));
 		// Needs configurationDetailsProvider and configurationSourceProvider, so it must stay
 		// below both.
-		this.adCacheProvider = IW1.b(new K51(lK0.J0(this.parentComponent), lK0.Z(this.parentComponent), lK0.r0(this.parentComponent), configuration, this.configurationDetailsProvider, this.configurationSourceProvider, lK0.M0(this.parentComponent)));
+		this.adCacheProvider = DoubleCheck.provider(new K51(lK0.J0(this.parentComponent), lK0.Z(this.parentComponent), lK0.r0(this.parentComponent), configuration, this.configurationDetailsProvider, this.configurationSourceProvider, lK0.M0(this.parentComponent)));
 		// Uses componentStateProvider and adCacheProvider, so it must follow both.
 		this.requestBuilderProvider = new P81(lK0.N(this.parentComponent), lK0.J0(this.parentComponent), lK0.m0(this.parentComponent), configuration, au1.a(), this.configurationSourceProvider, this.componentStateProvider, this.adCacheProvider);
 		this.contextInfoProvider = new u81(lK0.J0(this.parentComponent));
 		this.configurationReaderProvider = new R31(configuration);
-		this.sharedRegistryProvider = IW1.b(x81.a());
+		this.sharedRegistryProvider = DoubleCheck.provider(x81.a());
 		// sharedRegistryProvider is built just above because this pipeline and, later,
 		// registrySignalProvider and requestComposerProvider all take it.
-		this.pipelineProvider = IW1.b(new L41(lK0.J0(this.parentComponent), this.contextInfoProvider, lK0.m0(this.parentComponent), this.configurationReaderProvider, this.sharedRegistryProvider));
-		this.signalsStageProvider = IW1.b(T41.a());
-		this.rendererStageProvider = IW1.b(V41.a());
+		this.pipelineProvider = DoubleCheck.provider(new L41(lK0.J0(this.parentComponent), this.contextInfoProvider, lK0.m0(this.parentComponent), this.configurationReaderProvider, this.sharedRegistryProvider));
+		this.signalsStageProvider = DoubleCheck.provider(T41.a());
+		this.rendererStageProvider = DoubleCheck.provider(V41.a());
 		// The stage entries must exist before the map is built. The size argument (2) matches the
 		// two entries added.
 		this.stageMapProvider = NW1.b(2).b(Cu1.SIGNALS, this.signalsStageProvider).b(Cu1.RENDERER, this.rendererStageProvider).c();
 		this.stageTrackerProvider = new s51(this.pipelineProvider, this.stageMapProvider);
-		this.stageListenersProvider = IW1.b(new W41(au1.a(), this.stageTrackerProvider));
+		this.stageListenersProvider = DoubleCheck.provider(new W41(au1.a(), this.stageTrackerProvider));
 		// The two counts passed to XW1.a match the calls that follow. The first is the number of
 		// .b calls and the second the number of .a calls; here 2 and 0. Every set in this class
 		// keeps that rule, so update both counts when adding or removing an entry.
 		this.cacheListenerSetProvider = XW1.a(2, 0).b(G51.a()).b(I51.a()).c();
-		this.cacheMonitorProvider = IW1.b(new V51(this.adCacheProvider, this.cacheListenerSetProvider, lK0.I0(this.parentComponent)));
-		this.cacheMonitorListenerProvider = IW1.b(new E51(this.cacheMonitorProvider, au1.a()));
-		this.eventReporterProvider = IW1.b(new t61(lK0.a0(this.parentComponent), lK0.N(this.parentComponent)));
+		this.cacheMonitorProvider = DoubleCheck.provider(new V51(this.adCacheProvider, this.cacheListenerSetProvider, lK0.I0(this.parentComponent)));
+		this.cacheMonitorListenerProvider = DoubleCheck.provider(new E51(this.cacheMonitorProvider, au1.a()));
+		this.eventReporterProvider = DoubleCheck.provider(new t61(lK0.a0(this.parentComponent), lK0.N(this.parentComponent)));
 		this.reporterListenersProvider = new r61(reporterModule, this.eventReporterProvider, au1.a());
-		this.loadTrackerProvider = IW1.b(Ab1.a());
+		this.loadTrackerProvider = DoubleCheck.provider(Ab1.a());
 		this.loadStoreProvider = new rb1(lK0.J0(this.parentComponent));
 		// This chain must run in order: loadStore, then the wrapper, then the persisted store,
 		// then loadHistory. loadStoreWrapperProvider and loadTrackerProvider are also read later
@@ -332,29 +332,29 @@ public final class AdComponent3 extends O31 {
 		this.initialize(serverConfigModule, trackingModule, eventStoreModule, reporterModule, listenerModule, requestModule, mediationModule, null, signalModule, extraSignalModule);
 		// Depends on loadHistoryProvider from initialize, so it cannot move above the initialize
 		// call.
-		this.loadHistoryListenerProvider = IW1.b(new pb1(this.loadHistoryProvider, au1.a()));
+		this.loadHistoryListenerProvider = DoubleCheck.provider(new pb1(this.loadHistoryProvider, au1.a()));
 		// Four entries: two .b and two .a, matching XW1.a(2, 2).
 		this.lifecycleListenerSetProvider = XW1.a(2, 2).a(this.stageListenersProvider).b(this.cacheMonitorListenerProvider).a(this.reporterListenersProvider).b(this.loadHistoryListenerProvider).c();
 		this.lifecycleDispatcherProvider = new Lu1(this.lifecycleListenerSetProvider);
 		// Many later providers take lifecycleMonitorProvider: the request lifecycle, the request
 		// composer, the third-party and rtb renderers, the render pipeline, the fetch runner, the
 		// response processor and the request handler. It must stay above all of them.
-		this.lifecycleMonitorProvider = IW1.b(new Ku1(au1.a(), lK0.h0(this.parentComponent), this.lifecycleDispatcherProvider));
+		this.lifecycleMonitorProvider = DoubleCheck.provider(new Ku1(au1.a(), lK0.h0(this.parentComponent), this.lifecycleDispatcherProvider));
 		this.appMeasurementNpaSetterProvider = new VM0(lK0.O(this.parentComponent));
 		this.inspectorServerDataSetterProvider = new IM0(lK0.Q0(this.parentComponent));
 		// The string keys are the names used for lookup, so renaming a key changes which name
 		// reaches which provider. This map holds 2 entries. The secondary map below holds 9,
 		// giving 11 names across both maps handed to vM0.
 		this.primaryActionMapProvider = NW1.b(2).b("setAppMeasurementNPA", this.appMeasurementNpaSetterProvider).b("setInspectorServerData", this.inspectorServerDataSetterProvider).c();
-		this.requestInfoProvider = IW1.b(new rS0(requestModule, lK0.J0(this.parentComponent)));
+		this.requestInfoProvider = DoubleCheck.provider(new rS0(requestModule, lK0.J0(this.parentComponent)));
 		this.cookieSetterProvider = new XM0(this.requestInfoProvider);
 		this.renderInBrowserSetterProvider = new PM0(lK0.d0(this.parentComponent));
-		this.contentUrlOptedOutSettingProvider = IW1.b(new zM0(lK0.I(this.parentComponent)));
+		this.contentUrlOptedOutSettingProvider = DoubleCheck.provider(new zM0(lK0.I(this.parentComponent)));
 		this.contentVerticalOptedOutSettingProvider = new BM0(lK0.I(this.parentComponent));
 		this.appMeasurementConsentConfigSetterProvider = new NM0(lK0.J0(this.parentComponent));
 		this.inspectorGestureSetterProvider = new DM0(lK0.Q0(this.parentComponent));
 		this.testModeSetterProvider = new ZM0(lK0.Q0(this.parentComponent));
-		this.privacyPreservingApiConsentSetterProvider = YW1.a(LM0.a());
+		this.privacyPreservingApiConsentSetterProvider = SingleCheck.provider(LM0.a());
 		// One Vc1 instance is shared by topicsApiInvokerProvider and topicsSignalProvider.
 		this.topicsApiClientProvider = new Vc1(lK0.J0(this.parentComponent));
 		this.topicsApiInvokerProvider = new GM0(this.topicsApiClientProvider);
@@ -363,28 +363,28 @@ public final class AdComponent3 extends O31 {
 		this.secondaryActionMapProvider = NW1.b(9).b("setCookie", this.cookieSetterProvider).b("setRenderInBrowser", this.renderInBrowserSetterProvider).b("contentUrlOptedOutSetting", this.contentUrlOptedOutSettingProvider).b("contentVerticalOptedOutSetting", this.contentVerticalOptedOutSettingProvider).b("setAppMeasurementConsentConfig", this.appMeasurementConsentConfigSetterProvider).b("setInspectorGesture", this.inspectorGestureSetterProvider).b("setTestMode", this.testModeSetterProvider).b("setPrivacyPreservingApiConsent", this.privacyPreservingApiConsentSetterProvider).b("invokeGetTopicsApiWithRecordObservation", this.topicsApiInvokerProvider).c();
 		this.actionHandlerProvider = new vM0(this.primaryActionMapProvider, this.secondaryActionMapProvider);
 		this.rendererSettingsProvider = new gf1(lK0.u0(this.parentComponent), lK0.T(this.parentComponent), lK0.Y(this.parentComponent));
-		this.requestParametersProvider = IW1.b(new qS0(requestModule, this.configurationDetailsProvider));
-		this.mediationRendererProvider = IW1.b(new nf1(mediationModule, lK0.I0(this.parentComponent), this.rendererSettingsProvider, this.requestParametersProvider, lK0.s0(this.parentComponent)));
-		this.trackingStoreProvider = IW1.b(new dt1(lK0.J0(this.parentComponent), lK0.r0(this.parentComponent)));
+		this.requestParametersProvider = DoubleCheck.provider(new qS0(requestModule, this.configurationDetailsProvider));
+		this.mediationRendererProvider = DoubleCheck.provider(new nf1(mediationModule, lK0.I0(this.parentComponent), this.rendererSettingsProvider, this.requestParametersProvider, lK0.s0(this.parentComponent)));
+		this.trackingStoreProvider = DoubleCheck.provider(new dt1(lK0.J0(this.parentComponent), lK0.r0(this.parentComponent)));
 		this.trackingListenerProvider = new bt1(trackingModule, this.trackingStoreProvider);
 		// The same wrapped signalModule feeds both stageRunnerProvider and
 		// moduleInstanceSignalProvider.
-		this.signalModuleInstanceProvider = KW1.b(signalModule);
+		this.signalModuleInstanceProvider = InstanceFactory.createNullable(signalModule);
 		// Six listener providers are built from this one stageRunnerProvider (N41, P41, R41, O41,
 		// M41, Q41), so it must stay above all of them.
-		this.stageRunnerProvider = IW1.b(new c51(this.pipelineProvider, this.signalModuleInstanceProvider));
-		this.stageRunnerListenerProvider = IW1.b(new N41(this.stageRunnerProvider, au1.a()));
-		this.cacheEvictorProvider = IW1.b(new w51(this.adCacheProvider, lK0.Z(this.parentComponent)));
-		this.cacheEvictorListenerProvider = IW1.b(new B51(this.cacheEvictorProvider, au1.a()));
+		this.stageRunnerProvider = DoubleCheck.provider(new c51(this.pipelineProvider, this.signalModuleInstanceProvider));
+		this.stageRunnerListenerProvider = DoubleCheck.provider(new N41(this.stageRunnerProvider, au1.a()));
+		this.cacheEvictorProvider = DoubleCheck.provider(new w51(this.adCacheProvider, lK0.Z(this.parentComponent)));
+		this.cacheEvictorListenerProvider = DoubleCheck.provider(new B51(this.cacheEvictorProvider, au1.a()));
 		// One of nine reporter-listener providers built from reporterModule and the same
 		// eventReporterProvider.
 		this.loadedReporterListenersProvider = new h61(reporterModule, this.eventReporterProvider, au1.a());
 		this.moduleAdListenersProvider = new EW0(listenerModule);
-		this.debugStateProvider = IW1.b(new n71(lK0.Q0(this.parentComponent), this.configurationProvider, this.configurationDetailsProvider));
+		this.debugStateProvider = DoubleCheck.provider(new n71(lK0.Q0(this.parentComponent), this.configurationProvider, this.configurationDetailsProvider));
 		this.debugStateListenerProvider = new m71(this.debugStateProvider, au1.a());
 		this.requestInfoReaderProvider = new r81(this.requestInfoProvider);
-		this.requestInfoStoreProvider = IW1.b(new t81(this.requestInfoProvider, this.requestInfoReaderProvider));
-		this.requestLifecycleProvider = IW1.b(new p81(this.lifecycleMonitorProvider, this.requestInfoProvider));
+		this.requestInfoStoreProvider = DoubleCheck.provider(new t81(this.requestInfoProvider, this.requestInfoReaderProvider));
+		this.requestLifecycleProvider = DoubleCheck.provider(new p81(this.lifecycleMonitorProvider, this.requestInfoProvider));
 		// From here, most signal sources are paired with a timed wrapper that takes the source
 		// plus lK0.h0. Each wrapper must follow its source.
 		this.deviceSignalSourceProvider = new ni1(lK0.R(this.parentComponent), this.configurationProvider, lK0.J0(this.parentComponent), lK0.G0(this.parentComponent));
@@ -422,7 +422,7 @@ public final class AdComponent3 extends O31 {
 		this.timedBatterySignalProvider = new Qj1(this.batterySignalSourceProvider, lK0.h0(this.parentComponent));
 		this.memorySignalSourceProvider = new zm1(au1.a(), lK0.J0(this.parentComponent));
 		this.timedMemorySignalProvider = new nk1(this.memorySignalSourceProvider, lK0.h0(this.parentComponent));
-		this.extraSignalModuleInstanceProvider = KW1.b(extraSignalModule);
+		this.extraSignalModuleInstanceProvider = InstanceFactory.createNullable(extraSignalModule);
 		this.extraSignalSourceProvider = new qj1(this.extraSignalModuleInstanceProvider);
 		this.timedExtraSignalProvider = new Uj1(this.extraSignalSourceProvider, lK0.h0(this.parentComponent));
 		this.adUnitSignalSourceProvider = new Fj1(au1.a(), lK0.U(this.parentComponent), this.configurationProvider, this.configurationSourceProvider);
@@ -447,10 +447,10 @@ public final class AdComponent3 extends O31 {
 		this.timedPermissionSignalProvider = new fk1(this.permissionSignalSourceProvider, lK0.h0(this.parentComponent));
 		this.mediaSignalSourceProvider = new Ei1(au1.a(), lK0.J0(this.parentComponent));
 		this.timedMediaSignalProvider = new Pj1(this.mediaSignalSourceProvider, lK0.h0(this.parentComponent));
-		this.serverConfigLoaderProvider = IW1.b(new OQ0(lK0.I0(this.parentComponent), lK0.r0(this.parentComponent), this.configurationProvider));
+		this.serverConfigLoaderProvider = DoubleCheck.provider(new OQ0(lK0.I0(this.parentComponent), lK0.r0(this.parentComponent), this.configurationProvider));
 		// The loader must be built first; serverConfigProvider is then shared by the request
 		// config, the signal provider and six server-config listeners below.
-		this.serverConfigProvider = IW1.b(new SQ0(lK0.I0(this.parentComponent), this.serverConfigLoaderProvider));
+		this.serverConfigProvider = DoubleCheck.provider(new SQ0(lK0.I0(this.parentComponent), this.serverConfigLoaderProvider));
 		this.requestServerConfigProvider = new uS0(requestModule, this.serverConfigProvider);
 		this.serverConfigSignalProvider = new Yi1(lK0.J0(this.parentComponent), this.requestServerConfigProvider, lK0.l0(this.parentComponent), this.serverConfigProvider, this.trackingStoreProvider, this.configurationProvider, this.adCacheProvider, lK0.K(this.parentComponent), lK0.n0(this.parentComponent));
 		this.executorSignalProvider = new Yh1(lK0.I0(this.parentComponent), this.configurationProvider);
@@ -460,11 +460,11 @@ public final class AdComponent3 extends O31 {
 		this.requestInfoSignalProvider = new El1(this.requestInfoReaderProvider, this.requestInfoStoreProvider, lK0.J0(this.parentComponent), this.adCacheProvider);
 		this.moduleInstanceSignalProvider = new vm1(this.signalModuleInstanceProvider);
 		this.identifierSignalProvider = new Ii1(au1.a(), this.configurationProvider, lK0.m0(this.parentComponent), lK0.r0(this.parentComponent));
-		this.identifierClientProvider = IW1.b(new o81(lK0.N0(this.parentComponent), lK0.J0(this.parentComponent), au1.a()));
+		this.identifierClientProvider = DoubleCheck.provider(new o81(lK0.N0(this.parentComponent), lK0.J0(this.parentComponent), au1.a()));
 		this.identifierClientSignalProvider = new ji1(this.identifierClientProvider, au1.a(), lK0.h0(this.parentComponent));
 		// networkMonitorProvider is shared by networkStateSignalProvider and
 		// rtbNetworkAdapterProvider.
-		this.networkMonitorProvider = IW1.b(new zg1(lK0.t0(this.parentComponent)));
+		this.networkMonitorProvider = DoubleCheck.provider(new zg1(lK0.t0(this.parentComponent)));
 		this.networkStateSignalProvider = new bm1(au1.a(), lK0.h0(this.parentComponent), this.configurationSourceProvider, lK0.q0(this.parentComponent), this.requestInfoProvider, this.configurationProvider, this.networkMonitorProvider, lK0.t0(this.parentComponent), lK0.w0(this.parentComponent));
 		this.registrySignalProvider = new Sl1(this.sharedRegistryProvider, this.configurationDetailsProvider);
 		this.packageStateSignalProvider = new hm1(au1.a(), lK0.h0(this.parentComponent), this.configurationSourceProvider, this.requestInfoProvider, this.configurationProvider, lK0.N(this.parentComponent));
@@ -477,31 +477,31 @@ public final class AdComponent3 extends O31 {
 		// call and raising the matching count.
 		this.signalSourcesProvider = XW1.a(40, 2).b(this.timedDeviceSignalProvider).b(this.timedConfigurationSignalProvider).b(this.timedNetworkSignalProvider).b(this.timedRequestSignalProvider).b(this.timedContextSignalProvider).b(this.timedAppSignalProvider).b(this.timedPackageSignalProvider).b(this.timedDeviceStateSignalProvider).b(this.timedScreenSignalProvider).b(this.timedAudioSignalProvider).b(this.timedLocaleSignalProvider).b(this.timedStorageSignalProvider).b(this.timedTimeZoneSignalProvider).b(this.timedBrowserSignalProvider).b(this.timedBatterySignalProvider).b(this.timedMemorySignalProvider).b(this.timedExtraSignalProvider).b(this.timedAdUnitSignalProvider).a(this.timedBuildSignalProvider).b(this.timedDebugSignalProvider).b(this.timedFormatSignalProvider).b(this.timedSettingsSignalProvider).b(this.timedSizeSignalProvider).b(this.timedVersionSignalProvider).a(this.connectivitySignalsProvider).b(this.timedPermissionSignalProvider).b(this.timedMediaSignalProvider).b(this.serverConfigSignalProvider).b(this.executorSignalProvider).b(this.configurationSetSignalProvider).b(this.requestOptionsSignalProvider).b(this.requestInfoSignalProvider).b(this.moduleInstanceSignalProvider).b(this.identifierSignalProvider).b(this.identifierClientSignalProvider).b(lK0.Q(this.parentComponent)).b(this.networkStateSignalProvider).b(this.registrySignalProvider).b(this.packageStateSignalProvider).b(this.audioStateSignalProvider).b(this.contextSignalProvider).b(this.topicsSignalProvider).c();
 		this.signalCollectorProvider = new Fm1(lK0.J0(this.parentComponent), au1.a(), this.signalSourcesProvider, this.componentStateProvider, lK0.Y(this.parentComponent));
-		this.serverResponseCacheProvider = IW1.b(new hR0(lK0.I0(this.parentComponent), lK0.K(this.parentComponent), this.configurationProvider, this.configurationDetailsProvider));
-		this.serverResponseListenersProvider = IW1.b(new QQ0(this.serverResponseCacheProvider));
+		this.serverResponseCacheProvider = DoubleCheck.provider(new hR0(lK0.I0(this.parentComponent), lK0.K(this.parentComponent), this.configurationProvider, this.configurationDetailsProvider));
+		this.serverResponseListenersProvider = DoubleCheck.provider(new QQ0(this.serverResponseCacheProvider));
 		// A single .a entry, matching XW1.a(0, 1).
 		this.responseListenerSetProvider = XW1.a(0, 1).a(this.serverResponseListenersProvider).c();
-		this.responseDispatcherProvider = IW1.b(new mW0(this.responseListenerSetProvider));
+		this.responseDispatcherProvider = DoubleCheck.provider(new mW0(this.responseListenerSetProvider));
 		// Takes twelve providers, including the signal collector and response dispatcher. It is
 		// shared by loadRequestFactoryProvider and requestHandlerProvider, so it must stay above
 		// both.
 		this.requestComposerProvider = new kS0(this.lifecycleMonitorProvider, lK0.m0(this.parentComponent), this.requestInfoReaderProvider, this.contextInfoProvider, Kj1.a(), this.requestInfoStoreProvider, this.requestLifecycleProvider, lK0.I(this.parentComponent), this.sharedRegistryProvider, this.signalCollectorProvider, this.configurationProvider, this.responseDispatcherProvider);
 		this.loadRequestFactoryProvider = new Kb1(lK0.J0(this.parentComponent), this.requestComposerProvider, this.loadTrackerProvider, this.loadStoreWrapperProvider, lK0.I(this.parentComponent));
-		this.loadRequestCacheProvider = IW1.b(new xb1(this.loadRequestFactoryProvider, lK0.I(this.parentComponent)));
-		this.loadRequestListenerProvider = IW1.b(new nb1(this.loadRequestCacheProvider, au1.a()));
+		this.loadRequestCacheProvider = DoubleCheck.provider(new xb1(this.loadRequestFactoryProvider, lK0.I(this.parentComponent)));
+		this.loadRequestListenerProvider = DoubleCheck.provider(new nb1(this.loadRequestCacheProvider, au1.a()));
 		// Seven entries, five .b and two .a, matching XW1.a(5, 2).
 		this.adListenerSetProvider = XW1.a(5, 2).b(this.trackingListenerProvider).b(this.stageRunnerListenerProvider).b(this.cacheEvictorListenerProvider).a(this.loadedReporterListenersProvider).a(this.moduleAdListenersProvider).b(this.debugStateListenerProvider).b(this.loadRequestListenerProvider).c();
-		this.adListenerRegistryProvider = IW1.b(new uW0(listenerModule, this.adListenerSetProvider));
+		this.adListenerRegistryProvider = DoubleCheck.provider(new uW0(listenerModule, this.adListenerSetProvider));
 		this.requestFormatProvider = new vS0(requestModule);
-		this.statusTrackerProvider = IW1.b(is1.a());
-		this.requestMonitorProvider = IW1.b(new Lv1(this.mediationRendererProvider, lK0.m0(this.parentComponent), this.requestServerConfigProvider, lK0.l0(this.parentComponent), this.requestInfoProvider, this.requestFormatProvider, this.statusTrackerProvider, lK0.I0(this.parentComponent), lK0.N0(this.parentComponent)));
+		this.statusTrackerProvider = DoubleCheck.provider(is1.a());
+		this.requestMonitorProvider = DoubleCheck.provider(new Lv1(this.mediationRendererProvider, lK0.m0(this.parentComponent), this.requestServerConfigProvider, lK0.l0(this.parentComponent), this.requestInfoProvider, this.requestFormatProvider, this.statusTrackerProvider, lK0.I0(this.parentComponent), lK0.N0(this.parentComponent)));
 		// Hands this component to the renderer providers before the constructor finishes. Fields
 		// assigned below this line are still null at this point. Anything that reaches back into
 		// the component during construction would see those nulls.
-		this.componentProvider = KW1.a(this.self);
-		this.loaderHelperProvider = IW1.b(new vr0(lK0.J0(this.parentComponent), lK0.h0(this.parentComponent), lK0.L0(this.parentComponent), this.componentStateProvider));
+		this.componentProvider = InstanceFactory.create(this.self);
+		this.loaderHelperProvider = DoubleCheck.provider(new vr0(lK0.J0(this.parentComponent), lK0.h0(this.parentComponent), lK0.L0(this.parentComponent), this.componentStateProvider));
 		this.urlBuilderProvider = new aS0(lK0.f0(this.parentComponent));
-		this.firstPartyLoaderProvider = IW1.b(new k41(XL0.a(), this.requestInfoProvider, lK0.N0(this.parentComponent), this.loaderHelperProvider, lK0.m0(this.parentComponent), lK0.F0(this.parentComponent), this.pipelineProvider, this.urlBuilderProvider, lK0.C0(this.parentComponent), lK0.J(this.parentComponent)));
+		this.firstPartyLoaderProvider = DoubleCheck.provider(new k41(XL0.a(), this.requestInfoProvider, lK0.N0(this.parentComponent), this.loaderHelperProvider, lK0.m0(this.parentComponent), lK0.F0(this.parentComponent), this.pipelineProvider, this.urlBuilderProvider, lK0.C0(this.parentComponent), lK0.J(this.parentComponent)));
 		this.firstPartyRendererProvider = new Kf1(this.requestInfoProvider, lK0.m0(this.parentComponent), this.configurationProvider, lK0.S(this.parentComponent), this.componentProvider, this.firstPartyLoaderProvider, cv0.a(), lK0.C0(this.parentComponent), this.adCacheProvider);
 		this.renderConfigProvider = new xS0(requestModule);
 		this.renderListenerProvider = new RW0(listenerModule);
@@ -519,18 +519,18 @@ public final class AdComponent3 extends O31 {
 		// Four renderers keyed by name; the selector below is built from this map. Renaming a key
 		// changes the name under which that renderer is found.
 		this.rendererMapProvider = NW1.b(4).b("FirstPartyRenderer", this.firstPartyRendererProvider).b("RecursiveRenderer", this.recursiveRendererProvider).b("ThirdPartyRenderer", this.thirdPartyRendererProvider).b("RtbRendererRewarded", this.rtbRewardedRendererProvider).c();
-		this.rendererSelectorProvider = IW1.b(new XP0(this.rendererMapProvider));
+		this.rendererSelectorProvider = DoubleCheck.provider(new XP0(this.rendererMapProvider));
 		// renderTimeoutProvider and renderPipelineProvider both take rendererSelectorProvider and
 		// requestMonitorProvider, so those must be built first.
 		this.renderTimeoutProvider = new Le1(au1.a(), lK0.h0(this.parentComponent), this.rendererSelectorProvider, this.mediationRendererProvider, this.requestMonitorProvider);
 		this.renderPipelineProvider = new lf1(lK0.J0(this.parentComponent), this.lifecycleMonitorProvider, this.mediationRendererProvider, this.adListenerRegistryProvider, this.requestMonitorProvider, lK0.s0(this.parentComponent), this.rendererSelectorProvider, au1.a(), lK0.h0(this.parentComponent), this.requestParametersProvider, this.componentStateProvider, this.renderTimeoutProvider, this.adCacheProvider);
 		this.serverConfigListenerProvider = new NQ0(serverConfigModule, this.serverConfigProvider);
-		this.stageRunnerEventProvider = IW1.b(new P41(this.stageRunnerProvider, au1.a()));
+		this.stageRunnerEventProvider = DoubleCheck.provider(new P41(this.stageRunnerProvider, au1.a()));
 		this.requestListenerSetProvider = XW1.a(2, 0).b(this.serverConfigListenerProvider).b(this.stageRunnerEventProvider).c();
-		this.requestListenerDispatcherProvider = IW1.b(new iW0(this.requestListenerSetProvider));
+		this.requestListenerDispatcherProvider = DoubleCheck.provider(new iW0(this.requestListenerSetProvider));
 		// Built from null rather than from a module argument. It fills the seventh argument of GQ0
 		// below.
-		this.absentInstanceProvider = KW1.b(null);
+		this.absentInstanceProvider = InstanceFactory.createNullable(null);
 		this.networkClientProvider = new b91(lK0.J0(this.parentComponent));
 		this.responseParserProvider = new mb1(lK0.R0(this.parentComponent));
 		// responseParserProvider is shared with responseHandlerProvider. httpRequestProvider is
@@ -543,16 +543,16 @@ public final class AdComponent3 extends O31 {
 		// A one-entry map keyed "Network", consumed by networkTaskRunnerProvider.
 		this.taskMapProvider = QW1.b(1).b("Network", this.networkTaskProvider).c();
 		this.serverConfigEventProvider = new MQ0(serverConfigModule, this.serverConfigProvider);
-		this.stageRunnerCompletionProvider = IW1.b(new R41(this.stageRunnerProvider, au1.a()));
-		this.eventStoreProvider = IW1.b(new NR0(lK0.J0(this.parentComponent), this.configurationProvider, lK0.m0(this.parentComponent), lK0.I(this.parentComponent), lK0.L(this.parentComponent), lK0.K0(this.parentComponent)));
-		this.eventStoreListenerProvider = IW1.b(new RR0(eventStoreModule, this.eventStoreProvider));
-		this.eventReportListenerProvider = IW1.b(new PR0(eventStoreModule, lK0.V(this.parentComponent)));
-		this.cacheEvictorEventProvider = IW1.b(new A51(this.cacheEvictorProvider, au1.a()));
+		this.stageRunnerCompletionProvider = DoubleCheck.provider(new R41(this.stageRunnerProvider, au1.a()));
+		this.eventStoreProvider = DoubleCheck.provider(new NR0(lK0.J0(this.parentComponent), this.configurationProvider, lK0.m0(this.parentComponent), lK0.I(this.parentComponent), lK0.L(this.parentComponent), lK0.K0(this.parentComponent)));
+		this.eventStoreListenerProvider = DoubleCheck.provider(new RR0(eventStoreModule, this.eventStoreProvider));
+		this.eventReportListenerProvider = DoubleCheck.provider(new PR0(eventStoreModule, lK0.V(this.parentComponent)));
+		this.cacheEvictorEventProvider = DoubleCheck.provider(new A51(this.cacheEvictorProvider, au1.a()));
 		this.failureReporterListenersProvider = new k61(reporterModule, this.eventReporterProvider, au1.a());
 		this.moduleFailureListenersProvider = new NW0(listenerModule);
 		this.debugStateEventProvider = new l71(this.debugStateProvider, au1.a());
 		this.networkEventLoggerProvider = new v91(lK0.J0(this.parentComponent), lK0.i0(this.parentComponent));
-		this.networkEventListenerProvider = IW1.b(new q81(this.networkEventLoggerProvider, au1.a()));
+		this.networkEventListenerProvider = DoubleCheck.provider(new q81(this.networkEventLoggerProvider, au1.a()));
 		// Nine entries, seven .b and two .a, matching XW1.a(7, 2).
 		this.failureListenerSetProvider = XW1.a(7, 2).b(this.serverConfigEventProvider).b(this.stageRunnerCompletionProvider).b(this.eventStoreListenerProvider).b(this.eventReportListenerProvider).b(this.cacheEvictorEventProvider).a(this.failureReporterListenersProvider).a(this.moduleFailureListenersProvider).b(this.debugStateEventProvider).b(this.networkEventListenerProvider).c();
 		// failureDispatcherProvider is read by both networkTaskRunnerProvider and
@@ -568,47 +568,47 @@ public final class AdComponent3 extends O31 {
 		this.responseProcessorProvider = new pa1(this.failureDispatcherProvider, this.parseTaskChainProvider, this.lifecycleMonitorProvider, this.configurationProvider, lK0.m0(this.parentComponent), lK0.K0(this.parentComponent), this.componentStateProvider, lK0.J0(this.parentComponent), au1.a());
 		// Takes fourteen providers, and every one must be assigned above this line. This is the
 		// object zzb returns, so a null slot here reaches every caller of zzb.
-		this.requestHandlerProvider = IW1.b(new GQ0(this.requestBuilderProvider, this.configurationProvider, this.lifecycleMonitorProvider, this.actionHandlerProvider, this.renderPipelineProvider, this.requestListenerDispatcherProvider, this.absentInstanceProvider, this.adRequestSenderProvider, this.requestComposerProvider, au1.a(), this.networkTaskRunnerProvider, this.requestParametersProvider, this.fetchRunnerProvider, this.responseProcessorProvider));
+		this.requestHandlerProvider = DoubleCheck.provider(new GQ0(this.requestBuilderProvider, this.configurationProvider, this.lifecycleMonitorProvider, this.actionHandlerProvider, this.renderPipelineProvider, this.requestListenerDispatcherProvider, this.absentInstanceProvider, this.adRequestSenderProvider, this.requestComposerProvider, au1.a(), this.networkTaskRunnerProvider, this.requestParametersProvider, this.fetchRunnerProvider, this.responseProcessorProvider));
 		this.clickReporterListenersProvider = new i61(reporterModule, this.eventReporterProvider, au1.a());
 		this.clickListenersProvider = new vW0(listenerModule);
 		this.clickServerConfigListenerProvider = new JQ0(serverConfigModule, this.serverConfigProvider);
 		this.impressionReporterListenersProvider = new g61(reporterModule, this.eventReporterProvider, au1.a());
 		this.impressionListenersProvider = new HW0(listenerModule);
-		this.impressionTrackerProvider = IW1.b(pX0.a());
+		this.impressionTrackerProvider = DoubleCheck.provider(pX0.a());
 		this.impressionTrackerListenerProvider = new Q31(this.impressionTrackerProvider);
 		this.requestImpressionListenerProvider = new tS0(requestModule);
 		this.impressionServerConfigListenerProvider = new KQ0(serverConfigModule, this.serverConfigProvider);
-		this.stageRunnerImpressionListenerProvider = IW1.b(new O41(this.stageRunnerProvider, au1.a()));
+		this.stageRunnerImpressionListenerProvider = DoubleCheck.provider(new O41(this.stageRunnerProvider, au1.a()));
 		this.openReporterListenersProvider = new n61(reporterModule, this.eventReporterProvider, au1.a());
 		this.openListenersProvider = new GW0(listenerModule);
 		this.closeListenersProvider = new MW0(listenerModule);
 		this.closeServerConfigListenerProvider = new IQ0(serverConfigModule, this.serverConfigProvider);
-		this.stageRunnerCloseListenerProvider = IW1.b(new M41(this.stageRunnerProvider, au1.a()));
+		this.stageRunnerCloseListenerProvider = DoubleCheck.provider(new M41(this.stageRunnerProvider, au1.a()));
 		this.closeReporterListenersProvider = new m61(reporterModule, this.eventReporterProvider, au1.a());
 		this.leaveListenersProvider = new DW0(listenerModule);
 		this.rewardListenersProvider = new QW0(listenerModule);
 		this.videoListenersProvider = new TW0(listenerModule);
 		this.appEventListenersProvider = new PW0(listenerModule);
-		this.loadServerConfigListenerProvider = IW1.b(new LQ0(serverConfigModule, this.serverConfigProvider));
-		this.serverResponseCacheListenerProvider = IW1.b(new PQ0(this.serverResponseCacheProvider));
-		this.stageRunnerLoadListenerProvider = IW1.b(new Q41(this.stageRunnerProvider, au1.a()));
-		this.cacheEvictorLoadListenerProvider = IW1.b(new C51(this.cacheEvictorProvider, au1.a()));
+		this.loadServerConfigListenerProvider = DoubleCheck.provider(new LQ0(serverConfigModule, this.serverConfigProvider));
+		this.serverResponseCacheListenerProvider = DoubleCheck.provider(new PQ0(this.serverResponseCacheProvider));
+		this.stageRunnerLoadListenerProvider = DoubleCheck.provider(new Q41(this.stageRunnerProvider, au1.a()));
+		this.cacheEvictorLoadListenerProvider = DoubleCheck.provider(new C51(this.cacheEvictorProvider, au1.a()));
 		this.loadReporterListenersProvider = new j61(reporterModule, this.eventReporterProvider, au1.a());
 		this.loadListenersProvider = new IW0(listenerModule);
 		this.adMetadataListenersProvider = new wW0(listenerModule);
-		this.loadRequestCacheListenerProvider = IW1.b(new ob1(this.loadRequestCacheProvider, au1.a()));
+		this.loadRequestCacheListenerProvider = DoubleCheck.provider(new ob1(this.loadRequestCacheProvider, au1.a()));
 		this.shownReporterListenersProvider = new l61(reporterModule, this.eventReporterProvider, au1.a());
 		this.shownListenersProvider = new OW0(listenerModule);
 		// Two .a entries, matching XW1.a(0, 2).
 		this.shownListenerSetProvider = XW1.a(0, 2).a(this.shownReporterListenersProvider).a(this.shownListenersProvider).c();
-		this.shownDispatcherProvider = IW1.b(new TV0(this.shownListenerSetProvider));
+		this.shownDispatcherProvider = DoubleCheck.provider(new TV0(this.shownListenerSetProvider));
 		this.mutedListenersProvider = new xW0(listenerModule);
 		this.pausedListenersProvider = new VW0(listenerModule);
 		this.playbackListenersProvider = new FW0(listenerModule);
 		this.completionListenersProvider = new KW0(listenerModule);
 		// A single .a entry, matching XW1.a(0, 1).
 		this.completionListenerSetProvider = XW1.a(0, 1).a(this.completionListenersProvider).c();
-		this.completionDispatcherProvider = IW1.b(new IT0(this.completionListenerSetProvider));
+		this.completionDispatcherProvider = DoubleCheck.provider(new IT0(this.completionListenerSetProvider));
 		this.unmuteListenersProvider = new SW0(listenerModule);
 		this.visibilityListenersProvider = new yW0(listenerModule);
 	}

@@ -279,9 +279,9 @@ public final class AdServiceComponent extends VY0 {
 
         // requestConfigProvider is one of the non-final fields filled by initPrimaryComponents, so
         // this line depends on that call having run first.
-        settingsSource = IW1.b(new E51(requestConfigProvider, au1.a()));
+        settingsSource = DoubleCheck.provider(new E51(requestConfigProvider, au1.a()));
         eventFactory = new r61(contextModule, contextHolder, au1.a());
-        executorFactory = IW1.b(Ab1.a());
+        executorFactory = DoubleCheck.provider(Ab1.a());
 
         // threadPool and executorFactory are shared further down with adRequestTaskFactory.
         // executorFactory is also shared with networkAdapter, so changing how they are built
@@ -290,7 +290,7 @@ public final class AdServiceComponent extends VY0 {
         threadPool = new vb1(threadFactory, lK0.B0(parentComponent));
         taskExecutor = new Db1(threadPool, lK0.I(parentComponent));
         taskScheduler = new Nb1(executorFactory, taskExecutor);
-        taskQueue = IW1.b(new pb1(taskScheduler, au1.a()));
+        taskQueue = DoubleCheck.provider(new pb1(taskScheduler, au1.a()));
 
         // The two sizes match the calls that follow: 2 b entries (settingsSource, taskQueue) and 2
         // a entries (rendererSource, eventFactory). Every XW1.a builder in this class follows this
@@ -310,13 +310,13 @@ public final class AdServiceComponent extends VY0 {
         // schedulerProvider depends on sessionTracker, which in turn depends on adRequestPool.
         // That is why the pool is built first. Many loaders and renderers below take this same
         // binding.
-        schedulerProvider = IW1.b(new Ku1(au1.a(), lK0.h0(parentComponent), sessionTracker));
+        schedulerProvider = DoubleCheck.provider(new Ku1(au1.a(), lK0.h0(parentComponent), sessionTracker));
 
-        rendererFactory = IW1.b(new rS0(settingsModule, lK0.J0(parentComponent)));
+        rendererFactory = DoubleCheck.provider(new rS0(settingsModule, lK0.J0(parentComponent)));
         eventStore = new r81(rendererFactory);
-        eventCache = IW1.b(new t81(rendererFactory, eventStore));
+        eventCache = DoubleCheck.provider(new t81(rendererFactory, eventStore));
 
-        eventMapper = IW1.b(new p81(schedulerProvider, rendererFactory));
+        eventMapper = DoubleCheck.provider(new p81(schedulerProvider, rendererFactory));
 
         // adSettings is read here, so this line also depends on initPrimaryComponents having run.
         requestSource = new ni1(lK0.R(parentComponent), adSettings, lK0.J0(parentComponent), lK0.G0(parentComponent));
@@ -370,7 +370,7 @@ public final class AdServiceComponent extends VY0 {
         signalFactory16 = new zm1(au1.a(), lK0.J0(parentComponent));
         signalSource16 = new nk1(signalFactory16, lK0.h0(parentComponent));
 
-        signalOptions = KW1.b(signalOptionsModule);
+        signalOptions = InstanceFactory.createNullable(signalOptionsModule);
         signalFactory17 = new qj1(signalOptions);
         signalSource17 = new Uj1(signalFactory17, lK0.h0(parentComponent));
 
@@ -404,8 +404,8 @@ public final class AdServiceComponent extends VY0 {
         signalFactory27 = new Ei1(au1.a(), lK0.J0(parentComponent));
         signalSource27 = new Pj1(signalFactory27, lK0.h0(parentComponent));
 
-        requestInfoFactory = IW1.b(new OQ0(lK0.I0(parentComponent), lK0.r0(parentComponent), adSettings));
-        requestInfoProvider = IW1.b(new SQ0(lK0.I0(parentComponent), requestInfoFactory));
+        requestInfoFactory = DoubleCheck.provider(new OQ0(lK0.I0(parentComponent), lK0.r0(parentComponent), adSettings));
+        requestInfoProvider = DoubleCheck.provider(new SQ0(lK0.I0(parentComponent), requestInfoFactory));
         requestInfoSettings = new uS0(settingsModule, requestInfoProvider);
         // clientInfoProvider and adStateProvider are non-final fields from initPrimaryComponents.
         // They are null if this line runs before that call.
@@ -417,9 +417,9 @@ public final class AdServiceComponent extends VY0 {
         signalSource32 = new El1(eventStore, eventCache, lK0.J0(parentComponent), adStateProvider);
         signalSource33 = new vm1(requestOptions);
         signalSource34 = new Ii1(au1.a(), adSettings, lK0.m0(parentComponent), lK0.r0(parentComponent));
-        signalFactory35 = IW1.b(new o81(lK0.N0(parentComponent), lK0.J0(parentComponent), au1.a()));
+        signalFactory35 = DoubleCheck.provider(new o81(lK0.N0(parentComponent), lK0.J0(parentComponent), au1.a()));
         signalSource35 = new ji1(signalFactory35, au1.a(), lK0.h0(parentComponent));
-        sessionStateProvider = IW1.b(new zg1(lK0.t0(parentComponent)));
+        sessionStateProvider = DoubleCheck.provider(new zg1(lK0.t0(parentComponent)));
         signalSource37 = new bm1(au1.a(), lK0.h0(parentComponent), aZ0.a(), lK0.q0(parentComponent), rendererFactory, adSettings, sessionStateProvider, lK0.t0(parentComponent), lK0.w0(parentComponent));
         // adConfigCache and adSettingsCache both come from initPrimaryComponents.
         signalSource38 = new Sl1(adConfigCache, adSettingsCache);
@@ -481,24 +481,24 @@ public final class AdServiceComponent extends VY0 {
         // from it. A source that is constructed but not added here does not reach signalCollector.
         componentList = signalSourcesBuilder.c();
 
-        sdkInfoProvider = IW1.b(new gv1(lK0.K0(parentComponent)));
+        sdkInfoProvider = DoubleCheck.provider(new gv1(lK0.K0(parentComponent)));
 
         signalCollector = new Fm1(lK0.J0(parentComponent), au1.a(), componentList, sdkInfoProvider, lK0.Y(parentComponent));
 
-        requestPayloadProvider = IW1.b(new hR0(lK0.I0(parentComponent), lK0.K(parentComponent), adSettings, adSettingsCache));
-        requestPayloadListener = IW1.b(new QQ0(requestPayloadProvider));
+        requestPayloadProvider = DoubleCheck.provider(new hR0(lK0.I0(parentComponent), lK0.K(parentComponent), adSettings, adSettingsCache));
+        requestPayloadListener = DoubleCheck.provider(new QQ0(requestPayloadProvider));
         // There are no b entries and 1 a entry, requestPayloadListener.
         WW1 payloadListenersBuilder = XW1.a(0, 1);
         payloadListenersBuilder.a(requestPayloadListener);
         requestPayloadListeners = payloadListenersBuilder.c();
-        requestPayloadDispatcher = IW1.b(new mW0(requestPayloadListeners));
+        requestPayloadDispatcher = DoubleCheck.provider(new mW0(requestPayloadListeners));
         // signalCollector and requestPayloadDispatcher are built just above, and adConfigFactory,
         // adConfigCache and adSettings come from initPrimaryComponents. All of them must be
         // assigned before this line.
         adRequestHandler = new kS0(schedulerProvider, lK0.m0(parentComponent), eventStore, adConfigFactory, Kj1.a(), eventCache, eventMapper, lK0.I(parentComponent), adConfigCache, signalCollector, adSettings, requestPayloadDispatcher);
         adRequestTaskFactory = new Kb1(lK0.J0(parentComponent), adRequestHandler, executorFactory, threadPool, lK0.I(parentComponent));
-        adRequestTaskProvider = IW1.b(new xb1(adRequestTaskFactory, lK0.I(parentComponent)));
-        adRequestTaskListener = IW1.b(new nb1(adRequestTaskProvider, au1.a()));
+        adRequestTaskProvider = DoubleCheck.provider(new xb1(adRequestTaskFactory, lK0.I(parentComponent)));
+        adRequestTaskListener = DoubleCheck.provider(new nb1(adRequestTaskProvider, au1.a()));
 
         // 5 b entries and 2 a entries. Here contextListener and bindingListener are the a entries,
         // and the rest are b. All of them except adRequestTaskListener come from
@@ -513,7 +513,7 @@ public final class AdServiceComponent extends VY0 {
         sessionListenersBuilder.b(adRequestTaskListener);
         sessionListeners = sessionListenersBuilder.c();
 
-        adSessionProvider = IW1.b(new uW0(contextBinding, sessionListeners));
+        adSessionProvider = DoubleCheck.provider(new uW0(contextBinding, sessionListeners));
         adLoadRequestFactory = new P81(lK0.N(parentComponent), lK0.J0(parentComponent), lK0.m0(parentComponent), adSettings, au1.a(), aZ0.a(), sdkInfoProvider, adStateProvider);
         appMeasurementNpaHandler = new VM0(lK0.O(parentComponent));
         inspectorServerDataHandler = new IM0(lK0.Q0(parentComponent));
@@ -525,12 +525,12 @@ public final class AdServiceComponent extends VY0 {
         configHandlers = configHandlersBuilder.c();
         cookieHandler = new XM0(rendererFactory);
         renderInBrowserHandler = new PM0(lK0.d0(parentComponent));
-        contentUrlOptOutHandler = IW1.b(new zM0(lK0.I(parentComponent)));
+        contentUrlOptOutHandler = DoubleCheck.provider(new zM0(lK0.I(parentComponent)));
         contentVerticalOptOutHandler = new BM0(lK0.I(parentComponent));
         measurementConsentHandler = new NM0(lK0.J0(parentComponent));
         inspectorGestureHandler = new DM0(lK0.Q0(parentComponent));
         testModeHandler = new ZM0(lK0.Q0(parentComponent));
-        privacyApiConsentHandler = YW1.a(LM0.a());
+        privacyApiConsentHandler = SingleCheck.provider(LM0.a());
         topicsApiHandler = new GM0(topicsApiFactory);
         // The size 9 matches the nine keyed entries below. Keep the count and the entries in step
         // when a key is added.
@@ -549,20 +549,20 @@ public final class AdServiceComponent extends VY0 {
         // passed to adLoaderManager.
         handlerRegistry = new vM0(configHandlers, rendererBridges);
         loaderConfigFactory = new gf1(lK0.u0(parentComponent), lK0.T(parentComponent), lK0.Y(parentComponent));
-        loaderSettingsProvider = IW1.b(new qS0(settingsModule, adSettingsCache));
-        loaderProvider = IW1.b(new nf1(loaderModule, lK0.I0(parentComponent), loaderConfigFactory, loaderSettingsProvider, lK0.s0(parentComponent)));
+        loaderSettingsProvider = DoubleCheck.provider(new qS0(settingsModule, adSettingsCache));
+        loaderProvider = DoubleCheck.provider(new nf1(loaderModule, lK0.I0(parentComponent), loaderConfigFactory, loaderSettingsProvider, lK0.s0(parentComponent)));
         loaderOptions = new vS0(settingsModule);
-        loaderStateProvider = IW1.b(is1.a());
-        loaderCoordinator = IW1.b(new Lv1(loaderProvider, lK0.m0(parentComponent), requestInfoSettings, lK0.l0(parentComponent), rendererFactory, loaderOptions, loaderStateProvider, lK0.I0(parentComponent), lK0.N0(parentComponent)));
+        loaderStateProvider = DoubleCheck.provider(is1.a());
+        loaderCoordinator = DoubleCheck.provider(new Lv1(loaderProvider, lK0.m0(parentComponent), requestInfoSettings, lK0.l0(parentComponent), rendererFactory, loaderOptions, loaderStateProvider, lK0.I0(parentComponent), lK0.N0(parentComponent)));
         // This wraps this before construction has finished. Anything that reads component fields
         // through selfInstance while the constructor is still running would find every field
         // assigned below this line, and all of initSecondaryComponents, still null.
-        selfInstance = KW1.a(this);
+        selfInstance = InstanceFactory.create(this);
         thirdPartyRendererDelegate = new le1(rendererFactory, lK0.m0(parentComponent), selfInstance, au1.a());
         thirdPartyRenderer = new Zf1(schedulerProvider, lK0.S0(parentComponent), lK0.b0(parentComponent), thirdPartyRendererDelegate);
-        firstPartyDependencyProvider = IW1.b(new vr0(lK0.J0(parentComponent), lK0.h0(parentComponent), lK0.L0(parentComponent), sdkInfoProvider));
+        firstPartyDependencyProvider = DoubleCheck.provider(new vr0(lK0.J0(parentComponent), lK0.h0(parentComponent), lK0.L0(parentComponent), sdkInfoProvider));
         firstPartyOptions = new aS0(lK0.f0(parentComponent));
-        firstPartyViewProvider = IW1.b(new k41(XL0.a(), rendererFactory, lK0.N0(parentComponent), firstPartyDependencyProvider, lK0.m0(parentComponent), lK0.F0(parentComponent), adConfigProvider, firstPartyOptions, lK0.C0(parentComponent), lK0.J(parentComponent)));
+        firstPartyViewProvider = DoubleCheck.provider(new k41(XL0.a(), rendererFactory, lK0.N0(parentComponent), firstPartyDependencyProvider, lK0.m0(parentComponent), lK0.F0(parentComponent), adConfigProvider, firstPartyOptions, lK0.C0(parentComponent), lK0.J(parentComponent)));
         firstPartyRenderer = new he1(rendererFactory, lK0.m0(parentComponent), adSettings, lK0.S(parentComponent), selfInstance, firstPartyViewProvider, cv0.a(), lK0.C0(parentComponent), adStateProvider);
         customRendererOptions = new qg1(rendererModule);
         customRendererDelegate = new xg1(selfInstance);
@@ -586,21 +586,21 @@ public final class AdServiceComponent extends VY0 {
         rendererMapBuilder.b("RecursiveRenderer", recursiveRenderer);
         rendererMapBuilder.b("RtbRendererInterstitial", rtbInterstitialRenderer);
         rendererMap = rendererMapBuilder.c();
-        rendererRegistry = IW1.b(new XP0(rendererMap));
+        rendererRegistry = DoubleCheck.provider(new XP0(rendererMap));
         rendererSelector = new Le1(au1.a(), lK0.h0(parentComponent), rendererRegistry, loaderProvider, loaderCoordinator);
         adLoadPipeline = new lf1(lK0.J0(parentComponent), schedulerProvider, loaderProvider, adSessionProvider, loaderCoordinator, lK0.s0(parentComponent), rendererRegistry, au1.a(), lK0.h0(parentComponent), loaderSettingsProvider, sdkInfoProvider, rendererSelector, adStateProvider);
 
         requestInfoListener = new NQ0(requestInfoModule, requestInfoProvider);
-        adRequestObserver = IW1.b(new P41(adRequestProvider, au1.a()));
+        adRequestObserver = DoubleCheck.provider(new P41(adRequestProvider, au1.a()));
         // 2 b entries and no a entries: requestInfoListener and adRequestObserver.
         WW1 requestObserversBuilder = XW1.a(2, 0);
         requestObserversBuilder.b(requestInfoListener);
         requestObserversBuilder.b(adRequestObserver);
         requestObservers = requestObserversBuilder.c();
-        requestObserverDispatcher = IW1.b(new iW0(requestObservers));
+        requestObserverDispatcher = DoubleCheck.provider(new iW0(requestObservers));
         // null is passed on purpose here. adLoaderManager receives this binding as one of its
         // arguments.
-        emptyInstance = KW1.b(null);
+        emptyInstance = InstanceFactory.createNullable(null);
         networkClientFactory = new b91(lK0.J0(parentComponent));
         networkConfig = new mb1(lK0.R0(parentComponent));
         networkTransport = new Ra1(lK0.J0(parentComponent), au1.a(), NJ0.a(), lK0.k0(parentComponent), networkConfig, lK0.H0(parentComponent), KJ0.a(), lK0.K0(parentComponent));
@@ -614,16 +614,16 @@ public final class AdServiceComponent extends VY0 {
         adapterMapBuilder.b("Network", networkAdapter);
         adapterMap = adapterMapBuilder.c();
         requestInfoEventListener = new MQ0(requestInfoModule, requestInfoProvider);
-        adRequestEventListener = IW1.b(new R41(adRequestProvider, au1.a()));
-        trackingFactory = IW1.b(new NR0(lK0.J0(parentComponent), adSettings, lK0.m0(parentComponent), lK0.I(parentComponent), lK0.L(parentComponent), lK0.K0(parentComponent)));
-        trackingEventListener = IW1.b(new RR0(trackingModule, trackingFactory));
-        trackingEventListener2 = IW1.b(new PR0(trackingModule, lK0.V(parentComponent)));
-        adStateEventListener = IW1.b(new A51(adStateHolder, au1.a()));
+        adRequestEventListener = DoubleCheck.provider(new R41(adRequestProvider, au1.a()));
+        trackingFactory = DoubleCheck.provider(new NR0(lK0.J0(parentComponent), adSettings, lK0.m0(parentComponent), lK0.I(parentComponent), lK0.L(parentComponent), lK0.K0(parentComponent)));
+        trackingEventListener = DoubleCheck.provider(new RR0(trackingModule, trackingFactory));
+        trackingEventListener2 = DoubleCheck.provider(new PR0(trackingModule, lK0.V(parentComponent)));
+        adStateEventListener = DoubleCheck.provider(new A51(adStateHolder, au1.a()));
         contextEventListener = new k61(contextModule, contextHolder, au1.a());
         bindingEventListener = new NW0(contextBinding);
         reportingEventListener = new l71(reportingProvider, au1.a());
         networkEventRecorder = new v91(lK0.J0(parentComponent), lK0.i0(parentComponent));
-        networkEventListener = IW1.b(new q81(networkEventRecorder, au1.a()));
+        networkEventListener = DoubleCheck.provider(new q81(networkEventRecorder, au1.a()));
         // 7 b entries and 2 a entries. As with the session listener set, the context and binding
         // listeners are the two a entries.
         WW1 eventListenersBuilder = XW1.a(7, 2);
@@ -648,22 +648,22 @@ public final class AdServiceComponent extends VY0 {
         rtbLoader = new pa1(adEventEmitter, rtbRequestFactory, schedulerProvider, adSettings, lK0.m0(parentComponent), lK0.K0(parentComponent), sdkInfoProvider, lK0.J0(parentComponent), au1.a());
         // This consumes most of what is built above, including adSettings from
         // initPrimaryComponents. It must stay below every binding it takes.
-        adLoaderManager = IW1.b(new GQ0(adLoadRequestFactory, adSettings, schedulerProvider, handlerRegistry, adLoadPipeline, requestObserverDispatcher, emptyInstance, networkLoader, adRequestHandler, au1.a(), adapterLoader, loaderSettingsProvider, mediationLoader, rtbLoader));
+        adLoaderManager = DoubleCheck.provider(new GQ0(adLoadRequestFactory, adSettings, schedulerProvider, handlerRegistry, adLoadPipeline, requestObserverDispatcher, emptyInstance, networkLoader, adRequestHandler, au1.a(), adapterLoader, loaderSettingsProvider, mediationLoader, rtbLoader));
         contextListener2 = new i61(contextModule, contextHolder, au1.a());
         bindingListener2 = new vW0(contextBinding);
         requestInfoListener2 = new JQ0(requestInfoModule, requestInfoProvider);
         contextListener3 = new g61(contextModule, contextHolder, au1.a());
         bindingListener3 = new HW0(contextBinding);
-        sharedEventSource = IW1.b(pX0.a());
+        sharedEventSource = DoubleCheck.provider(pX0.a());
         sharedEventListener = new WY0(sharedEventSource);
         settingsListener = new tS0(settingsModule);
         requestInfoListener3 = new KQ0(requestInfoModule, requestInfoProvider);
-        adRequestListener2 = IW1.b(new O41(adRequestProvider, au1.a()));
+        adRequestListener2 = DoubleCheck.provider(new O41(adRequestProvider, au1.a()));
         contextListener4 = new n61(contextModule, contextHolder, au1.a());
         bindingListener4 = new GW0(contextBinding);
         bindingListener5 = new MW0(contextBinding);
         requestInfoListener4 = new IQ0(requestInfoModule, requestInfoProvider);
-        adRequestListener3 = IW1.b(new M41(adRequestProvider, au1.a()));
+        adRequestListener3 = DoubleCheck.provider(new M41(adRequestProvider, au1.a()));
         contextListener5 = new m61(contextModule, contextHolder, au1.a());
         bindingListener6 = new DW0(contextBinding);
         bindingListener7 = new QW0(contextBinding);
@@ -866,14 +866,14 @@ public final class AdServiceComponent extends VY0 {
      */
     public final void initSecondaryComponents(HQ0 requestInfoModule, at1 clientInfoModule, OR0 trackingModule, f61 contextModule, tW0 contextBinding, pS0 settingsModule, mf1 loaderModule, pg1 rendererModule, es1 extraModule, Gq1 requestOptionsModule, gq1 signalOptionsModule) {
         bindingListener9 = new PW0(contextBinding);
-        requestInfoListener5 = IW1.b(new LQ0(requestInfoModule, requestInfoProvider));
-        requestPayloadListener2 = IW1.b(new PQ0(requestPayloadProvider));
-        adRequestListener4 = IW1.b(new Q41(adRequestProvider, au1.a()));
-        adStateListener2 = IW1.b(new C51(adStateHolder, au1.a()));
+        requestInfoListener5 = DoubleCheck.provider(new LQ0(requestInfoModule, requestInfoProvider));
+        requestPayloadListener2 = DoubleCheck.provider(new PQ0(requestPayloadProvider));
+        adRequestListener4 = DoubleCheck.provider(new Q41(adRequestProvider, au1.a()));
+        adStateListener2 = DoubleCheck.provider(new C51(adStateHolder, au1.a()));
         contextListener6 = new j61(contextModule, contextHolder, au1.a());
         bindingListener10 = new IW0(contextBinding);
         bindingListener11 = new wW0(contextBinding);
-        adRequestTaskListener2 = IW1.b(new ob1(adRequestTaskProvider, au1.a()));
+        adRequestTaskListener2 = DoubleCheck.provider(new ob1(adRequestTaskProvider, au1.a()));
         contextListener7 = new l61(contextModule, contextHolder, au1.a());
         bindingListener12 = new OW0(contextBinding);
         // There are no b entries and 2 a entries: contextListener7 and bindingListener12, both
@@ -885,7 +885,7 @@ public final class AdServiceComponent extends VY0 {
         // contextListenerSet is declared as Provider, so this cast relies on the builder having
         // produced an XW1. If another type were assigned to the field, this line would throw
         // ClassCastException.
-        contextListenerDispatcher = IW1.b(new TV0((XW1) contextListenerSet));
+        contextListenerDispatcher = DoubleCheck.provider(new TV0((XW1) contextListenerSet));
         bindingListener13 = new xW0(contextBinding);
         bindingListener14 = new VW0(contextBinding);
         bindingListener15 = new FW0(contextBinding);
@@ -897,7 +897,7 @@ public final class AdServiceComponent extends VY0 {
         bindingListenerSet = bindingListenersBuilder.c();
         // As at contextListenerDispatcher, the cast to XW1 relies on the type of the object stored
         // in bindingListenerSet.
-        bindingListenerDispatcher = IW1.b(new IT0((XW1) bindingListenerSet));
+        bindingListenerDispatcher = DoubleCheck.provider(new IT0((XW1) bindingListenerSet));
         bindingListener17 = new SW0(contextBinding);
         bindingListener18 = new yW0(contextBinding);
     }
@@ -942,37 +942,35 @@ public final class AdServiceComponent extends VY0 {
      * be built. It uses parentComponent, so the constructor must assign that field first.
      */
     public final void initPrimaryComponents(HQ0 requestInfoModule, at1 clientInfoModule, OR0 trackingModule, f61 contextModule, tW0 contextBinding, pS0 settingsModule, mf1 loaderModule, pg1 rendererModule, es1 extraModule, Gq1 requestOptionsModule, gq1 signalOptionsModule) {
-        clientInfoProvider = IW1.b(new dt1(lK0.J0(parentComponent), lK0.r0(parentComponent)));
+        clientInfoProvider = DoubleCheck.provider(new dt1(lK0.J0(parentComponent), lK0.r0(parentComponent)));
         clientInfoListener = new bt1(clientInfoModule, clientInfoProvider);
         adConfigFactory = new u81(lK0.J0(parentComponent));
-        adConfigCache = IW1.b(x81.a());
+        adConfigCache = DoubleCheck.provider(x81.a());
 
-        adConfigProvider = IW1.b(new L41(lK0.J0(parentComponent), adConfigFactory, lK0.m0(parentComponent), YY0.a(), adConfigCache));
+        adConfigProvider = DoubleCheck.provider(new L41(lK0.J0(parentComponent), adConfigFactory, lK0.m0(parentComponent), YY0.a(), adConfigCache));
 
-        requestOptions = KW1.b(requestOptionsModule);
-        // requestOptions is declared as Provider, so this cast relies on KW1.b returning a JW1 for the
-        // module passed in.
-        adRequestProvider = IW1.b(new c51(adConfigProvider, (JW1) requestOptions));
-        adRequestListener = IW1.b(new N41(adRequestProvider, au1.a()));
+        requestOptions = InstanceFactory.createNullable(requestOptionsModule);
+        adRequestProvider = DoubleCheck.provider(new c51(adConfigProvider, requestOptions));
+        adRequestListener = DoubleCheck.provider(new N41(adRequestProvider, au1.a()));
 
         // The same object is stored in adSettings and also passed directly to s81, K51 and n71.
         // All of these bindings therefore share one instance.
         wS0 settingsFactory = new wS0(settingsModule);
         adSettings = settingsFactory;
-        adSettingsCache = IW1.b(new s81(settingsFactory));
+        adSettingsCache = DoubleCheck.provider(new s81(settingsFactory));
 
-        adStateProvider = IW1.b(new K51(lK0.J0(parentComponent), lK0.Z(parentComponent), lK0.r0(parentComponent), settingsFactory, adSettingsCache, aZ0.a(), lK0.M0(parentComponent)));
-        adStateHolder = IW1.b(new w51(adStateProvider, lK0.Z(parentComponent)));
-        adStateListener = IW1.b(new B51(adStateHolder, au1.a()));
+        adStateProvider = DoubleCheck.provider(new K51(lK0.J0(parentComponent), lK0.Z(parentComponent), lK0.r0(parentComponent), settingsFactory, adSettingsCache, aZ0.a(), lK0.M0(parentComponent)));
+        adStateHolder = DoubleCheck.provider(new w51(adStateProvider, lK0.Z(parentComponent)));
+        adStateListener = DoubleCheck.provider(new B51(adStateHolder, au1.a()));
 
-        contextHolder = IW1.b(new t61(lK0.a0(parentComponent), lK0.N(parentComponent)));
+        contextHolder = DoubleCheck.provider(new t61(lK0.a0(parentComponent), lK0.N(parentComponent)));
         contextListener = new h61(contextModule, contextHolder, au1.a());
         bindingListener = new EW0(contextBinding);
-        reportingProvider = IW1.b(new n71(lK0.Q0(parentComponent), settingsFactory, adSettingsCache));
+        reportingProvider = DoubleCheck.provider(new n71(lK0.Q0(parentComponent), settingsFactory, adSettingsCache));
         reportingListener = new m71(reportingProvider, au1.a());
 
-        signalsProvider = IW1.b(T41.a());
-        rendererProvider = IW1.b(V41.a());
+        signalsProvider = DoubleCheck.provider(T41.a());
+        rendererProvider = DoubleCheck.provider(V41.a());
 
         // This map is keyed by the Cu1 constants SIGNALS and RENDERER. The size 2 matches the two
         // entries.
@@ -984,7 +982,7 @@ public final class AdServiceComponent extends VY0 {
         // The cast to NW1 relies on taskTypeMap holding the result of an MW1 builder, as it does
         // just above.
         taskRunnerFactory = new s51(adConfigProvider, (NW1) taskTypeMap);
-        rendererSource = IW1.b(new W41(au1.a(), taskRunnerFactory));
+        rendererSource = DoubleCheck.provider(new W41(au1.a(), taskRunnerFactory));
 
         // 2 b entries and no a entries. The set is cast to XW1 when passed to V51 below.
         WW1 defaultSourcesBuilder = XW1.a(2, 0);
@@ -993,7 +991,7 @@ public final class AdServiceComponent extends VY0 {
         defaultSourceSet = defaultSourcesBuilder.c();
         // This reads adStateProvider, which is assigned above within this method, so the two
         // assignments keep this order.
-        requestConfigProvider = IW1.b(new V51(adStateProvider, (XW1) defaultSourceSet, lK0.I0(parentComponent)));
+        requestConfigProvider = DoubleCheck.provider(new V51(adStateProvider, (XW1) defaultSourceSet, lK0.I0(parentComponent)));
     }
 
     // The accessors AppComponent reaches through: a field of the name is returned; this component binds nothing for the rest, so each gives an empty provider.

@@ -164,7 +164,7 @@ public final class DaggerAppComponent extends ComponentBase {
         this.pool = new PoolModule();
         this.requestPool = new RequestPoolModule();
 
-        // Read by more factories than any other field, and stored without IW1.b.
+        // Read by more factories than any other field, and stored without DoubleCheck.provider.
         this.networkInfoProvider =
                 new NetworkInfoFactory(dataModule);
 
@@ -175,14 +175,14 @@ public final class DaggerAppComponent extends ComponentBase {
                         ParentComponent.configInputProvider(parentComponent)
                 );
 
-        // Fields set through IW1.b store its result. Fields such as networkInfoProvider,
+        // Fields set through DoubleCheck.provider store its result. Fields such as networkInfoProvider,
         // viewProvider and ticketProvider store the factory object itself. Both forms are
         // assignable to Provider, so the field type does not show which one a field holds.
         this.configProvider =
-                IW1.b(configImpl);
+                DoubleCheck.provider(configImpl);
 
         this.eventRouterProvider =
-                IW1.b(
+                DoubleCheck.provider(
                         new EventRouterFactory(
                                 sessionCache,
                                 configProvider
@@ -190,14 +190,14 @@ public final class DaggerAppComponent extends ComponentBase {
                 );
 
         this.tokenProvider =
-                IW1.b(
+                DoubleCheck.provider(
                         new TokenFactory(
                                 ParentComponent.tokenInputProvider(parentComponent)
                         )
                 );
 
         this.storageProvider =
-                IW1.b(
+                DoubleCheck.provider(
                         new StorageFactory(networkInfoProvider)
                 );
 
@@ -209,10 +209,10 @@ public final class DaggerAppComponent extends ComponentBase {
                 );
 
         this.repoProvider =
-                IW1.b(repoImpl);
+                DoubleCheck.provider(repoImpl);
 
         this.cacheProvider =
-                IW1.b(
+                DoubleCheck.provider(
                         new CacheFactory(
                                 ParentComponent.cacheInputProvider(parentComponent),
                                 repoProvider
@@ -220,7 +220,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 );
 
         this.authProvider =
-                IW1.b(
+                DoubleCheck.provider(
                         new AuthFactory(
                                 repoProvider,
                                 tokenProvider,
@@ -229,7 +229,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 );
 
         this.mediaProvider =
-                IW1.b(
+                DoubleCheck.provider(
                         new MediaFactory(
                                 tokenProvider,
                                 cacheProvider,
@@ -247,9 +247,9 @@ public final class DaggerAppComponent extends ComponentBase {
                 );
 
         this.ownerProvider =
-                IW1.b(ownerImpl);
+                DoubleCheck.provider(ownerImpl);
 
-        // Stored without IW1.b. Feeds the view holder, ad presenter, loader and player factories.
+        // Stored without DoubleCheck.provider. Feeds the view holder, ad presenter, loader and player factories.
         this.viewProvider =
                 new ViewFactory(viewModule);
 
@@ -292,17 +292,17 @@ public final class DaggerAppComponent extends ComponentBase {
                 new ListenerFactory(providers);
 
         this.listenerProvider =
-                IW1.b(pagerImpl);
+                DoubleCheck.provider(pagerImpl);
 
         this.clockProvider =
-                IW1.b(
+                DoubleCheck.provider(
                         ClockFactory.create()
                 );
 
         // schedule, tokenStore, key, path, color, overlay and sampler each pair clockProvider with
         // the media input from parentComponent. Each one is wrapped separately.
         this.scheduleProvider =
-                IW1.b(
+                DoubleCheck.provider(
                         new ScheduleFactory(
                                 clockProvider,
                                 ParentComponent.mediaInputProvider(parentComponent)
@@ -321,10 +321,10 @@ public final class DaggerAppComponent extends ComponentBase {
                 );
 
         this.resourceProvider =
-                IW1.b(resourceImpl);
+                DoubleCheck.provider(resourceImpl);
 
         this.schedulerProvider =
-                IW1.b(SchedulerFactory.create());
+                DoubleCheck.provider(SchedulerFactory.create());
 
         DialogFactory dialogImpl =
                 new DialogFactory(
@@ -338,7 +338,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 );
 
         this.dialogProvider =
-                IW1.b(dialogImpl);
+                DoubleCheck.provider(dialogImpl);
 
         AdLoaderFactory loaderImpl =
                 new AdLoaderFactory(
@@ -351,7 +351,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 );
 
         this.adLoaderProvider =
-                IW1.b(loaderImpl);
+                DoubleCheck.provider(loaderImpl);
 
         this.logProvider =
                 new LogFactory(viewModule);
@@ -379,7 +379,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 );
 
         this.adPresenterProvider =
-                IW1.b(presenterImpl);
+                DoubleCheck.provider(presenterImpl);
 
         this.rewardProvider =
                 new RewardFactory(
@@ -394,7 +394,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 );
 
         this.navigatorProvider =
-                IW1.b(navigatorImpl);
+                DoubleCheck.provider(navigatorImpl);
 
         this.viewStateProvider =
                 new ViewStateFactory(
@@ -416,7 +416,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 );
 
         this.shareProvider =
-                IW1.b(shareImpl);
+                DoubleCheck.provider(shareImpl);
 
         ShareCheckFactory shareCheckImpl =
                 new ShareCheckFactory(
@@ -425,10 +425,10 @@ public final class DaggerAppComponent extends ComponentBase {
                 );
 
         this.shareCheckProvider =
-                IW1.b(shareCheckImpl);
+                DoubleCheck.provider(shareCheckImpl);
 
         this.tokenStoreProvider =
-                IW1.b(
+                DoubleCheck.provider(
                         new TokenStoreFactory(
                                 clockProvider,
                                 ParentComponent.mediaInputProvider(parentComponent)
@@ -436,7 +436,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 );
 
         this.keyProvider =
-                IW1.b(
+                DoubleCheck.provider(
                         new KeyFactory(
                                 clockProvider,
                                 ParentComponent.mediaInputProvider(parentComponent)
@@ -464,7 +464,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 );
 
         this.mapperProvider =
-                IW1.b(mapperImpl);
+                DoubleCheck.provider(mapperImpl);
 
         this.uiProvider =
                 new UiFactory(
@@ -489,7 +489,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 );
 
         this.syncProvider =
-                IW1.b(syncImpl);
+                DoubleCheck.provider(syncImpl);
 
         LoaderFactory loaderPlaceImpl =
                 new LoaderFactory(
@@ -501,7 +501,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 );
 
         this.loaderProvider =
-                IW1.b(loaderPlaceImpl);
+                DoubleCheck.provider(loaderPlaceImpl);
 
         // playerProvider feeds the input, pen and draw factories. These land in the interceptor,
         // filter and reader sets respectively.
@@ -516,7 +516,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 );
 
         this.playerProvider =
-                IW1.b(playerImpl);
+                DoubleCheck.provider(playerImpl);
 
         this.inputProvider =
                 new InputFactory(
@@ -561,7 +561,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 new MenuFactory(interceptors);
 
         this.menuProvider =
-                IW1.b(menuImpl);
+                DoubleCheck.provider(menuImpl);
 
         this.sessionTokenProvider =
                 new SessionTokenFactory(dataModule);
@@ -579,7 +579,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 );
 
         this.pageProvider =
-                IW1.b(pageImpl);
+                DoubleCheck.provider(pageImpl);
 
         this.flowProvider =
                 new FlowFactory(
@@ -607,7 +607,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 );
 
         this.detailProvider =
-                IW1.b(detailImpl);
+                DoubleCheck.provider(detailImpl);
 
         this.editorProvider =
                 new EditorFactory(
@@ -653,7 +653,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 new ContentFactory(listeners);
 
         this.contentProvider =
-                IW1.b(contentImpl);
+                DoubleCheck.provider(contentImpl);
 
         ExportFactory exportImpl =
                 new ExportFactory(
@@ -662,7 +662,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 );
 
         this.exportProvider =
-                IW1.b(exportImpl);
+                DoubleCheck.provider(exportImpl);
 
         PathFactory pathImpl =
                 new PathFactory(
@@ -671,7 +671,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 );
 
         this.pathProvider =
-                IW1.b(pathImpl);
+                DoubleCheck.provider(pathImpl);
 
         CameraFactory cameraImpl =
                 new CameraFactory(
@@ -680,7 +680,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 );
 
         this.cameraProvider =
-                IW1.b(cameraImpl);
+                DoubleCheck.provider(cameraImpl);
 
         GalleryFactory galleryImpl =
                 new GalleryFactory(
@@ -689,7 +689,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 );
 
         this.galleryProvider =
-                IW1.b(galleryImpl);
+                DoubleCheck.provider(galleryImpl);
 
         this.uploadProvider =
                 new UploadFactory(
@@ -730,7 +730,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 new AdsSessionFactory(actions);
 
         this.adsSessionProvider =
-                IW1.b(adsSessionImpl);
+                DoubleCheck.provider(adsSessionImpl);
 
         this.deepLinkProvider =
                 new DeepLinkFactory(
@@ -754,7 +754,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 new LockFactory(handlers);
 
         this.lockProvider =
-                IW1.b(lockImpl);
+                DoubleCheck.provider(lockImpl);
 
         TimerFactory timerImpl =
                 new TimerFactory(
@@ -763,7 +763,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 );
 
         this.timerProvider =
-                IW1.b(timerImpl);
+                DoubleCheck.provider(timerImpl);
 
         this.textProvider =
                 new TextFactory(
@@ -790,7 +790,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 );
 
         this.colorProvider =
-                IW1.b(colorImpl);
+                DoubleCheck.provider(colorImpl);
 
         ListBuilderImpl pickerBuilder =
                 ListBuilder.create(1, 1);
@@ -808,7 +808,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 new SizeFactory(pickers);
 
         this.sizeProvider =
-                IW1.b(sizeImpl);
+                DoubleCheck.provider(sizeImpl);
 
         FontFactory fontImpl =
                 new FontFactory(
@@ -817,7 +817,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 );
 
         this.fontProvider =
-                IW1.b(fontImpl);
+                DoubleCheck.provider(fontImpl);
 
         this.brushProvider =
                 new BrushFactory(
@@ -889,7 +889,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 new LayerFactory(filters);
 
         this.layerProvider =
-                IW1.b(layerImpl);
+                DoubleCheck.provider(layerImpl);
 
         // MapFactory depends only on contentProvider. DpFactory below takes the result, and dp is
         // one of the reader singles.
@@ -897,7 +897,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 new MapFactory(contentProvider);
 
         this.mapProvider =
-                IW1.b(mapImpl);
+                DoubleCheck.provider(mapImpl);
 
         this.dpProvider =
                 new DpFactory(
@@ -912,7 +912,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 );
 
         this.overlayProvider =
-                IW1.b(overlayImpl);
+                DoubleCheck.provider(overlayImpl);
 
         FrameFactory frameImpl =
                 new FrameFactory(
@@ -922,7 +922,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 );
 
         this.frameProvider =
-                IW1.b(frameImpl);
+                DoubleCheck.provider(frameImpl);
 
         this.drawProvider =
                 new DrawFactory(
@@ -951,7 +951,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 new WriterFactory(readers);
 
         this.writerProvider =
-                IW1.b(writerImpl);
+                DoubleCheck.provider(writerImpl);
 
         // No singles and one collection. The set behind settingsProvider therefore comes only from
         // AdComponent3's enabler entries.
@@ -969,7 +969,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 new SettingsFactory(enablers);
 
         this.settingsProvider =
-                IW1.b(settingsImpl);
+                DoubleCheck.provider(settingsImpl);
 
         CallbackFactory callbackImpl =
                 new CallbackFactory(
@@ -978,7 +978,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 );
 
         this.callbackProvider =
-                IW1.b(callbackImpl);
+                DoubleCheck.provider(callbackImpl);
 
         this.transformProvider =
                 new TransformFactory(
@@ -1000,7 +1000,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 new EffectFactory(transforms);
 
         this.effectProvider =
-                IW1.b(effectImpl);
+                DoubleCheck.provider(effectImpl);
 
         SamplerFactory samplerImpl =
                 new SamplerFactory(
@@ -1009,7 +1009,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 );
 
         this.samplerProvider =
-                IW1.b(samplerImpl);
+                DoubleCheck.provider(samplerImpl);
 
         this.blendProvider =
                 new BlendFactory(
@@ -1032,7 +1032,7 @@ public final class DaggerAppComponent extends ComponentBase {
         // gradientProvider feeds the stroke and skew factories and the gradient entry in
         // runtimeBundle.
         this.gradientProvider =
-                IW1.b(gradientImpl);
+                DoubleCheck.provider(gradientImpl);
 
         this.strokeProvider =
                 new StrokeFactory(
@@ -1057,7 +1057,7 @@ public final class DaggerAppComponent extends ComponentBase {
         this.strokes =
                 strokeBuilder.build();
 
-        // Stored without IW1.b. Its only reader is CompositorFactory, which also takes the clips
+        // Stored without DoubleCheck.provider. Its only reader is CompositorFactory, which also takes the clips
         // set built just below.
         this.rendererProvider =
                 new RendererFactory(strokes);
@@ -1069,7 +1069,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 );
 
         this.clipProvider =
-                IW1.b(clipImpl);
+                DoubleCheck.provider(clipImpl);
 
         // One single and no collection, so the first argument is 1 and the second is 0.
         ListBuilderImpl clipBuilder =
@@ -1089,7 +1089,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 );
 
         this.compositorProvider =
-                IW1.b(compositorImpl);
+                DoubleCheck.provider(compositorImpl);
 
         // Takes listenerProvider, which was assigned near the top of the constructor. Its only
         // reader is RotationFactory.
@@ -1097,7 +1097,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 new ScaleFactory(listenerProvider);
 
         this.scaleProvider =
-                IW1.b(scaleImpl);
+                DoubleCheck.provider(scaleImpl);
 
         this.rotationProvider =
                 new RotationFactory(scaleProvider);
@@ -1123,12 +1123,12 @@ public final class DaggerAppComponent extends ComponentBase {
                 new MatrixFactory(skews);
 
         this.matrixProvider =
-                IW1.b(matrixImpl);
+                DoubleCheck.provider(matrixImpl);
 
         // Built from writerProvider and matrixProvider, so it must follow both. Its only reader is
         // paintModel.
         this.paintProvider =
-                IW1.b(
+                DoubleCheck.provider(
                         new PaintFactory(
                                 writerProvider,
                                 matrixProvider
@@ -1144,7 +1144,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 );
 
         this.bitmapProvider =
-                IW1.b(bitmapImpl);
+                DoubleCheck.provider(bitmapImpl);
 
         this.canvasProvider =
                 new CanvasFactory(
@@ -1165,7 +1165,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 new DrawingFactory(canvases);
 
         this.drawingProvider =
-                IW1.b(drawingImpl);
+                DoubleCheck.provider(drawingImpl);
 
         TextureFactory textureImpl =
                 new TextureFactory(
@@ -1175,7 +1175,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 );
 
         this.textureProvider =
-                IW1.b(textureImpl);
+                DoubleCheck.provider(textureImpl);
 
         this.glyphProvider =
                 new GlyphFactory(
@@ -1201,7 +1201,7 @@ public final class DaggerAppComponent extends ComponentBase {
         // Takes the glyphs set and must therefore follow glyphBuilder.build(). ReportFactory reads
         // the result.
         this.vectorProvider =
-                IW1.b(
+                DoubleCheck.provider(
                         new VectorFactory(
                                 AdComponent3.contextProvider(adComponent),
                                 glyphs,
@@ -1219,7 +1219,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 );
 
         this.rasterProvider =
-                IW1.b(rasterImpl);
+                DoubleCheck.provider(rasterImpl);
 
         // Needs rasterProvider and the pool module created at the top of the constructor.
         // ReportFactory reads the result.
@@ -1231,7 +1231,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 );
 
         this.blurProvider =
-                IW1.b(blurImpl);
+                DoubleCheck.provider(blurImpl);
 
         this.opacityProvider =
                 new OpacityFactory(
@@ -1256,7 +1256,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 new FillFactory(opacities);
 
         this.fillProvider =
-                IW1.b(fillImpl);
+                DoubleCheck.provider(fillImpl);
 
         // Takes eighteen inputs. Among them are adsSession, content, writer, vector, media, blur,
         // raster, fill, size, dialog and scheduler providers, so this step has to follow all of
@@ -1284,7 +1284,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 );
 
         this.reportProvider =
-                IW1.b(reportImpl);
+                DoubleCheck.provider(reportImpl);
 
         // Takes the same eleven inputs, in the same order, that modelBundle passes to ModelBundle.
         // Every one of them must already be assigned, so this step stays after the builders and
@@ -1305,7 +1305,7 @@ public final class DaggerAppComponent extends ComponentBase {
                 );
 
         this.outputProvider =
-                IW1.b(outputImpl);
+                DoubleCheck.provider(outputImpl);
     }
 
     /**
