@@ -143,12 +143,14 @@ class ListBuilder implements Provider {
         return entry instanceof Provider ? ((Provider) entry).get() : entry;
     }
 
-    public void add(Object entry) {
+    public ListBuilder add(Object entry) {
         singles.add(entry);
+        return this;
     }
 
-    public void addAll(Object entries) {
+    public ListBuilder addAll(Object entries) {
         collections.add(entries);
+        return this;
     }
 
     public void addCollection(Object entries) {
@@ -236,34 +238,6 @@ final class ProviderSetBuilder extends ListBuilderImpl {
     }
 }
 
-/** The set provider under its obfuscated name. */
-final class XW1 extends ListBuilder {
-    XW1(List<Object> singles, List<Object> collections) {
-        super(singles, collections);
-    }
-
-    static WW1 a(int singleCount, int collectionCount) {
-        return new WW1();
-    }
-}
-
-/** Its builder: b adds one entry, a a collection, c builds. */
-final class WW1 extends ListBuilder {
-    WW1 a(Object entries) {
-        addCollection(entries);
-        return this;
-    }
-
-    WW1 b(Object entry) {
-        add(entry);
-        return this;
-    }
-
-    Provider c() {
-        return new XW1(singles, collections);
-    }
-}
-
 /** Gives the map of keys to the providers put in. */
 class MapProvider implements Provider {
     final Map<Object, Object> map;
@@ -282,8 +256,9 @@ class MapProvider implements Provider {
 class MapBuilderImpl {
     final Map<Object, Object> map = new LinkedHashMap<>();
 
-    public void put(Object key, Object provider) {
+    public MapBuilderImpl put(Object key, Object provider) {
         map.put(key, provider);
+        return this;
     }
 
     public Provider build() {
@@ -349,46 +324,6 @@ final class ValueMap {
 final class ValueMapFactory {
     static ValueMapBuilder builder(int size) {
         return new ValueMapBuilder();
-    }
-}
-
-/** The map provider under its obfuscated name. */
-final class NW1 extends MapProvider {
-    NW1(Map<Object, Object> map) {
-        super(map);
-    }
-
-    static MW1 b(int size) {
-        return new MW1();
-    }
-}
-
-/** Its builder: b puts, c builds. */
-final class MW1 extends MapBuilderImpl {
-    MW1 b(Object key, Object provider) {
-        put(key, provider);
-        return this;
-    }
-
-    Provider c() {
-        return new NW1(map);
-    }
-}
-
-final class PW1 extends MapBuilderImpl {
-    PW1 b(String key, Object provider) {
-        put(key, provider);
-        return this;
-    }
-
-    Provider c() {
-        return build();
-    }
-}
-
-final class QW1 {
-    static PW1 b(int size) {
-        return new PW1();
     }
 }
 

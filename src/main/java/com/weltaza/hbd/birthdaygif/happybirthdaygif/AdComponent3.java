@@ -302,13 +302,13 @@ public final class AdComponent3 extends O31 {
 		this.rendererStageProvider = DoubleCheck.provider(V41.a());
 		// The stage entries must exist before the map is built. The size argument (2) matches the
 		// two entries added.
-		this.stageMapProvider = NW1.b(2).b(Cu1.SIGNALS, this.signalsStageProvider).b(Cu1.RENDERER, this.rendererStageProvider).c();
+		this.stageMapProvider = MapBuilder.builder(2).put(Cu1.SIGNALS, this.signalsStageProvider).put(Cu1.RENDERER, this.rendererStageProvider).build();
 		this.stageTrackerProvider = new s51(this.pipelineProvider, this.stageMapProvider);
 		this.stageListenersProvider = DoubleCheck.provider(new W41(au1.a(), this.stageTrackerProvider));
-		// The two counts passed to XW1.a match the calls that follow. The first is the number of
-		// .b calls and the second the number of .a calls; here 2 and 0. Every set in this class
+		// The two counts passed to ListBuilder.builder match the calls that follow. The first is the
+		// number of .add calls and the second the number of .addAll calls; here 2 and 0. Every set in this class
 		// keeps that rule, so update both counts when adding or removing an entry.
-		this.cacheListenerSetProvider = XW1.a(2, 0).b(G51.a()).b(I51.a()).c();
+		this.cacheListenerSetProvider = ListBuilder.builder(2, 0).add(G51.a()).add(I51.a()).build();
 		this.cacheMonitorProvider = DoubleCheck.provider(new V51(this.adCacheProvider, this.cacheListenerSetProvider, lK0.I0(this.parentComponent)));
 		this.cacheMonitorListenerProvider = DoubleCheck.provider(new E51(this.cacheMonitorProvider, au1.a()));
 		this.eventReporterProvider = DoubleCheck.provider(new t61(lK0.a0(this.parentComponent), lK0.N(this.parentComponent)));
@@ -333,8 +333,8 @@ public final class AdComponent3 extends O31 {
 		// Depends on loadHistoryProvider from initialize, so it cannot move above the initialize
 		// call.
 		this.loadHistoryListenerProvider = DoubleCheck.provider(new pb1(this.loadHistoryProvider, au1.a()));
-		// Four entries: two .b and two .a, matching XW1.a(2, 2).
-		this.lifecycleListenerSetProvider = XW1.a(2, 2).a(this.stageListenersProvider).b(this.cacheMonitorListenerProvider).a(this.reporterListenersProvider).b(this.loadHistoryListenerProvider).c();
+		// Four entries: two .add and two .addAll, matching ListBuilder.builder(2, 2).
+		this.lifecycleListenerSetProvider = ListBuilder.builder(2, 2).addAll(this.stageListenersProvider).add(this.cacheMonitorListenerProvider).addAll(this.reporterListenersProvider).add(this.loadHistoryListenerProvider).build();
 		this.lifecycleDispatcherProvider = new Lu1(this.lifecycleListenerSetProvider);
 		// Many later providers take lifecycleMonitorProvider: the request lifecycle, the request
 		// composer, the third-party and rtb renderers, the render pipeline, the fetch runner, the
@@ -345,7 +345,7 @@ public final class AdComponent3 extends O31 {
 		// The string keys are the names used for lookup, so renaming a key changes which name
 		// reaches which provider. This map holds 2 entries. The secondary map below holds 9,
 		// giving 11 names across both maps handed to vM0.
-		this.primaryActionMapProvider = NW1.b(2).b("setAppMeasurementNPA", this.appMeasurementNpaSetterProvider).b("setInspectorServerData", this.inspectorServerDataSetterProvider).c();
+		this.primaryActionMapProvider = MapBuilder.builder(2).put("setAppMeasurementNPA", this.appMeasurementNpaSetterProvider).put("setInspectorServerData", this.inspectorServerDataSetterProvider).build();
 		this.requestInfoProvider = DoubleCheck.provider(new rS0(requestModule, lK0.J0(this.parentComponent)));
 		this.cookieSetterProvider = new XM0(this.requestInfoProvider);
 		this.renderInBrowserSetterProvider = new PM0(lK0.d0(this.parentComponent));
@@ -358,9 +358,9 @@ public final class AdComponent3 extends O31 {
 		// One Vc1 instance is shared by topicsApiInvokerProvider and topicsSignalProvider.
 		this.topicsApiClientProvider = new Vc1(lK0.J0(this.parentComponent));
 		this.topicsApiInvokerProvider = new GM0(this.topicsApiClientProvider);
-		// The size argument 9 equals the number of .b entries. Keep the two in step when adding a
+		// The size argument 9 equals the number of .put entries. Keep the two in step when adding a
 		// name.
-		this.secondaryActionMapProvider = NW1.b(9).b("setCookie", this.cookieSetterProvider).b("setRenderInBrowser", this.renderInBrowserSetterProvider).b("contentUrlOptedOutSetting", this.contentUrlOptedOutSettingProvider).b("contentVerticalOptedOutSetting", this.contentVerticalOptedOutSettingProvider).b("setAppMeasurementConsentConfig", this.appMeasurementConsentConfigSetterProvider).b("setInspectorGesture", this.inspectorGestureSetterProvider).b("setTestMode", this.testModeSetterProvider).b("setPrivacyPreservingApiConsent", this.privacyPreservingApiConsentSetterProvider).b("invokeGetTopicsApiWithRecordObservation", this.topicsApiInvokerProvider).c();
+		this.secondaryActionMapProvider = MapBuilder.builder(9).put("setCookie", this.cookieSetterProvider).put("setRenderInBrowser", this.renderInBrowserSetterProvider).put("contentUrlOptedOutSetting", this.contentUrlOptedOutSettingProvider).put("contentVerticalOptedOutSetting", this.contentVerticalOptedOutSettingProvider).put("setAppMeasurementConsentConfig", this.appMeasurementConsentConfigSetterProvider).put("setInspectorGesture", this.inspectorGestureSetterProvider).put("setTestMode", this.testModeSetterProvider).put("setPrivacyPreservingApiConsent", this.privacyPreservingApiConsentSetterProvider).put("invokeGetTopicsApiWithRecordObservation", this.topicsApiInvokerProvider).build();
 		this.actionHandlerProvider = new vM0(this.primaryActionMapProvider, this.secondaryActionMapProvider);
 		this.rendererSettingsProvider = new gf1(lK0.u0(this.parentComponent), lK0.T(this.parentComponent), lK0.Y(this.parentComponent));
 		this.requestParametersProvider = DoubleCheck.provider(new qS0(requestModule, this.configurationDetailsProvider));
@@ -389,9 +389,9 @@ public final class AdComponent3 extends O31 {
 		// plus lK0.h0. Each wrapper must follow its source.
 		this.deviceSignalSourceProvider = new ni1(lK0.R(this.parentComponent), this.configurationProvider, lK0.J0(this.parentComponent), lK0.G0(this.parentComponent));
 		this.timedDeviceSignalProvider = new Nj1(this.deviceSignalSourceProvider, lK0.h0(this.parentComponent));
-		// A one-entry set (one .b, zero .a). It is read by both configurationSignalSourceProvider
+		// A one-entry set (one .add, zero .addAll). It is read by both configurationSignalSourceProvider
 		// and configurationSetSignalProvider.
-		this.configurationSetProvider = XW1.a(1, 0).b(this.configurationSourceProvider).c();
+		this.configurationSetProvider = ListBuilder.builder(1, 0).add(this.configurationSourceProvider).build();
 		this.configurationSignalSourceProvider = new xl1(au1.a(), lK0.J0(this.parentComponent), this.configurationSetProvider);
 		this.timedConfigurationSignalProvider = new jk1(this.configurationSignalSourceProvider, lK0.h0(this.parentComponent));
 		this.networkSignalSourceProvider = new Ai1(au1.a(), lK0.t0(this.parentComponent), lK0.L(this.parentComponent), lK0.M(this.parentComponent));
@@ -441,7 +441,7 @@ public final class AdComponent3 extends O31 {
 		this.timedVersionSignalProvider = new Rj1(this.versionSignalSourceProvider, lK0.h0(this.parentComponent));
 		this.connectivitySignalSourceProvider = new Jk1(au1.a(), lK0.J0(this.parentComponent));
 		// Unlike the other wrappers, this one takes lK0.J0 instead of lK0.h0. It is added to the
-		// signal set with .a rather than .b.
+		// signal set with .addAll rather than .add.
 		this.connectivitySignalsProvider = new dk1(this.connectivitySignalSourceProvider, lK0.J0(this.parentComponent));
 		this.permissionSignalSourceProvider = new Uk1(lK0.J0(this.parentComponent), lK0.P0(this.parentComponent));
 		this.timedPermissionSignalProvider = new fk1(this.permissionSignalSourceProvider, lK0.h0(this.parentComponent));
@@ -472,15 +472,15 @@ public final class AdComponent3 extends O31 {
 		this.contextSignalProvider = new Ph1(lK0.J0(this.parentComponent));
 		this.topicsSignalProvider = new gn1(lK0.I(this.parentComponent), lK0.J0(this.parentComponent), au1.a(), lK0.h0(this.parentComponent), this.topicsApiClientProvider, this.configurationProvider, lK0.m0(this.parentComponent));
 		// Every signal provider above must be assigned before this line. The set holds 42 entries:
-		// 40 added with .b and 2 added with .a (timedBuildSignalProvider and
-		// connectivitySignalsProvider), matching XW1.a(40, 2). Adding a signal means adding its
+		// 40 added with .add and 2 added with .addAll (timedBuildSignalProvider and
+		// connectivitySignalsProvider), matching ListBuilder.builder(40, 2). Adding a signal means adding its
 		// call and raising the matching count.
-		this.signalSourcesProvider = XW1.a(40, 2).b(this.timedDeviceSignalProvider).b(this.timedConfigurationSignalProvider).b(this.timedNetworkSignalProvider).b(this.timedRequestSignalProvider).b(this.timedContextSignalProvider).b(this.timedAppSignalProvider).b(this.timedPackageSignalProvider).b(this.timedDeviceStateSignalProvider).b(this.timedScreenSignalProvider).b(this.timedAudioSignalProvider).b(this.timedLocaleSignalProvider).b(this.timedStorageSignalProvider).b(this.timedTimeZoneSignalProvider).b(this.timedBrowserSignalProvider).b(this.timedBatterySignalProvider).b(this.timedMemorySignalProvider).b(this.timedExtraSignalProvider).b(this.timedAdUnitSignalProvider).a(this.timedBuildSignalProvider).b(this.timedDebugSignalProvider).b(this.timedFormatSignalProvider).b(this.timedSettingsSignalProvider).b(this.timedSizeSignalProvider).b(this.timedVersionSignalProvider).a(this.connectivitySignalsProvider).b(this.timedPermissionSignalProvider).b(this.timedMediaSignalProvider).b(this.serverConfigSignalProvider).b(this.executorSignalProvider).b(this.configurationSetSignalProvider).b(this.requestOptionsSignalProvider).b(this.requestInfoSignalProvider).b(this.moduleInstanceSignalProvider).b(this.identifierSignalProvider).b(this.identifierClientSignalProvider).b(lK0.Q(this.parentComponent)).b(this.networkStateSignalProvider).b(this.registrySignalProvider).b(this.packageStateSignalProvider).b(this.audioStateSignalProvider).b(this.contextSignalProvider).b(this.topicsSignalProvider).c();
+		this.signalSourcesProvider = ListBuilder.builder(40, 2).add(this.timedDeviceSignalProvider).add(this.timedConfigurationSignalProvider).add(this.timedNetworkSignalProvider).add(this.timedRequestSignalProvider).add(this.timedContextSignalProvider).add(this.timedAppSignalProvider).add(this.timedPackageSignalProvider).add(this.timedDeviceStateSignalProvider).add(this.timedScreenSignalProvider).add(this.timedAudioSignalProvider).add(this.timedLocaleSignalProvider).add(this.timedStorageSignalProvider).add(this.timedTimeZoneSignalProvider).add(this.timedBrowserSignalProvider).add(this.timedBatterySignalProvider).add(this.timedMemorySignalProvider).add(this.timedExtraSignalProvider).add(this.timedAdUnitSignalProvider).addAll(this.timedBuildSignalProvider).add(this.timedDebugSignalProvider).add(this.timedFormatSignalProvider).add(this.timedSettingsSignalProvider).add(this.timedSizeSignalProvider).add(this.timedVersionSignalProvider).addAll(this.connectivitySignalsProvider).add(this.timedPermissionSignalProvider).add(this.timedMediaSignalProvider).add(this.serverConfigSignalProvider).add(this.executorSignalProvider).add(this.configurationSetSignalProvider).add(this.requestOptionsSignalProvider).add(this.requestInfoSignalProvider).add(this.moduleInstanceSignalProvider).add(this.identifierSignalProvider).add(this.identifierClientSignalProvider).add(lK0.Q(this.parentComponent)).add(this.networkStateSignalProvider).add(this.registrySignalProvider).add(this.packageStateSignalProvider).add(this.audioStateSignalProvider).add(this.contextSignalProvider).add(this.topicsSignalProvider).build();
 		this.signalCollectorProvider = new Fm1(lK0.J0(this.parentComponent), au1.a(), this.signalSourcesProvider, this.componentStateProvider, lK0.Y(this.parentComponent));
 		this.serverResponseCacheProvider = DoubleCheck.provider(new hR0(lK0.I0(this.parentComponent), lK0.K(this.parentComponent), this.configurationProvider, this.configurationDetailsProvider));
 		this.serverResponseListenersProvider = DoubleCheck.provider(new QQ0(this.serverResponseCacheProvider));
-		// A single .a entry, matching XW1.a(0, 1).
-		this.responseListenerSetProvider = XW1.a(0, 1).a(this.serverResponseListenersProvider).c();
+		// A single .addAll entry, matching ListBuilder.builder(0, 1).
+		this.responseListenerSetProvider = ListBuilder.builder(0, 1).addAll(this.serverResponseListenersProvider).build();
 		this.responseDispatcherProvider = DoubleCheck.provider(new mW0(this.responseListenerSetProvider));
 		// Takes twelve providers, including the signal collector and response dispatcher. It is
 		// shared by loadRequestFactoryProvider and requestHandlerProvider, so it must stay above
@@ -489,8 +489,8 @@ public final class AdComponent3 extends O31 {
 		this.loadRequestFactoryProvider = new Kb1(lK0.J0(this.parentComponent), this.requestComposerProvider, this.loadTrackerProvider, this.loadStoreWrapperProvider, lK0.I(this.parentComponent));
 		this.loadRequestCacheProvider = DoubleCheck.provider(new xb1(this.loadRequestFactoryProvider, lK0.I(this.parentComponent)));
 		this.loadRequestListenerProvider = DoubleCheck.provider(new nb1(this.loadRequestCacheProvider, au1.a()));
-		// Seven entries, five .b and two .a, matching XW1.a(5, 2).
-		this.adListenerSetProvider = XW1.a(5, 2).b(this.trackingListenerProvider).b(this.stageRunnerListenerProvider).b(this.cacheEvictorListenerProvider).a(this.loadedReporterListenersProvider).a(this.moduleAdListenersProvider).b(this.debugStateListenerProvider).b(this.loadRequestListenerProvider).c();
+		// Seven entries, five .add and two .addAll, matching ListBuilder.builder(5, 2).
+		this.adListenerSetProvider = ListBuilder.builder(5, 2).add(this.trackingListenerProvider).add(this.stageRunnerListenerProvider).add(this.cacheEvictorListenerProvider).addAll(this.loadedReporterListenersProvider).addAll(this.moduleAdListenersProvider).add(this.debugStateListenerProvider).add(this.loadRequestListenerProvider).build();
 		this.adListenerRegistryProvider = DoubleCheck.provider(new uW0(listenerModule, this.adListenerSetProvider));
 		this.requestFormatProvider = new vS0(requestModule);
 		this.statusTrackerProvider = DoubleCheck.provider(is1.a());
@@ -518,7 +518,7 @@ public final class AdComponent3 extends O31 {
 		this.rtbRewardedRendererProvider = new T31(this.lifecycleMonitorProvider, lK0.S0(this.parentComponent), this.rtbAdapterProvider, this.rtbNetworkAdapterProvider);
 		// Four renderers keyed by name; the selector below is built from this map. Renaming a key
 		// changes the name under which that renderer is found.
-		this.rendererMapProvider = NW1.b(4).b("FirstPartyRenderer", this.firstPartyRendererProvider).b("RecursiveRenderer", this.recursiveRendererProvider).b("ThirdPartyRenderer", this.thirdPartyRendererProvider).b("RtbRendererRewarded", this.rtbRewardedRendererProvider).c();
+		this.rendererMapProvider = MapBuilder.builder(4).put("FirstPartyRenderer", this.firstPartyRendererProvider).put("RecursiveRenderer", this.recursiveRendererProvider).put("ThirdPartyRenderer", this.thirdPartyRendererProvider).put("RtbRendererRewarded", this.rtbRewardedRendererProvider).build();
 		this.rendererSelectorProvider = DoubleCheck.provider(new XP0(this.rendererMapProvider));
 		// renderTimeoutProvider and renderPipelineProvider both take rendererSelectorProvider and
 		// requestMonitorProvider, so those must be built first.
@@ -526,7 +526,7 @@ public final class AdComponent3 extends O31 {
 		this.renderPipelineProvider = new lf1(lK0.J0(this.parentComponent), this.lifecycleMonitorProvider, this.mediationRendererProvider, this.adListenerRegistryProvider, this.requestMonitorProvider, lK0.s0(this.parentComponent), this.rendererSelectorProvider, au1.a(), lK0.h0(this.parentComponent), this.requestParametersProvider, this.componentStateProvider, this.renderTimeoutProvider, this.adCacheProvider);
 		this.serverConfigListenerProvider = new NQ0(serverConfigModule, this.serverConfigProvider);
 		this.stageRunnerEventProvider = DoubleCheck.provider(new P41(this.stageRunnerProvider, au1.a()));
-		this.requestListenerSetProvider = XW1.a(2, 0).b(this.serverConfigListenerProvider).b(this.stageRunnerEventProvider).c();
+		this.requestListenerSetProvider = ListBuilder.builder(2, 0).add(this.serverConfigListenerProvider).add(this.stageRunnerEventProvider).build();
 		this.requestListenerDispatcherProvider = DoubleCheck.provider(new iW0(this.requestListenerSetProvider));
 		// Built from null rather than from a module argument. It fills the seventh argument of GQ0
 		// below.
@@ -541,7 +541,7 @@ public final class AdComponent3 extends O31 {
 		this.requestTaskChainProvider = new k81(eu1.a(), au1.a(), this.requestInfoTaskProvider, this.httpRequestProvider);
 		this.networkTaskProvider = new K81(lK0.J0(this.parentComponent), this.configurationProvider, this.requestTaskChainProvider, au1.a(), lK0.h0(this.parentComponent), this.loadTrackerProvider, this.componentStateProvider);
 		// A one-entry map keyed "Network", consumed by networkTaskRunnerProvider.
-		this.taskMapProvider = QW1.b(1).b("Network", this.networkTaskProvider).c();
+		this.taskMapProvider = ProviderMapBuilder.builder(1).put("Network", this.networkTaskProvider).build();
 		this.serverConfigEventProvider = new MQ0(serverConfigModule, this.serverConfigProvider);
 		this.stageRunnerCompletionProvider = DoubleCheck.provider(new R41(this.stageRunnerProvider, au1.a()));
 		this.eventStoreProvider = DoubleCheck.provider(new NR0(lK0.J0(this.parentComponent), this.configurationProvider, lK0.m0(this.parentComponent), lK0.I(this.parentComponent), lK0.L(this.parentComponent), lK0.K0(this.parentComponent)));
@@ -553,8 +553,8 @@ public final class AdComponent3 extends O31 {
 		this.debugStateEventProvider = new l71(this.debugStateProvider, au1.a());
 		this.networkEventLoggerProvider = new v91(lK0.J0(this.parentComponent), lK0.i0(this.parentComponent));
 		this.networkEventListenerProvider = DoubleCheck.provider(new q81(this.networkEventLoggerProvider, au1.a()));
-		// Nine entries, seven .b and two .a, matching XW1.a(7, 2).
-		this.failureListenerSetProvider = XW1.a(7, 2).b(this.serverConfigEventProvider).b(this.stageRunnerCompletionProvider).b(this.eventStoreListenerProvider).b(this.eventReportListenerProvider).b(this.cacheEvictorEventProvider).a(this.failureReporterListenersProvider).a(this.moduleFailureListenersProvider).b(this.debugStateEventProvider).b(this.networkEventListenerProvider).c();
+		// Nine entries, seven .add and two .addAll, matching ListBuilder.builder(7, 2).
+		this.failureListenerSetProvider = ListBuilder.builder(7, 2).add(this.serverConfigEventProvider).add(this.stageRunnerCompletionProvider).add(this.eventStoreListenerProvider).add(this.eventReportListenerProvider).add(this.cacheEvictorEventProvider).addAll(this.failureReporterListenersProvider).addAll(this.moduleFailureListenersProvider).add(this.debugStateEventProvider).add(this.networkEventListenerProvider).build();
 		// failureDispatcherProvider is read by both networkTaskRunnerProvider and
 		// responseProcessorProvider, so it must stay above them.
 		this.failureDispatcherProvider = new KU0(this.failureListenerSetProvider);
@@ -599,15 +599,15 @@ public final class AdComponent3 extends O31 {
 		this.loadRequestCacheListenerProvider = DoubleCheck.provider(new ob1(this.loadRequestCacheProvider, au1.a()));
 		this.shownReporterListenersProvider = new l61(reporterModule, this.eventReporterProvider, au1.a());
 		this.shownListenersProvider = new OW0(listenerModule);
-		// Two .a entries, matching XW1.a(0, 2).
-		this.shownListenerSetProvider = XW1.a(0, 2).a(this.shownReporterListenersProvider).a(this.shownListenersProvider).c();
+		// Two .addAll entries, matching ListBuilder.builder(0, 2).
+		this.shownListenerSetProvider = ListBuilder.builder(0, 2).addAll(this.shownReporterListenersProvider).addAll(this.shownListenersProvider).build();
 		this.shownDispatcherProvider = DoubleCheck.provider(new TV0(this.shownListenerSetProvider));
 		this.mutedListenersProvider = new xW0(listenerModule);
 		this.pausedListenersProvider = new VW0(listenerModule);
 		this.playbackListenersProvider = new FW0(listenerModule);
 		this.completionListenersProvider = new KW0(listenerModule);
-		// A single .a entry, matching XW1.a(0, 1).
-		this.completionListenerSetProvider = XW1.a(0, 1).a(this.completionListenersProvider).c();
+		// A single .addAll entry, matching ListBuilder.builder(0, 1).
+		this.completionListenerSetProvider = ListBuilder.builder(0, 1).addAll(this.completionListenersProvider).build();
 		this.completionDispatcherProvider = DoubleCheck.provider(new IT0(this.completionListenerSetProvider));
 		this.unmuteListenersProvider = new SW0(listenerModule);
 		this.visibilityListenersProvider = new yW0(listenerModule);

@@ -292,18 +292,18 @@ public final class AdServiceComponent extends VY0 {
         taskScheduler = new Nb1(executorFactory, taskExecutor);
         taskQueue = DoubleCheck.provider(new pb1(taskScheduler, au1.a()));
 
-        // The two sizes match the calls that follow: 2 b entries (settingsSource, taskQueue) and 2
-        // a entries (rendererSource, eventFactory). Every XW1.a builder in this class follows this
+        // The two sizes match the calls that follow: 2 add entries (settingsSource, taskQueue) and 2
+        // addAll entries (rendererSource, eventFactory). Every ListBuilder.builder in this class follows this
         // pattern, so keep both counts in step when an entry is added or removed.
-        WW1 poolBuilder = XW1.a(2, 2);
+        ListBuilderImpl poolBuilder = ListBuilder.builder(2, 2);
         // rendererSource comes from initPrimaryComponents, while eventFactory and taskQueue are
         // built just above. The pool therefore mixes both phases and must not move above the
         // helper call.
-        poolBuilder.a(rendererSource);
-        poolBuilder.b(settingsSource);
-        poolBuilder.a(eventFactory);
-        poolBuilder.b(taskQueue);
-        adRequestPool = poolBuilder.c();
+        poolBuilder.addAll(rendererSource);
+        poolBuilder.add(settingsSource);
+        poolBuilder.addAll(eventFactory);
+        poolBuilder.add(taskQueue);
+        adRequestPool = poolBuilder.build();
 
         sessionTracker = new Lu1(adRequestPool);
 
@@ -323,10 +323,10 @@ public final class AdServiceComponent extends VY0 {
 
         eventScheduler = new Nj1(requestSource, lK0.h0(parentComponent));
 
-        // 1 b entry and no a entries. eventConfig is shared by eventDispatcher and signalSource30.
-        WW1 eventConfigBuilder = XW1.a(1, 0);
-        eventConfigBuilder.b(aZ0.a());
-        eventConfig = eventConfigBuilder.c();
+        // 1 add entry and no addAll entries. eventConfig is shared by eventDispatcher and signalSource30.
+        ListBuilderImpl eventConfigBuilder = ListBuilder.builder(1, 0);
+        eventConfigBuilder.add(aZ0.a());
+        eventConfig = eventConfigBuilder.build();
         eventDispatcher = new xl1(au1.a(), lK0.J0(parentComponent), eventConfig);
         eventSender = new jk1(eventDispatcher, lK0.h0(parentComponent));
 
@@ -429,57 +429,57 @@ public final class AdServiceComponent extends VY0 {
         topicsApiFactory = new Vc1(lK0.J0(parentComponent));
         signalSource42 = new gn1(lK0.I(parentComponent), lK0.J0(parentComponent), au1.a(), lK0.h0(parentComponent), topicsApiFactory, adSettings, lK0.m0(parentComponent));
 
-        // There are 40 b entries and 2 a entries (signalSource19 and signalSource25), which gives
+        // There are 40 add entries and 2 addAll entries (signalSource19 and signalSource25), which gives
         // the 42 calls below. Adding, removing or switching an entry between a and b means
         // changing these counts to match.
-        WW1 signalSourcesBuilder = XW1.a(40, 2);
-        signalSourcesBuilder.b(eventScheduler);
-        signalSourcesBuilder.b(eventSender);
-        signalSourcesBuilder.b(eventHandler);
-        signalSourcesBuilder.b(eventWrapper);
-        signalSourcesBuilder.b(signalSource5);
-        signalSourcesBuilder.b(signalSource6);
-        signalSourcesBuilder.b(signalSource7);
-        signalSourcesBuilder.b(signalSource8);
-        signalSourcesBuilder.b(signalSource9);
-        signalSourcesBuilder.b(signalSource10);
-        signalSourcesBuilder.b(signalSource11);
-        signalSourcesBuilder.b(signalSource12);
-        signalSourcesBuilder.b(signalSource13);
-        signalSourcesBuilder.b(signalSource14);
-        signalSourcesBuilder.b(signalSource15);
-        signalSourcesBuilder.b(signalSource16);
-        signalSourcesBuilder.b(signalSource17);
-        signalSourcesBuilder.b(signalSource18);
-        signalSourcesBuilder.a(signalSource19);
-        signalSourcesBuilder.b(signalSource20);
-        signalSourcesBuilder.b(signalSource21);
-        signalSourcesBuilder.b(signalSource22);
-        signalSourcesBuilder.b(signalSource23);
-        signalSourcesBuilder.b(signalSource24);
-        signalSourcesBuilder.a(signalSource25);
-        signalSourcesBuilder.b(signalSource26);
-        signalSourcesBuilder.b(signalSource27);
-        signalSourcesBuilder.b(signalSource28);
-        signalSourcesBuilder.b(signalSource29);
-        signalSourcesBuilder.b(signalSource30);
-        signalSourcesBuilder.b(signalSource31);
-        signalSourcesBuilder.b(signalSource32);
-        signalSourcesBuilder.b(signalSource33);
-        signalSourcesBuilder.b(signalSource34);
-        signalSourcesBuilder.b(signalSource35);
+        ListBuilderImpl signalSourcesBuilder = ListBuilder.builder(40, 2);
+        signalSourcesBuilder.add(eventScheduler);
+        signalSourcesBuilder.add(eventSender);
+        signalSourcesBuilder.add(eventHandler);
+        signalSourcesBuilder.add(eventWrapper);
+        signalSourcesBuilder.add(signalSource5);
+        signalSourcesBuilder.add(signalSource6);
+        signalSourcesBuilder.add(signalSource7);
+        signalSourcesBuilder.add(signalSource8);
+        signalSourcesBuilder.add(signalSource9);
+        signalSourcesBuilder.add(signalSource10);
+        signalSourcesBuilder.add(signalSource11);
+        signalSourcesBuilder.add(signalSource12);
+        signalSourcesBuilder.add(signalSource13);
+        signalSourcesBuilder.add(signalSource14);
+        signalSourcesBuilder.add(signalSource15);
+        signalSourcesBuilder.add(signalSource16);
+        signalSourcesBuilder.add(signalSource17);
+        signalSourcesBuilder.add(signalSource18);
+        signalSourcesBuilder.addAll(signalSource19);
+        signalSourcesBuilder.add(signalSource20);
+        signalSourcesBuilder.add(signalSource21);
+        signalSourcesBuilder.add(signalSource22);
+        signalSourcesBuilder.add(signalSource23);
+        signalSourcesBuilder.add(signalSource24);
+        signalSourcesBuilder.addAll(signalSource25);
+        signalSourcesBuilder.add(signalSource26);
+        signalSourcesBuilder.add(signalSource27);
+        signalSourcesBuilder.add(signalSource28);
+        signalSourcesBuilder.add(signalSource29);
+        signalSourcesBuilder.add(signalSource30);
+        signalSourcesBuilder.add(signalSource31);
+        signalSourcesBuilder.add(signalSource32);
+        signalSourcesBuilder.add(signalSource33);
+        signalSourcesBuilder.add(signalSource34);
+        signalSourcesBuilder.add(signalSource35);
         // This entry is taken from the parent component as it stands instead of being built here.
         // It sits between signalSource35 and signalSource37.
-        signalSourcesBuilder.b(lK0.Q(parentComponent));
-        signalSourcesBuilder.b(signalSource37);
-        signalSourcesBuilder.b(signalSource38);
-        signalSourcesBuilder.b(signalSource39);
-        signalSourcesBuilder.b(signalSource40);
-        signalSourcesBuilder.b(signalSource41);
-        signalSourcesBuilder.b(signalSource42);
+        signalSourcesBuilder.add(lK0.Q(parentComponent));
+        signalSourcesBuilder.add(signalSource37);
+        signalSourcesBuilder.add(signalSource38);
+        signalSourcesBuilder.add(signalSource39);
+        signalSourcesBuilder.add(signalSource40);
+        signalSourcesBuilder.add(signalSource41);
+        signalSourcesBuilder.add(signalSource42);
         // componentList is the only place these sources are gathered, and signalCollector is built
         // from it. A source that is constructed but not added here does not reach signalCollector.
-        componentList = signalSourcesBuilder.c();
+        componentList = signalSourcesBuilder.build();
 
         sdkInfoProvider = DoubleCheck.provider(new gv1(lK0.K0(parentComponent)));
 
@@ -487,10 +487,10 @@ public final class AdServiceComponent extends VY0 {
 
         requestPayloadProvider = DoubleCheck.provider(new hR0(lK0.I0(parentComponent), lK0.K(parentComponent), adSettings, adSettingsCache));
         requestPayloadListener = DoubleCheck.provider(new QQ0(requestPayloadProvider));
-        // There are no b entries and 1 a entry, requestPayloadListener.
-        WW1 payloadListenersBuilder = XW1.a(0, 1);
-        payloadListenersBuilder.a(requestPayloadListener);
-        requestPayloadListeners = payloadListenersBuilder.c();
+        // There are no add entries and 1 addAll entry, requestPayloadListener.
+        ListBuilderImpl payloadListenersBuilder = ListBuilder.builder(0, 1);
+        payloadListenersBuilder.addAll(requestPayloadListener);
+        requestPayloadListeners = payloadListenersBuilder.build();
         requestPayloadDispatcher = DoubleCheck.provider(new mW0(requestPayloadListeners));
         // signalCollector and requestPayloadDispatcher are built just above, and adConfigFactory,
         // adConfigCache and adSettings come from initPrimaryComponents. All of them must be
@@ -500,18 +500,18 @@ public final class AdServiceComponent extends VY0 {
         adRequestTaskProvider = DoubleCheck.provider(new xb1(adRequestTaskFactory, lK0.I(parentComponent)));
         adRequestTaskListener = DoubleCheck.provider(new nb1(adRequestTaskProvider, au1.a()));
 
-        // 5 b entries and 2 a entries. Here contextListener and bindingListener are the a entries,
+        // 5 add entries and 2 addAll entries. Here contextListener and bindingListener are the addAll entries,
         // and the rest are b. All of them except adRequestTaskListener come from
         // initPrimaryComponents.
-        WW1 sessionListenersBuilder = XW1.a(5, 2);
-        sessionListenersBuilder.b(clientInfoListener);
-        sessionListenersBuilder.b(adRequestListener);
-        sessionListenersBuilder.b(adStateListener);
-        sessionListenersBuilder.a(contextListener);
-        sessionListenersBuilder.a(bindingListener);
-        sessionListenersBuilder.b(reportingListener);
-        sessionListenersBuilder.b(adRequestTaskListener);
-        sessionListeners = sessionListenersBuilder.c();
+        ListBuilderImpl sessionListenersBuilder = ListBuilder.builder(5, 2);
+        sessionListenersBuilder.add(clientInfoListener);
+        sessionListenersBuilder.add(adRequestListener);
+        sessionListenersBuilder.add(adStateListener);
+        sessionListenersBuilder.addAll(contextListener);
+        sessionListenersBuilder.addAll(bindingListener);
+        sessionListenersBuilder.add(reportingListener);
+        sessionListenersBuilder.add(adRequestTaskListener);
+        sessionListeners = sessionListenersBuilder.build();
 
         adSessionProvider = DoubleCheck.provider(new uW0(contextBinding, sessionListeners));
         adLoadRequestFactory = new P81(lK0.N(parentComponent), lK0.J0(parentComponent), lK0.m0(parentComponent), adSettings, au1.a(), aZ0.a(), sdkInfoProvider, adStateProvider);
@@ -519,10 +519,10 @@ public final class AdServiceComponent extends VY0 {
         inspectorServerDataHandler = new IM0(lK0.Q0(parentComponent));
         // The size 2 matches the two keyed entries below. Each key string is the name a handler is
         // registered under.
-        MW1 configHandlersBuilder = NW1.b(2);
-        configHandlersBuilder.b("setAppMeasurementNPA", appMeasurementNpaHandler);
-        configHandlersBuilder.b("setInspectorServerData", inspectorServerDataHandler);
-        configHandlers = configHandlersBuilder.c();
+        MapBuilderImpl configHandlersBuilder = MapBuilder.builder(2);
+        configHandlersBuilder.put("setAppMeasurementNPA", appMeasurementNpaHandler);
+        configHandlersBuilder.put("setInspectorServerData", inspectorServerDataHandler);
+        configHandlers = configHandlersBuilder.build();
         cookieHandler = new XM0(rendererFactory);
         renderInBrowserHandler = new PM0(lK0.d0(parentComponent));
         contentUrlOptOutHandler = DoubleCheck.provider(new zM0(lK0.I(parentComponent)));
@@ -534,17 +534,17 @@ public final class AdServiceComponent extends VY0 {
         topicsApiHandler = new GM0(topicsApiFactory);
         // The size 9 matches the nine keyed entries below. Keep the count and the entries in step
         // when a key is added.
-        MW1 bridgeHandlersBuilder = NW1.b(9);
-        bridgeHandlersBuilder.b("setCookie", cookieHandler);
-        bridgeHandlersBuilder.b("setRenderInBrowser", renderInBrowserHandler);
-        bridgeHandlersBuilder.b("contentUrlOptedOutSetting", contentUrlOptOutHandler);
-        bridgeHandlersBuilder.b("contentVerticalOptedOutSetting", contentVerticalOptOutHandler);
-        bridgeHandlersBuilder.b("setAppMeasurementConsentConfig", measurementConsentHandler);
-        bridgeHandlersBuilder.b("setInspectorGesture", inspectorGestureHandler);
-        bridgeHandlersBuilder.b("setTestMode", testModeHandler);
-        bridgeHandlersBuilder.b("setPrivacyPreservingApiConsent", privacyApiConsentHandler);
-        bridgeHandlersBuilder.b("invokeGetTopicsApiWithRecordObservation", topicsApiHandler);
-        rendererBridges = bridgeHandlersBuilder.c();
+        MapBuilderImpl bridgeHandlersBuilder = MapBuilder.builder(9);
+        bridgeHandlersBuilder.put("setCookie", cookieHandler);
+        bridgeHandlersBuilder.put("setRenderInBrowser", renderInBrowserHandler);
+        bridgeHandlersBuilder.put("contentUrlOptedOutSetting", contentUrlOptOutHandler);
+        bridgeHandlersBuilder.put("contentVerticalOptedOutSetting", contentVerticalOptOutHandler);
+        bridgeHandlersBuilder.put("setAppMeasurementConsentConfig", measurementConsentHandler);
+        bridgeHandlersBuilder.put("setInspectorGesture", inspectorGestureHandler);
+        bridgeHandlersBuilder.put("setTestMode", testModeHandler);
+        bridgeHandlersBuilder.put("setPrivacyPreservingApiConsent", privacyApiConsentHandler);
+        bridgeHandlersBuilder.put("invokeGetTopicsApiWithRecordObservation", topicsApiHandler);
+        rendererBridges = bridgeHandlersBuilder.build();
         // This combines the two keyed maps built above, configHandlers and rendererBridges, and is
         // passed to adLoaderManager.
         handlerRegistry = new vM0(configHandlers, rendererBridges);
@@ -578,25 +578,25 @@ public final class AdServiceComponent extends VY0 {
 
         // The size 6 matches the six renderer names below. rendererRegistry, rendererSelector and
         // adLoadPipeline all see only the renderers registered in this map.
-        MW1 rendererMapBuilder = NW1.b(6);
-        rendererMapBuilder.b("ThirdPartyRenderer", thirdPartyRenderer);
-        rendererMapBuilder.b("FirstPartyRenderer", firstPartyRenderer);
-        rendererMapBuilder.b("CustomRenderer", customRenderer);
-        rendererMapBuilder.b("CustomTabsRenderer", customTabsRenderer);
-        rendererMapBuilder.b("RecursiveRenderer", recursiveRenderer);
-        rendererMapBuilder.b("RtbRendererInterstitial", rtbInterstitialRenderer);
-        rendererMap = rendererMapBuilder.c();
+        MapBuilderImpl rendererMapBuilder = MapBuilder.builder(6);
+        rendererMapBuilder.put("ThirdPartyRenderer", thirdPartyRenderer);
+        rendererMapBuilder.put("FirstPartyRenderer", firstPartyRenderer);
+        rendererMapBuilder.put("CustomRenderer", customRenderer);
+        rendererMapBuilder.put("CustomTabsRenderer", customTabsRenderer);
+        rendererMapBuilder.put("RecursiveRenderer", recursiveRenderer);
+        rendererMapBuilder.put("RtbRendererInterstitial", rtbInterstitialRenderer);
+        rendererMap = rendererMapBuilder.build();
         rendererRegistry = DoubleCheck.provider(new XP0(rendererMap));
         rendererSelector = new Le1(au1.a(), lK0.h0(parentComponent), rendererRegistry, loaderProvider, loaderCoordinator);
         adLoadPipeline = new lf1(lK0.J0(parentComponent), schedulerProvider, loaderProvider, adSessionProvider, loaderCoordinator, lK0.s0(parentComponent), rendererRegistry, au1.a(), lK0.h0(parentComponent), loaderSettingsProvider, sdkInfoProvider, rendererSelector, adStateProvider);
 
         requestInfoListener = new NQ0(requestInfoModule, requestInfoProvider);
         adRequestObserver = DoubleCheck.provider(new P41(adRequestProvider, au1.a()));
-        // 2 b entries and no a entries: requestInfoListener and adRequestObserver.
-        WW1 requestObserversBuilder = XW1.a(2, 0);
-        requestObserversBuilder.b(requestInfoListener);
-        requestObserversBuilder.b(adRequestObserver);
-        requestObservers = requestObserversBuilder.c();
+        // 2 add entries and no addAll entries: requestInfoListener and adRequestObserver.
+        ListBuilderImpl requestObserversBuilder = ListBuilder.builder(2, 0);
+        requestObserversBuilder.add(requestInfoListener);
+        requestObserversBuilder.add(adRequestObserver);
+        requestObservers = requestObserversBuilder.build();
         requestObserverDispatcher = DoubleCheck.provider(new iW0(requestObservers));
         // null is passed on purpose here. adLoaderManager receives this binding as one of its
         // arguments.
@@ -610,9 +610,9 @@ public final class AdServiceComponent extends VY0 {
         networkAdapter = new K81(lK0.J0(parentComponent), adSettings, networkRequestFactory, au1.a(), lK0.h0(parentComponent), executorFactory, sdkInfoProvider);
         // There is one adapter, stored under the key "Network". The size 1 must change along with
         // any further entry.
-        PW1 adapterMapBuilder = QW1.b(1);
-        adapterMapBuilder.b("Network", networkAdapter);
-        adapterMap = adapterMapBuilder.c();
+        ProviderMapBuilderImpl adapterMapBuilder = ProviderMapBuilder.builder(1);
+        adapterMapBuilder.put("Network", networkAdapter);
+        adapterMap = adapterMapBuilder.build();
         requestInfoEventListener = new MQ0(requestInfoModule, requestInfoProvider);
         adRequestEventListener = DoubleCheck.provider(new R41(adRequestProvider, au1.a()));
         trackingFactory = DoubleCheck.provider(new NR0(lK0.J0(parentComponent), adSettings, lK0.m0(parentComponent), lK0.I(parentComponent), lK0.L(parentComponent), lK0.K0(parentComponent)));
@@ -624,19 +624,19 @@ public final class AdServiceComponent extends VY0 {
         reportingEventListener = new l71(reportingProvider, au1.a());
         networkEventRecorder = new v91(lK0.J0(parentComponent), lK0.i0(parentComponent));
         networkEventListener = DoubleCheck.provider(new q81(networkEventRecorder, au1.a()));
-        // 7 b entries and 2 a entries. As with the session listener set, the context and binding
-        // listeners are the two a entries.
-        WW1 eventListenersBuilder = XW1.a(7, 2);
-        eventListenersBuilder.b(requestInfoEventListener);
-        eventListenersBuilder.b(adRequestEventListener);
-        eventListenersBuilder.b(trackingEventListener);
-        eventListenersBuilder.b(trackingEventListener2);
-        eventListenersBuilder.b(adStateEventListener);
-        eventListenersBuilder.a(contextEventListener);
-        eventListenersBuilder.a(bindingEventListener);
-        eventListenersBuilder.b(reportingEventListener);
-        eventListenersBuilder.b(networkEventListener);
-        adEventListeners = eventListenersBuilder.c();
+        // 7 add entries and 2 addAll entries. As with the session listener set, the context and binding
+        // listeners are the two addAll entries.
+        ListBuilderImpl eventListenersBuilder = ListBuilder.builder(7, 2);
+        eventListenersBuilder.add(requestInfoEventListener);
+        eventListenersBuilder.add(adRequestEventListener);
+        eventListenersBuilder.add(trackingEventListener);
+        eventListenersBuilder.add(trackingEventListener2);
+        eventListenersBuilder.add(adStateEventListener);
+        eventListenersBuilder.addAll(contextEventListener);
+        eventListenersBuilder.addAll(bindingEventListener);
+        eventListenersBuilder.add(reportingEventListener);
+        eventListenersBuilder.add(networkEventListener);
+        adEventListeners = eventListenersBuilder.build();
         adEventEmitter = new KU0(adEventListeners);
         adapterLoader = new z91(adapterMap, au1.a(), adEventEmitter);
         mediationClientFactory = new va1(lK0.J0(parentComponent), lK0.h0(parentComponent));
@@ -876,28 +876,23 @@ public final class AdServiceComponent extends VY0 {
         adRequestTaskListener2 = DoubleCheck.provider(new ob1(adRequestTaskProvider, au1.a()));
         contextListener7 = new l61(contextModule, contextHolder, au1.a());
         bindingListener12 = new OW0(contextBinding);
-        // There are no b entries and 2 a entries: contextListener7 and bindingListener12, both
+        // There are no add entries and 2 addAll entries: contextListener7 and bindingListener12, both
         // built just above.
-        WW1 contextListenersBuilder = XW1.a(0, 2);
-        contextListenersBuilder.a(contextListener7);
-        contextListenersBuilder.a(bindingListener12);
-        contextListenerSet = contextListenersBuilder.c();
-        // contextListenerSet is declared as Provider, so this cast relies on the builder having
-        // produced an XW1. If another type were assigned to the field, this line would throw
-        // ClassCastException.
-        contextListenerDispatcher = DoubleCheck.provider(new TV0((XW1) contextListenerSet));
+        ListBuilderImpl contextListenersBuilder = ListBuilder.builder(0, 2);
+        contextListenersBuilder.addAll(contextListener7);
+        contextListenersBuilder.addAll(bindingListener12);
+        contextListenerSet = contextListenersBuilder.build();
+        contextListenerDispatcher = DoubleCheck.provider(new TV0(contextListenerSet));
         bindingListener13 = new xW0(contextBinding);
         bindingListener14 = new VW0(contextBinding);
         bindingListener15 = new FW0(contextBinding);
         bindingListener16 = new KW0(contextBinding);
-        // There are no b entries and 1 a entry. bindingListener16 must be assigned before this
+        // There are no add entries and 1 addAll entry. bindingListener16 must be assigned before this
         // builder runs.
-        WW1 bindingListenersBuilder = XW1.a(0, 1);
-        bindingListenersBuilder.a(bindingListener16);
-        bindingListenerSet = bindingListenersBuilder.c();
-        // As at contextListenerDispatcher, the cast to XW1 relies on the type of the object stored
-        // in bindingListenerSet.
-        bindingListenerDispatcher = DoubleCheck.provider(new IT0((XW1) bindingListenerSet));
+        ListBuilderImpl bindingListenersBuilder = ListBuilder.builder(0, 1);
+        bindingListenersBuilder.addAll(bindingListener16);
+        bindingListenerSet = bindingListenersBuilder.build();
+        bindingListenerDispatcher = DoubleCheck.provider(new IT0(bindingListenerSet));
         bindingListener17 = new SW0(contextBinding);
         bindingListener18 = new yW0(contextBinding);
     }
@@ -974,24 +969,22 @@ public final class AdServiceComponent extends VY0 {
 
         // This map is keyed by the Cu1 constants SIGNALS and RENDERER. The size 2 matches the two
         // entries.
-        MW1 taskTypeMapBuilder = NW1.b(2);
-        taskTypeMapBuilder.b(Cu1.SIGNALS, signalsProvider);
-        taskTypeMapBuilder.b(Cu1.RENDERER, rendererProvider);
-        taskTypeMap = taskTypeMapBuilder.c();
+        MapBuilderImpl taskTypeMapBuilder = MapBuilder.builder(2);
+        taskTypeMapBuilder.put(Cu1.SIGNALS, signalsProvider);
+        taskTypeMapBuilder.put(Cu1.RENDERER, rendererProvider);
+        taskTypeMap = taskTypeMapBuilder.build();
 
-        // The cast to NW1 relies on taskTypeMap holding the result of an MW1 builder, as it does
-        // just above.
-        taskRunnerFactory = new s51(adConfigProvider, (NW1) taskTypeMap);
+        taskRunnerFactory = new s51(adConfigProvider, taskTypeMap);
         rendererSource = DoubleCheck.provider(new W41(au1.a(), taskRunnerFactory));
 
-        // 2 b entries and no a entries. The set is cast to XW1 when passed to V51 below.
-        WW1 defaultSourcesBuilder = XW1.a(2, 0);
-        defaultSourcesBuilder.b(G51.a());
-        defaultSourcesBuilder.b(I51.a());
-        defaultSourceSet = defaultSourcesBuilder.c();
+        // 2 add entries and no addAll entries.
+        ListBuilderImpl defaultSourcesBuilder = ListBuilder.builder(2, 0);
+        defaultSourcesBuilder.add(G51.a());
+        defaultSourcesBuilder.add(I51.a());
+        defaultSourceSet = defaultSourcesBuilder.build();
         // This reads adStateProvider, which is assigned above within this method, so the two
         // assignments keep this order.
-        requestConfigProvider = DoubleCheck.provider(new V51(adStateProvider, (XW1) defaultSourceSet, lK0.I0(parentComponent)));
+        requestConfigProvider = DoubleCheck.provider(new V51(adStateProvider, defaultSourceSet, lK0.I0(parentComponent)));
     }
 
     // The accessors AppComponent reaches through: a field of the name is returned; this component binds nothing for the rest, so each gives an empty provider.
