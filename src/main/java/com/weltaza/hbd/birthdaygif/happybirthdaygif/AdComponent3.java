@@ -11,7 +11,7 @@ public final class AdComponent3 extends O31 {
 	 * initialize and the rest of the constructor read it.
 	 */
 	public final AdComponent3 self = this;
-	public final lK0 parentComponent;
+	public final ParentComponent parentComponent;
 	public final pS0 requestModule;
 	public final tW0 listenerModule;
 	/**
@@ -283,21 +283,21 @@ public final class AdComponent3 extends O31 {
 		this.configurationProvider = configuration;
 		this.configurationSourceProvider = new S31(configuration);
 		// Reads this.parentComponent, which the constructor assigns before calling initialize.
-		// Moving that assignment below the call would pass null here and in every lK0 call that
-		// follows.
-		this.componentStateProvider = DoubleCheck.provider(new gv1(lK0.K0(this.parentComponent)));
+		// Moving that assignment below the call would pass null here and in every ParentComponent
+		// call that follows.
+		this.componentStateProvider = DoubleCheck.provider(new gv1(ParentComponent.K0(this.parentComponent)));
 		this.configurationDetailsProvider = DoubleCheck.provider(new s81(configuration));
 		// Needs configurationDetailsProvider and configurationSourceProvider, so it must stay
 		// below both.
-		this.adCacheProvider = DoubleCheck.provider(new K51(lK0.J0(this.parentComponent), lK0.Z(this.parentComponent), lK0.r0(this.parentComponent), configuration, this.configurationDetailsProvider, this.configurationSourceProvider, lK0.M0(this.parentComponent)));
+		this.adCacheProvider = DoubleCheck.provider(new K51(ParentComponent.context(this.parentComponent), ParentComponent.Z(this.parentComponent), ParentComponent.r0(this.parentComponent), configuration, this.configurationDetailsProvider, this.configurationSourceProvider, ParentComponent.M0(this.parentComponent)));
 		// Uses componentStateProvider and adCacheProvider, so it must follow both.
-		this.requestBuilderProvider = new P81(lK0.N(this.parentComponent), lK0.J0(this.parentComponent), lK0.m0(this.parentComponent), configuration, au1.a(), this.configurationSourceProvider, this.componentStateProvider, this.adCacheProvider);
-		this.contextInfoProvider = new u81(lK0.J0(this.parentComponent));
+		this.requestBuilderProvider = new P81(ParentComponent.N(this.parentComponent), ParentComponent.context(this.parentComponent), ParentComponent.m0(this.parentComponent), configuration, au1.a(), this.configurationSourceProvider, this.componentStateProvider, this.adCacheProvider);
+		this.contextInfoProvider = new u81(ParentComponent.context(this.parentComponent));
 		this.configurationReaderProvider = new R31(configuration);
 		this.sharedRegistryProvider = DoubleCheck.provider(x81.a());
 		// sharedRegistryProvider is built just above because this pipeline and, later,
 		// registrySignalProvider and requestComposerProvider all take it.
-		this.pipelineProvider = DoubleCheck.provider(new L41(lK0.J0(this.parentComponent), this.contextInfoProvider, lK0.m0(this.parentComponent), this.configurationReaderProvider, this.sharedRegistryProvider));
+		this.pipelineProvider = DoubleCheck.provider(new L41(ParentComponent.context(this.parentComponent), this.contextInfoProvider, ParentComponent.m0(this.parentComponent), this.configurationReaderProvider, this.sharedRegistryProvider));
 		this.signalsStageProvider = DoubleCheck.provider(T41.a());
 		this.rendererStageProvider = DoubleCheck.provider(V41.a());
 		// The stage entries must exist before the map is built. The size argument (2) matches the
@@ -309,21 +309,21 @@ public final class AdComponent3 extends O31 {
 		// number of .add calls and the second the number of .addAll calls; here 2 and 0. Every set in this class
 		// keeps that rule, so update both counts when adding or removing an entry.
 		this.cacheListenerSetProvider = ListBuilder.builder(2, 0).add(G51.a()).add(I51.a()).build();
-		this.cacheMonitorProvider = DoubleCheck.provider(new V51(this.adCacheProvider, this.cacheListenerSetProvider, lK0.I0(this.parentComponent)));
+		this.cacheMonitorProvider = DoubleCheck.provider(new V51(this.adCacheProvider, this.cacheListenerSetProvider, ParentComponent.I0(this.parentComponent)));
 		this.cacheMonitorListenerProvider = DoubleCheck.provider(new E51(this.cacheMonitorProvider, au1.a()));
-		this.eventReporterProvider = DoubleCheck.provider(new t61(lK0.a0(this.parentComponent), lK0.N(this.parentComponent)));
+		this.eventReporterProvider = DoubleCheck.provider(new t61(ParentComponent.a0(this.parentComponent), ParentComponent.N(this.parentComponent)));
 		this.reporterListenersProvider = new r61(reporterModule, this.eventReporterProvider, au1.a());
 		this.loadTrackerProvider = DoubleCheck.provider(Ab1.a());
-		this.loadStoreProvider = new rb1(lK0.J0(this.parentComponent));
+		this.loadStoreProvider = new rb1(ParentComponent.context(this.parentComponent));
 		// This chain must run in order: loadStore, then the wrapper, then the persisted store,
 		// then loadHistory. loadStoreWrapperProvider and loadTrackerProvider are also read later
 		// by loadRequestFactoryProvider and networkTaskProvider.
-		this.loadStoreWrapperProvider = new vb1(this.loadStoreProvider, lK0.B0(this.parentComponent));
-		this.persistedLoadStoreProvider = new Db1(this.loadStoreWrapperProvider, lK0.I(this.parentComponent));
+		this.loadStoreWrapperProvider = new vb1(this.loadStoreProvider, ParentComponent.B0(this.parentComponent));
+		this.persistedLoadStoreProvider = new Db1(this.loadStoreWrapperProvider, ParentComponent.I(this.parentComponent));
 		this.loadHistoryProvider = new Nb1(this.loadTrackerProvider, this.persistedLoadStoreProvider);
 	}
 
-	public AdComponent3(final lK0 parentComponent, final HQ0 serverConfigModule, final at1 trackingModule, final OR0 eventStoreModule, final f61 reporterModule, final tW0 listenerModule, final pS0 requestModule, final mf1 mediationModule, final es1 statusModule, final Gq1 signalModule, final gq1 extraSignalModule, final uL0 tag) {
+	public AdComponent3(final ParentComponent parentComponent, final HQ0 serverConfigModule, final at1 trackingModule, final OR0 eventStoreModule, final f61 reporterModule, final tW0 listenerModule, final pS0 requestModule, final mf1 mediationModule, final es1 statusModule, final Gq1 signalModule, final gq1 extraSignalModule, final uL0 tag) {
 		// These three fields must be set before initialize runs, because initialize reads
 		// this.parentComponent.
 		this.parentComponent = parentComponent;
@@ -339,33 +339,33 @@ public final class AdComponent3 extends O31 {
 		// Many later providers take lifecycleMonitorProvider: the request lifecycle, the request
 		// composer, the third-party and rtb renderers, the render pipeline, the fetch runner, the
 		// response processor and the request handler. It must stay above all of them.
-		this.lifecycleMonitorProvider = DoubleCheck.provider(new Ku1(au1.a(), lK0.h0(this.parentComponent), this.lifecycleDispatcherProvider));
-		this.appMeasurementNpaSetterProvider = new VM0(lK0.O(this.parentComponent));
-		this.inspectorServerDataSetterProvider = new IM0(lK0.Q0(this.parentComponent));
+		this.lifecycleMonitorProvider = DoubleCheck.provider(new Ku1(au1.a(), ParentComponent.scheduledExecutor(this.parentComponent), this.lifecycleDispatcherProvider));
+		this.appMeasurementNpaSetterProvider = new VM0(ParentComponent.O(this.parentComponent));
+		this.inspectorServerDataSetterProvider = new IM0(ParentComponent.Q0(this.parentComponent));
 		// The string keys are the names used for lookup, so renaming a key changes which name
 		// reaches which provider. This map holds 2 entries. The secondary map below holds 9,
 		// giving 11 names across both maps handed to vM0.
 		this.primaryActionMapProvider = MapBuilder.builder(2).put("setAppMeasurementNPA", this.appMeasurementNpaSetterProvider).put("setInspectorServerData", this.inspectorServerDataSetterProvider).build();
-		this.requestInfoProvider = DoubleCheck.provider(new rS0(requestModule, lK0.J0(this.parentComponent)));
+		this.requestInfoProvider = DoubleCheck.provider(new rS0(requestModule, ParentComponent.context(this.parentComponent)));
 		this.cookieSetterProvider = new XM0(this.requestInfoProvider);
-		this.renderInBrowserSetterProvider = new PM0(lK0.d0(this.parentComponent));
-		this.contentUrlOptedOutSettingProvider = DoubleCheck.provider(new zM0(lK0.I(this.parentComponent)));
-		this.contentVerticalOptedOutSettingProvider = new BM0(lK0.I(this.parentComponent));
-		this.appMeasurementConsentConfigSetterProvider = new NM0(lK0.J0(this.parentComponent));
-		this.inspectorGestureSetterProvider = new DM0(lK0.Q0(this.parentComponent));
-		this.testModeSetterProvider = new ZM0(lK0.Q0(this.parentComponent));
+		this.renderInBrowserSetterProvider = new PM0(ParentComponent.d0(this.parentComponent));
+		this.contentUrlOptedOutSettingProvider = DoubleCheck.provider(new zM0(ParentComponent.I(this.parentComponent)));
+		this.contentVerticalOptedOutSettingProvider = new BM0(ParentComponent.I(this.parentComponent));
+		this.appMeasurementConsentConfigSetterProvider = new NM0(ParentComponent.context(this.parentComponent));
+		this.inspectorGestureSetterProvider = new DM0(ParentComponent.Q0(this.parentComponent));
+		this.testModeSetterProvider = new ZM0(ParentComponent.Q0(this.parentComponent));
 		this.privacyPreservingApiConsentSetterProvider = SingleCheck.provider(LM0.a());
 		// One Vc1 instance is shared by topicsApiInvokerProvider and topicsSignalProvider.
-		this.topicsApiClientProvider = new Vc1(lK0.J0(this.parentComponent));
+		this.topicsApiClientProvider = new Vc1(ParentComponent.context(this.parentComponent));
 		this.topicsApiInvokerProvider = new GM0(this.topicsApiClientProvider);
 		// The size argument 9 equals the number of .put entries. Keep the two in step when adding a
 		// name.
 		this.secondaryActionMapProvider = MapBuilder.builder(9).put("setCookie", this.cookieSetterProvider).put("setRenderInBrowser", this.renderInBrowserSetterProvider).put("contentUrlOptedOutSetting", this.contentUrlOptedOutSettingProvider).put("contentVerticalOptedOutSetting", this.contentVerticalOptedOutSettingProvider).put("setAppMeasurementConsentConfig", this.appMeasurementConsentConfigSetterProvider).put("setInspectorGesture", this.inspectorGestureSetterProvider).put("setTestMode", this.testModeSetterProvider).put("setPrivacyPreservingApiConsent", this.privacyPreservingApiConsentSetterProvider).put("invokeGetTopicsApiWithRecordObservation", this.topicsApiInvokerProvider).build();
 		this.actionHandlerProvider = new vM0(this.primaryActionMapProvider, this.secondaryActionMapProvider);
-		this.rendererSettingsProvider = new gf1(lK0.u0(this.parentComponent), lK0.T(this.parentComponent), lK0.Y(this.parentComponent));
+		this.rendererSettingsProvider = new gf1(ParentComponent.u0(this.parentComponent), ParentComponent.T(this.parentComponent), ParentComponent.Y(this.parentComponent));
 		this.requestParametersProvider = DoubleCheck.provider(new qS0(requestModule, this.configurationDetailsProvider));
-		this.mediationRendererProvider = DoubleCheck.provider(new nf1(mediationModule, lK0.I0(this.parentComponent), this.rendererSettingsProvider, this.requestParametersProvider, lK0.s0(this.parentComponent)));
-		this.trackingStoreProvider = DoubleCheck.provider(new dt1(lK0.J0(this.parentComponent), lK0.r0(this.parentComponent)));
+		this.mediationRendererProvider = DoubleCheck.provider(new nf1(mediationModule, ParentComponent.I0(this.parentComponent), this.rendererSettingsProvider, this.requestParametersProvider, ParentComponent.s0(this.parentComponent)));
+		this.trackingStoreProvider = DoubleCheck.provider(new dt1(ParentComponent.context(this.parentComponent), ParentComponent.r0(this.parentComponent)));
 		this.trackingListenerProvider = new bt1(trackingModule, this.trackingStoreProvider);
 		// The same wrapped signalModule feeds both stageRunnerProvider and
 		// moduleInstanceSignalProvider.
@@ -374,110 +374,110 @@ public final class AdComponent3 extends O31 {
 		// M41, Q41), so it must stay above all of them.
 		this.stageRunnerProvider = DoubleCheck.provider(new c51(this.pipelineProvider, this.signalModuleInstanceProvider));
 		this.stageRunnerListenerProvider = DoubleCheck.provider(new N41(this.stageRunnerProvider, au1.a()));
-		this.cacheEvictorProvider = DoubleCheck.provider(new w51(this.adCacheProvider, lK0.Z(this.parentComponent)));
+		this.cacheEvictorProvider = DoubleCheck.provider(new w51(this.adCacheProvider, ParentComponent.Z(this.parentComponent)));
 		this.cacheEvictorListenerProvider = DoubleCheck.provider(new B51(this.cacheEvictorProvider, au1.a()));
 		// One of nine reporter-listener providers built from reporterModule and the same
 		// eventReporterProvider.
 		this.loadedReporterListenersProvider = new h61(reporterModule, this.eventReporterProvider, au1.a());
 		this.moduleAdListenersProvider = new EW0(listenerModule);
-		this.debugStateProvider = DoubleCheck.provider(new n71(lK0.Q0(this.parentComponent), this.configurationProvider, this.configurationDetailsProvider));
+		this.debugStateProvider = DoubleCheck.provider(new n71(ParentComponent.Q0(this.parentComponent), this.configurationProvider, this.configurationDetailsProvider));
 		this.debugStateListenerProvider = new m71(this.debugStateProvider, au1.a());
 		this.requestInfoReaderProvider = new r81(this.requestInfoProvider);
 		this.requestInfoStoreProvider = DoubleCheck.provider(new t81(this.requestInfoProvider, this.requestInfoReaderProvider));
 		this.requestLifecycleProvider = DoubleCheck.provider(new p81(this.lifecycleMonitorProvider, this.requestInfoProvider));
 		// From here, most signal sources are paired with a timed wrapper that takes the source
-		// plus lK0.h0. Each wrapper must follow its source.
-		this.deviceSignalSourceProvider = new ni1(lK0.R(this.parentComponent), this.configurationProvider, lK0.J0(this.parentComponent), lK0.G0(this.parentComponent));
-		this.timedDeviceSignalProvider = new Nj1(this.deviceSignalSourceProvider, lK0.h0(this.parentComponent));
+		// plus ParentComponent.scheduledExecutor. Each wrapper must follow its source.
+		this.deviceSignalSourceProvider = new ni1(ParentComponent.R(this.parentComponent), this.configurationProvider, ParentComponent.context(this.parentComponent), ParentComponent.G0(this.parentComponent));
+		this.timedDeviceSignalProvider = new Nj1(this.deviceSignalSourceProvider, ParentComponent.scheduledExecutor(this.parentComponent));
 		// A one-entry set (one .add, zero .addAll). It is read by both configurationSignalSourceProvider
 		// and configurationSetSignalProvider.
 		this.configurationSetProvider = ListBuilder.builder(1, 0).add(this.configurationSourceProvider).build();
-		this.configurationSignalSourceProvider = new xl1(au1.a(), lK0.J0(this.parentComponent), this.configurationSetProvider);
-		this.timedConfigurationSignalProvider = new jk1(this.configurationSignalSourceProvider, lK0.h0(this.parentComponent));
-		this.networkSignalSourceProvider = new Ai1(au1.a(), lK0.t0(this.parentComponent), lK0.L(this.parentComponent), lK0.M(this.parentComponent));
-		this.timedNetworkSignalProvider = new Oj1(this.networkSignalSourceProvider, lK0.h0(this.parentComponent));
+		this.configurationSignalSourceProvider = new xl1(au1.a(), ParentComponent.context(this.parentComponent), this.configurationSetProvider);
+		this.timedConfigurationSignalProvider = new jk1(this.configurationSignalSourceProvider, ParentComponent.scheduledExecutor(this.parentComponent));
+		this.networkSignalSourceProvider = new Ai1(au1.a(), ParentComponent.t0(this.parentComponent), ParentComponent.L(this.parentComponent), ParentComponent.M(this.parentComponent));
+		this.timedNetworkSignalProvider = new Oj1(this.networkSignalSourceProvider, ParentComponent.scheduledExecutor(this.parentComponent));
 		this.requestSignalSourceProvider = new yk1(this.requestInfoProvider, au1.a());
-		this.timedRequestSignalProvider = new Yj1(this.requestSignalSourceProvider, lK0.h0(this.parentComponent));
-		this.contextSignalSourceProvider = new uk1(lK0.J0(this.parentComponent), au1.a());
-		this.timedContextSignalProvider = new Xj1(this.contextSignalSourceProvider, lK0.h0(this.parentComponent));
-		this.appSignalSourceProvider = new gj1(au1.a(), lK0.J0(this.parentComponent));
-		this.timedAppSignalProvider = new Sj1(this.appSignalSourceProvider, lK0.h0(this.parentComponent));
-		this.packageSignalSourceProvider = new pm1(au1.a(), lK0.J0(this.parentComponent), lK0.m0(this.parentComponent), lK0.O0(this.parentComponent));
-		this.timedPackageSignalProvider = new mk1(this.packageSignalSourceProvider, lK0.h0(this.parentComponent));
-		// No separate source here. The wrapper takes lK0.R directly; timedAudioSignalProvider
-		// below does the same with lK0.P.
-		this.timedDeviceStateSignalProvider = new ok1(lK0.R(this.parentComponent), lK0.h0(this.parentComponent));
-		this.screenSignalSourceProvider = new Sm1(au1.a(), lK0.J0(this.parentComponent));
-		this.timedScreenSignalProvider = new pk1(this.screenSignalSourceProvider, lK0.h0(this.parentComponent));
-		this.timedAudioSignalProvider = new Tj1(lK0.P(this.parentComponent), lK0.h0(this.parentComponent));
+		this.timedRequestSignalProvider = new Yj1(this.requestSignalSourceProvider, ParentComponent.scheduledExecutor(this.parentComponent));
+		this.contextSignalSourceProvider = new uk1(ParentComponent.context(this.parentComponent), au1.a());
+		this.timedContextSignalProvider = new Xj1(this.contextSignalSourceProvider, ParentComponent.scheduledExecutor(this.parentComponent));
+		this.appSignalSourceProvider = new gj1(au1.a(), ParentComponent.context(this.parentComponent));
+		this.timedAppSignalProvider = new Sj1(this.appSignalSourceProvider, ParentComponent.scheduledExecutor(this.parentComponent));
+		this.packageSignalSourceProvider = new pm1(au1.a(), ParentComponent.context(this.parentComponent), ParentComponent.m0(this.parentComponent), ParentComponent.O0(this.parentComponent));
+		this.timedPackageSignalProvider = new mk1(this.packageSignalSourceProvider, ParentComponent.scheduledExecutor(this.parentComponent));
+		// No separate source here. The wrapper takes ParentComponent.R directly;
+		// timedAudioSignalProvider below does the same with ParentComponent.P.
+		this.timedDeviceStateSignalProvider = new ok1(ParentComponent.R(this.parentComponent), ParentComponent.scheduledExecutor(this.parentComponent));
+		this.screenSignalSourceProvider = new Sm1(au1.a(), ParentComponent.context(this.parentComponent));
+		this.timedScreenSignalProvider = new pk1(this.screenSignalSourceProvider, ParentComponent.scheduledExecutor(this.parentComponent));
+		this.timedAudioSignalProvider = new Tj1(ParentComponent.P(this.parentComponent), ParentComponent.scheduledExecutor(this.parentComponent));
 		this.localeSignalSourceProvider = new cl1(au1.a());
-		this.timedLocaleSignalProvider = new hk1(this.localeSignalSourceProvider, lK0.h0(this.parentComponent));
-		this.storageSignalSourceProvider = new lm1(lK0.i0(this.parentComponent), au1.a(), lK0.J0(this.parentComponent));
-		this.timedStorageSignalProvider = new lk1(this.storageSignalSourceProvider, lK0.h0(this.parentComponent));
+		this.timedLocaleSignalProvider = new hk1(this.localeSignalSourceProvider, ParentComponent.scheduledExecutor(this.parentComponent));
+		this.storageSignalSourceProvider = new lm1(ParentComponent.i0(this.parentComponent), au1.a(), ParentComponent.context(this.parentComponent));
+		this.timedStorageSignalProvider = new lk1(this.storageSignalSourceProvider, ParentComponent.scheduledExecutor(this.parentComponent));
 		this.timeZoneSignalSourceProvider = new Ck1(au1.a());
-		this.timedTimeZoneSignalProvider = new Zj1(this.timeZoneSignalSourceProvider, lK0.h0(this.parentComponent));
-		this.browserSignalSourceProvider = new fl1(lK0.d0(this.parentComponent));
-		this.timedBrowserSignalProvider = new ik1(this.browserSignalSourceProvider, lK0.h0(this.parentComponent));
-		this.batterySignalSourceProvider = new Mi1(au1.a(), lK0.G0(this.parentComponent));
-		this.timedBatterySignalProvider = new Qj1(this.batterySignalSourceProvider, lK0.h0(this.parentComponent));
-		this.memorySignalSourceProvider = new zm1(au1.a(), lK0.J0(this.parentComponent));
-		this.timedMemorySignalProvider = new nk1(this.memorySignalSourceProvider, lK0.h0(this.parentComponent));
+		this.timedTimeZoneSignalProvider = new Zj1(this.timeZoneSignalSourceProvider, ParentComponent.scheduledExecutor(this.parentComponent));
+		this.browserSignalSourceProvider = new fl1(ParentComponent.d0(this.parentComponent));
+		this.timedBrowserSignalProvider = new ik1(this.browserSignalSourceProvider, ParentComponent.scheduledExecutor(this.parentComponent));
+		this.batterySignalSourceProvider = new Mi1(au1.a(), ParentComponent.G0(this.parentComponent));
+		this.timedBatterySignalProvider = new Qj1(this.batterySignalSourceProvider, ParentComponent.scheduledExecutor(this.parentComponent));
+		this.memorySignalSourceProvider = new zm1(au1.a(), ParentComponent.context(this.parentComponent));
+		this.timedMemorySignalProvider = new nk1(this.memorySignalSourceProvider, ParentComponent.scheduledExecutor(this.parentComponent));
 		this.extraSignalModuleInstanceProvider = InstanceFactory.createNullable(extraSignalModule);
 		this.extraSignalSourceProvider = new qj1(this.extraSignalModuleInstanceProvider);
-		this.timedExtraSignalProvider = new Uj1(this.extraSignalSourceProvider, lK0.h0(this.parentComponent));
-		this.adUnitSignalSourceProvider = new Fj1(au1.a(), lK0.U(this.parentComponent), this.configurationProvider, this.configurationSourceProvider);
-		this.timedAdUnitSignalProvider = new Wj1(this.adUnitSignalSourceProvider, lK0.h0(this.parentComponent));
+		this.timedExtraSignalProvider = new Uj1(this.extraSignalSourceProvider, ParentComponent.scheduledExecutor(this.parentComponent));
+		this.adUnitSignalSourceProvider = new Fj1(au1.a(), ParentComponent.U(this.parentComponent), this.configurationProvider, this.configurationSourceProvider);
+		this.timedAdUnitSignalProvider = new Wj1(this.adUnitSignalSourceProvider, ParentComponent.scheduledExecutor(this.parentComponent));
 		this.buildSignalSourceProvider = new Bj1(au1.a());
-		this.timedBuildSignalProvider = new Vj1(this.buildSignalSourceProvider, lK0.h0(this.parentComponent));
-		this.debugSignalSourceProvider = new Yk1(au1.a(), lK0.Q0(this.parentComponent));
-		this.timedDebugSignalProvider = new gk1(this.debugSignalSourceProvider, lK0.h0(this.parentComponent));
+		this.timedBuildSignalProvider = new Vj1(this.buildSignalSourceProvider, ParentComponent.scheduledExecutor(this.parentComponent));
+		this.debugSignalSourceProvider = new Yk1(au1.a(), ParentComponent.Q0(this.parentComponent));
+		this.timedDebugSignalProvider = new gk1(this.debugSignalSourceProvider, ParentComponent.scheduledExecutor(this.parentComponent));
 		this.formatSignalSourceProvider = new Nk1(au1.a(), this.configurationProvider);
-		this.timedFormatSignalProvider = new ek1(this.formatSignalSourceProvider, lK0.h0(this.parentComponent));
-		this.settingsSignalSourceProvider = new ci1(au1.a(), this.configurationProvider, lK0.X(this.parentComponent));
-		this.timedSettingsSignalProvider = new Mj1(this.settingsSignalSourceProvider, lK0.h0(this.parentComponent));
-		this.sizeSignalSourceProvider = new Ml1(lK0.J0(this.parentComponent), au1.a(), this.configurationProvider, lK0.m0(this.parentComponent));
-		this.timedSizeSignalProvider = new kk1(this.sizeSignalSourceProvider, lK0.h0(this.parentComponent));
-		this.versionSignalSourceProvider = new cj1(lK0.m0(this.parentComponent), au1.a());
-		this.timedVersionSignalProvider = new Rj1(this.versionSignalSourceProvider, lK0.h0(this.parentComponent));
-		this.connectivitySignalSourceProvider = new Jk1(au1.a(), lK0.J0(this.parentComponent));
-		// Unlike the other wrappers, this one takes lK0.J0 instead of lK0.h0. It is added to the
-		// signal set with .addAll rather than .add.
-		this.connectivitySignalsProvider = new dk1(this.connectivitySignalSourceProvider, lK0.J0(this.parentComponent));
-		this.permissionSignalSourceProvider = new Uk1(lK0.J0(this.parentComponent), lK0.P0(this.parentComponent));
-		this.timedPermissionSignalProvider = new fk1(this.permissionSignalSourceProvider, lK0.h0(this.parentComponent));
-		this.mediaSignalSourceProvider = new Ei1(au1.a(), lK0.J0(this.parentComponent));
-		this.timedMediaSignalProvider = new Pj1(this.mediaSignalSourceProvider, lK0.h0(this.parentComponent));
-		this.serverConfigLoaderProvider = DoubleCheck.provider(new OQ0(lK0.I0(this.parentComponent), lK0.r0(this.parentComponent), this.configurationProvider));
+		this.timedFormatSignalProvider = new ek1(this.formatSignalSourceProvider, ParentComponent.scheduledExecutor(this.parentComponent));
+		this.settingsSignalSourceProvider = new ci1(au1.a(), this.configurationProvider, ParentComponent.X(this.parentComponent));
+		this.timedSettingsSignalProvider = new Mj1(this.settingsSignalSourceProvider, ParentComponent.scheduledExecutor(this.parentComponent));
+		this.sizeSignalSourceProvider = new Ml1(ParentComponent.context(this.parentComponent), au1.a(), this.configurationProvider, ParentComponent.m0(this.parentComponent));
+		this.timedSizeSignalProvider = new kk1(this.sizeSignalSourceProvider, ParentComponent.scheduledExecutor(this.parentComponent));
+		this.versionSignalSourceProvider = new cj1(ParentComponent.m0(this.parentComponent), au1.a());
+		this.timedVersionSignalProvider = new Rj1(this.versionSignalSourceProvider, ParentComponent.scheduledExecutor(this.parentComponent));
+		this.connectivitySignalSourceProvider = new Jk1(au1.a(), ParentComponent.context(this.parentComponent));
+		// Unlike the other wrappers, this one takes ParentComponent.context instead of
+		// ParentComponent.scheduledExecutor. It is added to the signal set with .addAll rather than .add.
+		this.connectivitySignalsProvider = new dk1(this.connectivitySignalSourceProvider, ParentComponent.context(this.parentComponent));
+		this.permissionSignalSourceProvider = new Uk1(ParentComponent.context(this.parentComponent), ParentComponent.P0(this.parentComponent));
+		this.timedPermissionSignalProvider = new fk1(this.permissionSignalSourceProvider, ParentComponent.scheduledExecutor(this.parentComponent));
+		this.mediaSignalSourceProvider = new Ei1(au1.a(), ParentComponent.context(this.parentComponent));
+		this.timedMediaSignalProvider = new Pj1(this.mediaSignalSourceProvider, ParentComponent.scheduledExecutor(this.parentComponent));
+		this.serverConfigLoaderProvider = DoubleCheck.provider(new OQ0(ParentComponent.I0(this.parentComponent), ParentComponent.r0(this.parentComponent), this.configurationProvider));
 		// The loader must be built first; serverConfigProvider is then shared by the request
 		// config, the signal provider and six server-config listeners below.
-		this.serverConfigProvider = DoubleCheck.provider(new SQ0(lK0.I0(this.parentComponent), this.serverConfigLoaderProvider));
+		this.serverConfigProvider = DoubleCheck.provider(new SQ0(ParentComponent.I0(this.parentComponent), this.serverConfigLoaderProvider));
 		this.requestServerConfigProvider = new uS0(requestModule, this.serverConfigProvider);
-		this.serverConfigSignalProvider = new Yi1(lK0.J0(this.parentComponent), this.requestServerConfigProvider, lK0.l0(this.parentComponent), this.serverConfigProvider, this.trackingStoreProvider, this.configurationProvider, this.adCacheProvider, lK0.K(this.parentComponent), lK0.n0(this.parentComponent));
-		this.executorSignalProvider = new Yh1(lK0.I0(this.parentComponent), this.configurationProvider);
+		this.serverConfigSignalProvider = new Yi1(ParentComponent.context(this.parentComponent), this.requestServerConfigProvider, ParentComponent.l0(this.parentComponent), this.serverConfigProvider, this.trackingStoreProvider, this.configurationProvider, this.adCacheProvider, ParentComponent.K(this.parentComponent), ParentComponent.n0(this.parentComponent));
+		this.executorSignalProvider = new Yh1(ParentComponent.I0(this.parentComponent), this.configurationProvider);
 		this.configurationSetSignalProvider = new ti1(this.configurationSetProvider);
 		this.requestOptionsProvider = new sS0(requestModule);
 		this.requestOptionsSignalProvider = new Hl1(this.requestOptionsProvider);
-		this.requestInfoSignalProvider = new El1(this.requestInfoReaderProvider, this.requestInfoStoreProvider, lK0.J0(this.parentComponent), this.adCacheProvider);
+		this.requestInfoSignalProvider = new El1(this.requestInfoReaderProvider, this.requestInfoStoreProvider, ParentComponent.context(this.parentComponent), this.adCacheProvider);
 		this.moduleInstanceSignalProvider = new vm1(this.signalModuleInstanceProvider);
-		this.identifierSignalProvider = new Ii1(au1.a(), this.configurationProvider, lK0.m0(this.parentComponent), lK0.r0(this.parentComponent));
-		this.identifierClientProvider = DoubleCheck.provider(new o81(lK0.N0(this.parentComponent), lK0.J0(this.parentComponent), au1.a()));
-		this.identifierClientSignalProvider = new ji1(this.identifierClientProvider, au1.a(), lK0.h0(this.parentComponent));
+		this.identifierSignalProvider = new Ii1(au1.a(), this.configurationProvider, ParentComponent.m0(this.parentComponent), ParentComponent.r0(this.parentComponent));
+		this.identifierClientProvider = DoubleCheck.provider(new o81(ParentComponent.N0(this.parentComponent), ParentComponent.context(this.parentComponent), au1.a()));
+		this.identifierClientSignalProvider = new ji1(this.identifierClientProvider, au1.a(), ParentComponent.scheduledExecutor(this.parentComponent));
 		// networkMonitorProvider is shared by networkStateSignalProvider and
 		// rtbNetworkAdapterProvider.
-		this.networkMonitorProvider = DoubleCheck.provider(new zg1(lK0.t0(this.parentComponent)));
-		this.networkStateSignalProvider = new bm1(au1.a(), lK0.h0(this.parentComponent), this.configurationSourceProvider, lK0.q0(this.parentComponent), this.requestInfoProvider, this.configurationProvider, this.networkMonitorProvider, lK0.t0(this.parentComponent), lK0.w0(this.parentComponent));
+		this.networkMonitorProvider = DoubleCheck.provider(new zg1(ParentComponent.t0(this.parentComponent)));
+		this.networkStateSignalProvider = new bm1(au1.a(), ParentComponent.scheduledExecutor(this.parentComponent), this.configurationSourceProvider, ParentComponent.q0(this.parentComponent), this.requestInfoProvider, this.configurationProvider, this.networkMonitorProvider, ParentComponent.t0(this.parentComponent), ParentComponent.w0(this.parentComponent));
 		this.registrySignalProvider = new Sl1(this.sharedRegistryProvider, this.configurationDetailsProvider);
-		this.packageStateSignalProvider = new hm1(au1.a(), lK0.h0(this.parentComponent), this.configurationSourceProvider, this.requestInfoProvider, this.configurationProvider, lK0.N(this.parentComponent));
-		this.audioStateSignalProvider = new Vi1(lK0.J0(this.parentComponent), lK0.G0(this.parentComponent), lK0.h0(this.parentComponent), au1.a());
-		this.contextSignalProvider = new Ph1(lK0.J0(this.parentComponent));
-		this.topicsSignalProvider = new gn1(lK0.I(this.parentComponent), lK0.J0(this.parentComponent), au1.a(), lK0.h0(this.parentComponent), this.topicsApiClientProvider, this.configurationProvider, lK0.m0(this.parentComponent));
+		this.packageStateSignalProvider = new hm1(au1.a(), ParentComponent.scheduledExecutor(this.parentComponent), this.configurationSourceProvider, this.requestInfoProvider, this.configurationProvider, ParentComponent.N(this.parentComponent));
+		this.audioStateSignalProvider = new Vi1(ParentComponent.context(this.parentComponent), ParentComponent.G0(this.parentComponent), ParentComponent.scheduledExecutor(this.parentComponent), au1.a());
+		this.contextSignalProvider = new Ph1(ParentComponent.context(this.parentComponent));
+		this.topicsSignalProvider = new gn1(ParentComponent.I(this.parentComponent), ParentComponent.context(this.parentComponent), au1.a(), ParentComponent.scheduledExecutor(this.parentComponent), this.topicsApiClientProvider, this.configurationProvider, ParentComponent.m0(this.parentComponent));
 		// Every signal provider above must be assigned before this line. The set holds 42 entries:
 		// 40 added with .add and 2 added with .addAll (timedBuildSignalProvider and
 		// connectivitySignalsProvider), matching ListBuilder.builder(40, 2). Adding a signal means adding its
 		// call and raising the matching count.
-		this.signalSourcesProvider = ListBuilder.builder(40, 2).add(this.timedDeviceSignalProvider).add(this.timedConfigurationSignalProvider).add(this.timedNetworkSignalProvider).add(this.timedRequestSignalProvider).add(this.timedContextSignalProvider).add(this.timedAppSignalProvider).add(this.timedPackageSignalProvider).add(this.timedDeviceStateSignalProvider).add(this.timedScreenSignalProvider).add(this.timedAudioSignalProvider).add(this.timedLocaleSignalProvider).add(this.timedStorageSignalProvider).add(this.timedTimeZoneSignalProvider).add(this.timedBrowserSignalProvider).add(this.timedBatterySignalProvider).add(this.timedMemorySignalProvider).add(this.timedExtraSignalProvider).add(this.timedAdUnitSignalProvider).addAll(this.timedBuildSignalProvider).add(this.timedDebugSignalProvider).add(this.timedFormatSignalProvider).add(this.timedSettingsSignalProvider).add(this.timedSizeSignalProvider).add(this.timedVersionSignalProvider).addAll(this.connectivitySignalsProvider).add(this.timedPermissionSignalProvider).add(this.timedMediaSignalProvider).add(this.serverConfigSignalProvider).add(this.executorSignalProvider).add(this.configurationSetSignalProvider).add(this.requestOptionsSignalProvider).add(this.requestInfoSignalProvider).add(this.moduleInstanceSignalProvider).add(this.identifierSignalProvider).add(this.identifierClientSignalProvider).add(lK0.Q(this.parentComponent)).add(this.networkStateSignalProvider).add(this.registrySignalProvider).add(this.packageStateSignalProvider).add(this.audioStateSignalProvider).add(this.contextSignalProvider).add(this.topicsSignalProvider).build();
-		this.signalCollectorProvider = new Fm1(lK0.J0(this.parentComponent), au1.a(), this.signalSourcesProvider, this.componentStateProvider, lK0.Y(this.parentComponent));
-		this.serverResponseCacheProvider = DoubleCheck.provider(new hR0(lK0.I0(this.parentComponent), lK0.K(this.parentComponent), this.configurationProvider, this.configurationDetailsProvider));
+		this.signalSourcesProvider = ListBuilder.builder(40, 2).add(this.timedDeviceSignalProvider).add(this.timedConfigurationSignalProvider).add(this.timedNetworkSignalProvider).add(this.timedRequestSignalProvider).add(this.timedContextSignalProvider).add(this.timedAppSignalProvider).add(this.timedPackageSignalProvider).add(this.timedDeviceStateSignalProvider).add(this.timedScreenSignalProvider).add(this.timedAudioSignalProvider).add(this.timedLocaleSignalProvider).add(this.timedStorageSignalProvider).add(this.timedTimeZoneSignalProvider).add(this.timedBrowserSignalProvider).add(this.timedBatterySignalProvider).add(this.timedMemorySignalProvider).add(this.timedExtraSignalProvider).add(this.timedAdUnitSignalProvider).addAll(this.timedBuildSignalProvider).add(this.timedDebugSignalProvider).add(this.timedFormatSignalProvider).add(this.timedSettingsSignalProvider).add(this.timedSizeSignalProvider).add(this.timedVersionSignalProvider).addAll(this.connectivitySignalsProvider).add(this.timedPermissionSignalProvider).add(this.timedMediaSignalProvider).add(this.serverConfigSignalProvider).add(this.executorSignalProvider).add(this.configurationSetSignalProvider).add(this.requestOptionsSignalProvider).add(this.requestInfoSignalProvider).add(this.moduleInstanceSignalProvider).add(this.identifierSignalProvider).add(this.identifierClientSignalProvider).add(ParentComponent.Q(this.parentComponent)).add(this.networkStateSignalProvider).add(this.registrySignalProvider).add(this.packageStateSignalProvider).add(this.audioStateSignalProvider).add(this.contextSignalProvider).add(this.topicsSignalProvider).build();
+		this.signalCollectorProvider = new Fm1(ParentComponent.context(this.parentComponent), au1.a(), this.signalSourcesProvider, this.componentStateProvider, ParentComponent.Y(this.parentComponent));
+		this.serverResponseCacheProvider = DoubleCheck.provider(new hR0(ParentComponent.I0(this.parentComponent), ParentComponent.K(this.parentComponent), this.configurationProvider, this.configurationDetailsProvider));
 		this.serverResponseListenersProvider = DoubleCheck.provider(new QQ0(this.serverResponseCacheProvider));
 		// A single .addAll entry, matching ListBuilder.builder(0, 1).
 		this.responseListenerSetProvider = ListBuilder.builder(0, 1).addAll(this.serverResponseListenersProvider).build();
@@ -485,45 +485,45 @@ public final class AdComponent3 extends O31 {
 		// Takes twelve providers, including the signal collector and response dispatcher. It is
 		// shared by loadRequestFactoryProvider and requestHandlerProvider, so it must stay above
 		// both.
-		this.requestComposerProvider = new kS0(this.lifecycleMonitorProvider, lK0.m0(this.parentComponent), this.requestInfoReaderProvider, this.contextInfoProvider, Kj1.a(), this.requestInfoStoreProvider, this.requestLifecycleProvider, lK0.I(this.parentComponent), this.sharedRegistryProvider, this.signalCollectorProvider, this.configurationProvider, this.responseDispatcherProvider);
-		this.loadRequestFactoryProvider = new Kb1(lK0.J0(this.parentComponent), this.requestComposerProvider, this.loadTrackerProvider, this.loadStoreWrapperProvider, lK0.I(this.parentComponent));
-		this.loadRequestCacheProvider = DoubleCheck.provider(new xb1(this.loadRequestFactoryProvider, lK0.I(this.parentComponent)));
+		this.requestComposerProvider = new kS0(this.lifecycleMonitorProvider, ParentComponent.m0(this.parentComponent), this.requestInfoReaderProvider, this.contextInfoProvider, Kj1.a(), this.requestInfoStoreProvider, this.requestLifecycleProvider, ParentComponent.I(this.parentComponent), this.sharedRegistryProvider, this.signalCollectorProvider, this.configurationProvider, this.responseDispatcherProvider);
+		this.loadRequestFactoryProvider = new Kb1(ParentComponent.context(this.parentComponent), this.requestComposerProvider, this.loadTrackerProvider, this.loadStoreWrapperProvider, ParentComponent.I(this.parentComponent));
+		this.loadRequestCacheProvider = DoubleCheck.provider(new xb1(this.loadRequestFactoryProvider, ParentComponent.I(this.parentComponent)));
 		this.loadRequestListenerProvider = DoubleCheck.provider(new nb1(this.loadRequestCacheProvider, au1.a()));
 		// Seven entries, five .add and two .addAll, matching ListBuilder.builder(5, 2).
 		this.adListenerSetProvider = ListBuilder.builder(5, 2).add(this.trackingListenerProvider).add(this.stageRunnerListenerProvider).add(this.cacheEvictorListenerProvider).addAll(this.loadedReporterListenersProvider).addAll(this.moduleAdListenersProvider).add(this.debugStateListenerProvider).add(this.loadRequestListenerProvider).build();
 		this.adListenerRegistryProvider = DoubleCheck.provider(new uW0(listenerModule, this.adListenerSetProvider));
 		this.requestFormatProvider = new vS0(requestModule);
 		this.statusTrackerProvider = DoubleCheck.provider(is1.a());
-		this.requestMonitorProvider = DoubleCheck.provider(new Lv1(this.mediationRendererProvider, lK0.m0(this.parentComponent), this.requestServerConfigProvider, lK0.l0(this.parentComponent), this.requestInfoProvider, this.requestFormatProvider, this.statusTrackerProvider, lK0.I0(this.parentComponent), lK0.N0(this.parentComponent)));
+		this.requestMonitorProvider = DoubleCheck.provider(new Lv1(this.mediationRendererProvider, ParentComponent.m0(this.parentComponent), this.requestServerConfigProvider, ParentComponent.l0(this.parentComponent), this.requestInfoProvider, this.requestFormatProvider, this.statusTrackerProvider, ParentComponent.I0(this.parentComponent), ParentComponent.N0(this.parentComponent)));
 		// Hands this component to the renderer providers before the constructor finishes. Fields
 		// assigned below this line are still null at this point. Anything that reaches back into
 		// the component during construction would see those nulls.
 		this.componentProvider = InstanceFactory.create(this.self);
-		this.loaderHelperProvider = DoubleCheck.provider(new vr0(lK0.J0(this.parentComponent), lK0.h0(this.parentComponent), lK0.L0(this.parentComponent), this.componentStateProvider));
-		this.urlBuilderProvider = new aS0(lK0.f0(this.parentComponent));
-		this.firstPartyLoaderProvider = DoubleCheck.provider(new k41(XL0.a(), this.requestInfoProvider, lK0.N0(this.parentComponent), this.loaderHelperProvider, lK0.m0(this.parentComponent), lK0.F0(this.parentComponent), this.pipelineProvider, this.urlBuilderProvider, lK0.C0(this.parentComponent), lK0.J(this.parentComponent)));
-		this.firstPartyRendererProvider = new Kf1(this.requestInfoProvider, lK0.m0(this.parentComponent), this.configurationProvider, lK0.S(this.parentComponent), this.componentProvider, this.firstPartyLoaderProvider, cv0.a(), lK0.C0(this.parentComponent), this.adCacheProvider);
+		this.loaderHelperProvider = DoubleCheck.provider(new vr0(ParentComponent.context(this.parentComponent), ParentComponent.scheduledExecutor(this.parentComponent), ParentComponent.L0(this.parentComponent), this.componentStateProvider));
+		this.urlBuilderProvider = new aS0(ParentComponent.f0(this.parentComponent));
+		this.firstPartyLoaderProvider = DoubleCheck.provider(new k41(XL0.a(), this.requestInfoProvider, ParentComponent.N0(this.parentComponent), this.loaderHelperProvider, ParentComponent.m0(this.parentComponent), ParentComponent.F0(this.parentComponent), this.pipelineProvider, this.urlBuilderProvider, ParentComponent.C0(this.parentComponent), ParentComponent.J(this.parentComponent)));
+		this.firstPartyRendererProvider = new Kf1(this.requestInfoProvider, ParentComponent.m0(this.parentComponent), this.configurationProvider, ParentComponent.S(this.parentComponent), this.componentProvider, this.firstPartyLoaderProvider, cv0.a(), ParentComponent.C0(this.parentComponent), this.adCacheProvider);
 		this.renderConfigProvider = new xS0(requestModule);
 		this.renderListenerProvider = new RW0(listenerModule);
-		this.recursiveRendererProvider = new af1(lK0.N(this.parentComponent), this.renderConfigProvider, this.renderListenerProvider, this.requestFormatProvider, this.mediationRendererProvider, this.requestParametersProvider);
-		this.thirdPartyAdapterProvider = new Qf1(this.requestInfoProvider, lK0.S(this.parentComponent), this.componentProvider);
-		this.thirdPartyMediationRendererProvider = new Zf1(this.lifecycleMonitorProvider, lK0.S0(this.parentComponent), lK0.c0(this.parentComponent), this.thirdPartyAdapterProvider);
-		this.thirdPartyFallbackAdapterProvider = new rf1(this.requestInfoProvider, lK0.S(this.parentComponent), this.componentProvider);
-		// Same Zf1 class as the line above. Only the third argument (lK0.b0 instead of lK0.c0) and
-		// the adapter differ.
-		this.thirdPartyFallbackRendererProvider = new Zf1(this.lifecycleMonitorProvider, lK0.S0(this.parentComponent), lK0.b0(this.parentComponent), this.thirdPartyFallbackAdapterProvider);
+		this.recursiveRendererProvider = new af1(ParentComponent.N(this.parentComponent), this.renderConfigProvider, this.renderListenerProvider, this.requestFormatProvider, this.mediationRendererProvider, this.requestParametersProvider);
+		this.thirdPartyAdapterProvider = new Qf1(this.requestInfoProvider, ParentComponent.S(this.parentComponent), this.componentProvider);
+		this.thirdPartyMediationRendererProvider = new Zf1(this.lifecycleMonitorProvider, ParentComponent.S0(this.parentComponent), ParentComponent.c0(this.parentComponent), this.thirdPartyAdapterProvider);
+		this.thirdPartyFallbackAdapterProvider = new rf1(this.requestInfoProvider, ParentComponent.S(this.parentComponent), this.componentProvider);
+		// Same Zf1 class as the line above. Only the third argument (ParentComponent.b0 instead of
+		// ParentComponent.c0) and the adapter differ.
+		this.thirdPartyFallbackRendererProvider = new Zf1(this.lifecycleMonitorProvider, ParentComponent.S0(this.parentComponent), ParentComponent.b0(this.parentComponent), this.thirdPartyFallbackAdapterProvider);
 		this.thirdPartyRendererProvider = new P31(this.thirdPartyMediationRendererProvider, this.thirdPartyFallbackRendererProvider, this.configurationProvider);
 		this.rtbAdapterProvider = new vf1(this.requestInfoProvider, this.componentProvider);
-		this.rtbNetworkAdapterProvider = new Sf1(this.networkMonitorProvider, lK0.t0(this.parentComponent));
-		this.rtbRewardedRendererProvider = new T31(this.lifecycleMonitorProvider, lK0.S0(this.parentComponent), this.rtbAdapterProvider, this.rtbNetworkAdapterProvider);
+		this.rtbNetworkAdapterProvider = new Sf1(this.networkMonitorProvider, ParentComponent.t0(this.parentComponent));
+		this.rtbRewardedRendererProvider = new T31(this.lifecycleMonitorProvider, ParentComponent.S0(this.parentComponent), this.rtbAdapterProvider, this.rtbNetworkAdapterProvider);
 		// Four renderers keyed by name; the selector below is built from this map. Renaming a key
 		// changes the name under which that renderer is found.
 		this.rendererMapProvider = MapBuilder.builder(4).put("FirstPartyRenderer", this.firstPartyRendererProvider).put("RecursiveRenderer", this.recursiveRendererProvider).put("ThirdPartyRenderer", this.thirdPartyRendererProvider).put("RtbRendererRewarded", this.rtbRewardedRendererProvider).build();
 		this.rendererSelectorProvider = DoubleCheck.provider(new XP0(this.rendererMapProvider));
 		// renderTimeoutProvider and renderPipelineProvider both take rendererSelectorProvider and
 		// requestMonitorProvider, so those must be built first.
-		this.renderTimeoutProvider = new Le1(au1.a(), lK0.h0(this.parentComponent), this.rendererSelectorProvider, this.mediationRendererProvider, this.requestMonitorProvider);
-		this.renderPipelineProvider = new lf1(lK0.J0(this.parentComponent), this.lifecycleMonitorProvider, this.mediationRendererProvider, this.adListenerRegistryProvider, this.requestMonitorProvider, lK0.s0(this.parentComponent), this.rendererSelectorProvider, au1.a(), lK0.h0(this.parentComponent), this.requestParametersProvider, this.componentStateProvider, this.renderTimeoutProvider, this.adCacheProvider);
+		this.renderTimeoutProvider = new Le1(au1.a(), ParentComponent.scheduledExecutor(this.parentComponent), this.rendererSelectorProvider, this.mediationRendererProvider, this.requestMonitorProvider);
+		this.renderPipelineProvider = new lf1(ParentComponent.context(this.parentComponent), this.lifecycleMonitorProvider, this.mediationRendererProvider, this.adListenerRegistryProvider, this.requestMonitorProvider, ParentComponent.s0(this.parentComponent), this.rendererSelectorProvider, au1.a(), ParentComponent.scheduledExecutor(this.parentComponent), this.requestParametersProvider, this.componentStateProvider, this.renderTimeoutProvider, this.adCacheProvider);
 		this.serverConfigListenerProvider = new NQ0(serverConfigModule, this.serverConfigProvider);
 		this.stageRunnerEventProvider = DoubleCheck.provider(new P41(this.stageRunnerProvider, au1.a()));
 		this.requestListenerSetProvider = ListBuilder.builder(2, 0).add(this.serverConfigListenerProvider).add(this.stageRunnerEventProvider).build();
@@ -531,27 +531,27 @@ public final class AdComponent3 extends O31 {
 		// Built from null rather than from a module argument. It fills the seventh argument of GQ0
 		// below.
 		this.absentInstanceProvider = InstanceFactory.createNullable(null);
-		this.networkClientProvider = new b91(lK0.J0(this.parentComponent));
-		this.responseParserProvider = new mb1(lK0.R0(this.parentComponent));
+		this.networkClientProvider = new b91(ParentComponent.context(this.parentComponent));
+		this.responseParserProvider = new mb1(ParentComponent.R0(this.parentComponent));
 		// responseParserProvider is shared with responseHandlerProvider. httpRequestProvider is
 		// shared by adRequestSenderProvider and requestTaskChainProvider.
-		this.httpRequestProvider = new Ra1(lK0.J0(this.parentComponent), au1.a(), NJ0.a(), lK0.k0(this.parentComponent), this.responseParserProvider, lK0.H0(this.parentComponent), KJ0.a(), lK0.K0(this.parentComponent));
-		this.adRequestSenderProvider = new P91(au1.a(), this.networkClientProvider, this.httpRequestProvider, lK0.K0(this.parentComponent), lK0.J0(this.parentComponent), lK0.m0(this.parentComponent));
+		this.httpRequestProvider = new Ra1(ParentComponent.context(this.parentComponent), au1.a(), NJ0.a(), ParentComponent.k0(this.parentComponent), this.responseParserProvider, ParentComponent.H0(this.parentComponent), KJ0.a(), ParentComponent.K0(this.parentComponent));
+		this.adRequestSenderProvider = new P91(au1.a(), this.networkClientProvider, this.httpRequestProvider, ParentComponent.K0(this.parentComponent), ParentComponent.context(this.parentComponent), ParentComponent.m0(this.parentComponent));
 		this.requestInfoTaskProvider = new v81(this.requestInfoProvider, au1.a());
 		this.requestTaskChainProvider = new k81(eu1.a(), au1.a(), this.requestInfoTaskProvider, this.httpRequestProvider);
-		this.networkTaskProvider = new K81(lK0.J0(this.parentComponent), this.configurationProvider, this.requestTaskChainProvider, au1.a(), lK0.h0(this.parentComponent), this.loadTrackerProvider, this.componentStateProvider);
+		this.networkTaskProvider = new K81(ParentComponent.context(this.parentComponent), this.configurationProvider, this.requestTaskChainProvider, au1.a(), ParentComponent.scheduledExecutor(this.parentComponent), this.loadTrackerProvider, this.componentStateProvider);
 		// A one-entry map keyed "Network", consumed by networkTaskRunnerProvider.
 		this.taskMapProvider = ProviderMapBuilder.builder(1).put("Network", this.networkTaskProvider).build();
 		this.serverConfigEventProvider = new MQ0(serverConfigModule, this.serverConfigProvider);
 		this.stageRunnerCompletionProvider = DoubleCheck.provider(new R41(this.stageRunnerProvider, au1.a()));
-		this.eventStoreProvider = DoubleCheck.provider(new NR0(lK0.J0(this.parentComponent), this.configurationProvider, lK0.m0(this.parentComponent), lK0.I(this.parentComponent), lK0.L(this.parentComponent), lK0.K0(this.parentComponent)));
+		this.eventStoreProvider = DoubleCheck.provider(new NR0(ParentComponent.context(this.parentComponent), this.configurationProvider, ParentComponent.m0(this.parentComponent), ParentComponent.I(this.parentComponent), ParentComponent.L(this.parentComponent), ParentComponent.K0(this.parentComponent)));
 		this.eventStoreListenerProvider = DoubleCheck.provider(new RR0(eventStoreModule, this.eventStoreProvider));
-		this.eventReportListenerProvider = DoubleCheck.provider(new PR0(eventStoreModule, lK0.V(this.parentComponent)));
+		this.eventReportListenerProvider = DoubleCheck.provider(new PR0(eventStoreModule, ParentComponent.V(this.parentComponent)));
 		this.cacheEvictorEventProvider = DoubleCheck.provider(new A51(this.cacheEvictorProvider, au1.a()));
 		this.failureReporterListenersProvider = new k61(reporterModule, this.eventReporterProvider, au1.a());
 		this.moduleFailureListenersProvider = new NW0(listenerModule);
 		this.debugStateEventProvider = new l71(this.debugStateProvider, au1.a());
-		this.networkEventLoggerProvider = new v91(lK0.J0(this.parentComponent), lK0.i0(this.parentComponent));
+		this.networkEventLoggerProvider = new v91(ParentComponent.context(this.parentComponent), ParentComponent.i0(this.parentComponent));
 		this.networkEventListenerProvider = DoubleCheck.provider(new q81(this.networkEventLoggerProvider, au1.a()));
 		// Nine entries, seven .add and two .addAll, matching ListBuilder.builder(7, 2).
 		this.failureListenerSetProvider = ListBuilder.builder(7, 2).add(this.serverConfigEventProvider).add(this.stageRunnerCompletionProvider).add(this.eventStoreListenerProvider).add(this.eventReportListenerProvider).add(this.cacheEvictorEventProvider).addAll(this.failureReporterListenersProvider).addAll(this.moduleFailureListenersProvider).add(this.debugStateEventProvider).add(this.networkEventListenerProvider).build();
@@ -559,13 +559,13 @@ public final class AdComponent3 extends O31 {
 		// responseProcessorProvider, so it must stay above them.
 		this.failureDispatcherProvider = new KU0(this.failureListenerSetProvider);
 		this.networkTaskRunnerProvider = new z91(this.taskMapProvider, au1.a(), this.failureDispatcherProvider);
-		this.fetchTaskProvider = new va1(lK0.J0(this.parentComponent), lK0.h0(this.parentComponent));
+		this.fetchTaskProvider = new va1(ParentComponent.context(this.parentComponent), ParentComponent.scheduledExecutor(this.parentComponent));
 		this.fetchTaskChainProvider = new da1(eu1.a(), au1.a(), this.fetchTaskProvider);
 		this.fetchRunnerProvider = new ia1(au1.a(), this.fetchTaskChainProvider, this.lifecycleMonitorProvider);
-		this.parseTaskProvider = new sa1(lK0.J0(this.parentComponent), lK0.h0(this.parentComponent));
-		this.responseHandlerProvider = new eb1(lK0.J0(this.parentComponent), lK0.z0(this.parentComponent), lK0.y0(this.parentComponent), KJ0.a(), this.responseParserProvider, au1.a(), NJ0.a());
+		this.parseTaskProvider = new sa1(ParentComponent.context(this.parentComponent), ParentComponent.scheduledExecutor(this.parentComponent));
+		this.responseHandlerProvider = new eb1(ParentComponent.context(this.parentComponent), ParentComponent.z0(this.parentComponent), ParentComponent.y0(this.parentComponent), KJ0.a(), this.responseParserProvider, au1.a(), NJ0.a());
 		this.parseTaskChainProvider = new U91(eu1.a(), au1.a(), this.parseTaskProvider, this.responseHandlerProvider);
-		this.responseProcessorProvider = new pa1(this.failureDispatcherProvider, this.parseTaskChainProvider, this.lifecycleMonitorProvider, this.configurationProvider, lK0.m0(this.parentComponent), lK0.K0(this.parentComponent), this.componentStateProvider, lK0.J0(this.parentComponent), au1.a());
+		this.responseProcessorProvider = new pa1(this.failureDispatcherProvider, this.parseTaskChainProvider, this.lifecycleMonitorProvider, this.configurationProvider, ParentComponent.m0(this.parentComponent), ParentComponent.K0(this.parentComponent), this.componentStateProvider, ParentComponent.context(this.parentComponent), au1.a());
 		// Takes fourteen providers, and every one must be assigned above this line. This is the
 		// object zzb returns, so a null slot here reaches every caller of zzb.
 		this.requestHandlerProvider = DoubleCheck.provider(new GQ0(this.requestBuilderProvider, this.configurationProvider, this.lifecycleMonitorProvider, this.actionHandlerProvider, this.renderPipelineProvider, this.requestListenerDispatcherProvider, this.absentInstanceProvider, this.adRequestSenderProvider, this.requestComposerProvider, au1.a(), this.networkTaskRunnerProvider, this.requestParametersProvider, this.fetchRunnerProvider, this.responseProcessorProvider));

@@ -65,7 +65,7 @@ public final class AdServiceComponent extends VY0 {
      * passes it to each ZK0 it creates.
      */
     public final AdServiceComponent self = this;
-    public final lK0 parentComponent;
+    public final ParentComponent parentComponent;
     public final tW0 contextBinding;
     public final Provider settingsSource;
     public final Provider eventFactory;
@@ -268,9 +268,10 @@ public final class AdServiceComponent extends VY0 {
     public final Provider bindingListener7;
     public final Provider bindingListener8;
 
-    public AdServiceComponent(lK0 parentComponent, HQ0 requestInfoModule, at1 clientInfoModule, OR0 trackingModule, f61 contextModule, tW0 contextBinding, pS0 settingsModule, mf1 loaderModule, pg1 rendererModule, es1 extraModule, Gq1 requestOptionsModule, gq1 signalOptionsModule, cL0 componentModule) {
+    public AdServiceComponent(ParentComponent parentComponent, HQ0 requestInfoModule, at1 clientInfoModule, OR0 trackingModule, f61 contextModule, tW0 contextBinding, pS0 settingsModule, mf1 loaderModule, pg1 rendererModule, es1 extraModule, Gq1 requestOptionsModule, gq1 signalOptionsModule, cL0 componentModule) {
         // parentComponent must be assigned before initPrimaryComponents runs, because the helper
-        // reads this field through lK0.J0, lK0.r0 and others rather than taking it as a parameter.
+        // reads this field through ParentComponent.context, ParentComponent.r0 and others rather
+        // than taking it as a parameter.
         this.parentComponent = parentComponent;
         this.contextBinding = contextBinding;
 
@@ -286,9 +287,9 @@ public final class AdServiceComponent extends VY0 {
         // threadPool and executorFactory are shared further down with adRequestTaskFactory.
         // executorFactory is also shared with networkAdapter, so changing how they are built
         // affects those bindings as well.
-        threadFactory = new rb1(lK0.J0(parentComponent));
-        threadPool = new vb1(threadFactory, lK0.B0(parentComponent));
-        taskExecutor = new Db1(threadPool, lK0.I(parentComponent));
+        threadFactory = new rb1(ParentComponent.context(parentComponent));
+        threadPool = new vb1(threadFactory, ParentComponent.B0(parentComponent));
+        taskExecutor = new Db1(threadPool, ParentComponent.I(parentComponent));
         taskScheduler = new Nb1(executorFactory, taskExecutor);
         taskQueue = DoubleCheck.provider(new pb1(taskScheduler, au1.a()));
 
@@ -310,124 +311,124 @@ public final class AdServiceComponent extends VY0 {
         // schedulerProvider depends on sessionTracker, which in turn depends on adRequestPool.
         // That is why the pool is built first. Many loaders and renderers below take this same
         // binding.
-        schedulerProvider = DoubleCheck.provider(new Ku1(au1.a(), lK0.h0(parentComponent), sessionTracker));
+        schedulerProvider = DoubleCheck.provider(new Ku1(au1.a(), ParentComponent.scheduledExecutor(parentComponent), sessionTracker));
 
-        rendererFactory = DoubleCheck.provider(new rS0(settingsModule, lK0.J0(parentComponent)));
+        rendererFactory = DoubleCheck.provider(new rS0(settingsModule, ParentComponent.context(parentComponent)));
         eventStore = new r81(rendererFactory);
         eventCache = DoubleCheck.provider(new t81(rendererFactory, eventStore));
 
         eventMapper = DoubleCheck.provider(new p81(schedulerProvider, rendererFactory));
 
         // adSettings is read here, so this line also depends on initPrimaryComponents having run.
-        requestSource = new ni1(lK0.R(parentComponent), adSettings, lK0.J0(parentComponent), lK0.G0(parentComponent));
+        requestSource = new ni1(ParentComponent.R(parentComponent), adSettings, ParentComponent.context(parentComponent), ParentComponent.G0(parentComponent));
 
-        eventScheduler = new Nj1(requestSource, lK0.h0(parentComponent));
+        eventScheduler = new Nj1(requestSource, ParentComponent.scheduledExecutor(parentComponent));
 
         // 1 add entry and no addAll entries. eventConfig is shared by eventDispatcher and signalSource30.
         ListBuilderImpl eventConfigBuilder = ListBuilder.builder(1, 0);
         eventConfigBuilder.add(aZ0.a());
         eventConfig = eventConfigBuilder.build();
-        eventDispatcher = new xl1(au1.a(), lK0.J0(parentComponent), eventConfig);
-        eventSender = new jk1(eventDispatcher, lK0.h0(parentComponent));
+        eventDispatcher = new xl1(au1.a(), ParentComponent.context(parentComponent), eventConfig);
+        eventSender = new jk1(eventDispatcher, ParentComponent.scheduledExecutor(parentComponent));
 
-        eventBuilder = new Ai1(au1.a(), lK0.t0(parentComponent), lK0.L(parentComponent), lK0.M(parentComponent));
-        eventHandler = new Oj1(eventBuilder, lK0.h0(parentComponent));
+        eventBuilder = new Ai1(au1.a(), ParentComponent.t0(parentComponent), ParentComponent.L(parentComponent), ParentComponent.M(parentComponent));
+        eventHandler = new Oj1(eventBuilder, ParentComponent.scheduledExecutor(parentComponent));
 
         eventSource = new yk1(rendererFactory, au1.a());
-        eventWrapper = new Yj1(eventSource, lK0.h0(parentComponent));
+        eventWrapper = new Yj1(eventSource, ParentComponent.scheduledExecutor(parentComponent));
 
-        signalFactory5 = new uk1(lK0.J0(parentComponent), au1.a());
-        signalSource5 = new Xj1(signalFactory5, lK0.h0(parentComponent));
+        signalFactory5 = new uk1(ParentComponent.context(parentComponent), au1.a());
+        signalSource5 = new Xj1(signalFactory5, ParentComponent.scheduledExecutor(parentComponent));
 
-        signalFactory6 = new gj1(au1.a(), lK0.J0(parentComponent));
-        signalSource6 = new Sj1(signalFactory6, lK0.h0(parentComponent));
+        signalFactory6 = new gj1(au1.a(), ParentComponent.context(parentComponent));
+        signalSource6 = new Sj1(signalFactory6, ParentComponent.scheduledExecutor(parentComponent));
 
-        signalFactory7 = new pm1(au1.a(), lK0.J0(parentComponent), lK0.m0(parentComponent), lK0.O0(parentComponent));
-        signalSource7 = new mk1(signalFactory7, lK0.h0(parentComponent));
+        signalFactory7 = new pm1(au1.a(), ParentComponent.context(parentComponent), ParentComponent.m0(parentComponent), ParentComponent.O0(parentComponent));
+        signalSource7 = new mk1(signalFactory7, ParentComponent.scheduledExecutor(parentComponent));
         // Unlike most sources here, this one and signalSource10 are built straight from parent
         // bindings, with no local factory in between.
-        signalSource8 = new ok1(lK0.R(parentComponent), lK0.h0(parentComponent));
+        signalSource8 = new ok1(ParentComponent.R(parentComponent), ParentComponent.scheduledExecutor(parentComponent));
 
-        signalFactory9 = new Sm1(au1.a(), lK0.J0(parentComponent));
-        signalSource9 = new pk1(signalFactory9, lK0.h0(parentComponent));
-        signalSource10 = new Tj1(lK0.P(parentComponent), lK0.h0(parentComponent));
+        signalFactory9 = new Sm1(au1.a(), ParentComponent.context(parentComponent));
+        signalSource9 = new pk1(signalFactory9, ParentComponent.scheduledExecutor(parentComponent));
+        signalSource10 = new Tj1(ParentComponent.P(parentComponent), ParentComponent.scheduledExecutor(parentComponent));
 
         signalFactory11 = new cl1(au1.a());
-        signalSource11 = new hk1(signalFactory11, lK0.h0(parentComponent));
+        signalSource11 = new hk1(signalFactory11, ParentComponent.scheduledExecutor(parentComponent));
 
-        signalFactory12 = new lm1(lK0.i0(parentComponent), au1.a(), lK0.J0(parentComponent));
-        signalSource12 = new lk1(signalFactory12, lK0.h0(parentComponent));
+        signalFactory12 = new lm1(ParentComponent.i0(parentComponent), au1.a(), ParentComponent.context(parentComponent));
+        signalSource12 = new lk1(signalFactory12, ParentComponent.scheduledExecutor(parentComponent));
 
         signalFactory13 = new Ck1(au1.a());
-        signalSource13 = new Zj1(signalFactory13, lK0.h0(parentComponent));
+        signalSource13 = new Zj1(signalFactory13, ParentComponent.scheduledExecutor(parentComponent));
 
-        signalFactory14 = new fl1(lK0.d0(parentComponent));
-        signalSource14 = new ik1(signalFactory14, lK0.h0(parentComponent));
+        signalFactory14 = new fl1(ParentComponent.d0(parentComponent));
+        signalSource14 = new ik1(signalFactory14, ParentComponent.scheduledExecutor(parentComponent));
 
-        signalFactory15 = new Mi1(au1.a(), lK0.G0(parentComponent));
-        signalSource15 = new Qj1(signalFactory15, lK0.h0(parentComponent));
+        signalFactory15 = new Mi1(au1.a(), ParentComponent.G0(parentComponent));
+        signalSource15 = new Qj1(signalFactory15, ParentComponent.scheduledExecutor(parentComponent));
 
-        signalFactory16 = new zm1(au1.a(), lK0.J0(parentComponent));
-        signalSource16 = new nk1(signalFactory16, lK0.h0(parentComponent));
+        signalFactory16 = new zm1(au1.a(), ParentComponent.context(parentComponent));
+        signalSource16 = new nk1(signalFactory16, ParentComponent.scheduledExecutor(parentComponent));
 
         signalOptions = InstanceFactory.createNullable(signalOptionsModule);
         signalFactory17 = new qj1(signalOptions);
-        signalSource17 = new Uj1(signalFactory17, lK0.h0(parentComponent));
+        signalSource17 = new Uj1(signalFactory17, ParentComponent.scheduledExecutor(parentComponent));
 
-        signalFactory18 = new Fj1(au1.a(), lK0.U(parentComponent), adSettings, aZ0.a());
-        signalSource18 = new Wj1(signalFactory18, lK0.h0(parentComponent));
+        signalFactory18 = new Fj1(au1.a(), ParentComponent.U(parentComponent), adSettings, aZ0.a());
+        signalSource18 = new Wj1(signalFactory18, ParentComponent.scheduledExecutor(parentComponent));
 
         signalFactory19 = new Bj1(au1.a());
-        signalSource19 = new Vj1(signalFactory19, lK0.h0(parentComponent));
+        signalSource19 = new Vj1(signalFactory19, ParentComponent.scheduledExecutor(parentComponent));
 
-        signalFactory20 = new Yk1(au1.a(), lK0.Q0(parentComponent));
-        signalSource20 = new gk1(signalFactory20, lK0.h0(parentComponent));
+        signalFactory20 = new Yk1(au1.a(), ParentComponent.Q0(parentComponent));
+        signalSource20 = new gk1(signalFactory20, ParentComponent.scheduledExecutor(parentComponent));
 
         signalFactory21 = new Nk1(au1.a(), adSettings);
-        signalSource21 = new ek1(signalFactory21, lK0.h0(parentComponent));
+        signalSource21 = new ek1(signalFactory21, ParentComponent.scheduledExecutor(parentComponent));
 
-        signalFactory22 = new ci1(au1.a(), adSettings, lK0.X(parentComponent));
-        signalSource22 = new Mj1(signalFactory22, lK0.h0(parentComponent));
+        signalFactory22 = new ci1(au1.a(), adSettings, ParentComponent.X(parentComponent));
+        signalSource22 = new Mj1(signalFactory22, ParentComponent.scheduledExecutor(parentComponent));
 
-        signalFactory23 = new Ml1(lK0.J0(parentComponent), au1.a(), adSettings, lK0.m0(parentComponent));
-        signalSource23 = new kk1(signalFactory23, lK0.h0(parentComponent));
+        signalFactory23 = new Ml1(ParentComponent.context(parentComponent), au1.a(), adSettings, ParentComponent.m0(parentComponent));
+        signalSource23 = new kk1(signalFactory23, ParentComponent.scheduledExecutor(parentComponent));
 
-        signalFactory24 = new cj1(lK0.m0(parentComponent), au1.a());
-        signalSource24 = new Rj1(signalFactory24, lK0.h0(parentComponent));
+        signalFactory24 = new cj1(ParentComponent.m0(parentComponent), au1.a());
+        signalSource24 = new Rj1(signalFactory24, ParentComponent.scheduledExecutor(parentComponent));
 
-        signalFactory25 = new Jk1(au1.a(), lK0.J0(parentComponent));
-        signalSource25 = new dk1(signalFactory25, lK0.h0(parentComponent));
+        signalFactory25 = new Jk1(au1.a(), ParentComponent.context(parentComponent));
+        signalSource25 = new dk1(signalFactory25, ParentComponent.scheduledExecutor(parentComponent));
 
-        signalFactory26 = new Uk1(lK0.J0(parentComponent), lK0.P0(parentComponent));
-        signalSource26 = new fk1(signalFactory26, lK0.h0(parentComponent));
+        signalFactory26 = new Uk1(ParentComponent.context(parentComponent), ParentComponent.P0(parentComponent));
+        signalSource26 = new fk1(signalFactory26, ParentComponent.scheduledExecutor(parentComponent));
 
-        signalFactory27 = new Ei1(au1.a(), lK0.J0(parentComponent));
-        signalSource27 = new Pj1(signalFactory27, lK0.h0(parentComponent));
+        signalFactory27 = new Ei1(au1.a(), ParentComponent.context(parentComponent));
+        signalSource27 = new Pj1(signalFactory27, ParentComponent.scheduledExecutor(parentComponent));
 
-        requestInfoFactory = DoubleCheck.provider(new OQ0(lK0.I0(parentComponent), lK0.r0(parentComponent), adSettings));
-        requestInfoProvider = DoubleCheck.provider(new SQ0(lK0.I0(parentComponent), requestInfoFactory));
+        requestInfoFactory = DoubleCheck.provider(new OQ0(ParentComponent.I0(parentComponent), ParentComponent.r0(parentComponent), adSettings));
+        requestInfoProvider = DoubleCheck.provider(new SQ0(ParentComponent.I0(parentComponent), requestInfoFactory));
         requestInfoSettings = new uS0(settingsModule, requestInfoProvider);
         // clientInfoProvider and adStateProvider are non-final fields from initPrimaryComponents.
         // They are null if this line runs before that call.
-        signalSource28 = new Yi1(lK0.J0(parentComponent), requestInfoSettings, lK0.l0(parentComponent), requestInfoProvider, clientInfoProvider, adSettings, adStateProvider, lK0.K(parentComponent), lK0.n0(parentComponent));
-        signalSource29 = new Yh1(lK0.I0(parentComponent), adSettings);
+        signalSource28 = new Yi1(ParentComponent.context(parentComponent), requestInfoSettings, ParentComponent.l0(parentComponent), requestInfoProvider, clientInfoProvider, adSettings, adStateProvider, ParentComponent.K(parentComponent), ParentComponent.n0(parentComponent));
+        signalSource29 = new Yh1(ParentComponent.I0(parentComponent), adSettings);
         signalSource30 = new ti1(eventConfig);
         signalFactory31 = new sS0(settingsModule);
         signalSource31 = new Hl1(signalFactory31);
-        signalSource32 = new El1(eventStore, eventCache, lK0.J0(parentComponent), adStateProvider);
+        signalSource32 = new El1(eventStore, eventCache, ParentComponent.context(parentComponent), adStateProvider);
         signalSource33 = new vm1(requestOptions);
-        signalSource34 = new Ii1(au1.a(), adSettings, lK0.m0(parentComponent), lK0.r0(parentComponent));
-        signalFactory35 = DoubleCheck.provider(new o81(lK0.N0(parentComponent), lK0.J0(parentComponent), au1.a()));
-        signalSource35 = new ji1(signalFactory35, au1.a(), lK0.h0(parentComponent));
-        sessionStateProvider = DoubleCheck.provider(new zg1(lK0.t0(parentComponent)));
-        signalSource37 = new bm1(au1.a(), lK0.h0(parentComponent), aZ0.a(), lK0.q0(parentComponent), rendererFactory, adSettings, sessionStateProvider, lK0.t0(parentComponent), lK0.w0(parentComponent));
+        signalSource34 = new Ii1(au1.a(), adSettings, ParentComponent.m0(parentComponent), ParentComponent.r0(parentComponent));
+        signalFactory35 = DoubleCheck.provider(new o81(ParentComponent.N0(parentComponent), ParentComponent.context(parentComponent), au1.a()));
+        signalSource35 = new ji1(signalFactory35, au1.a(), ParentComponent.scheduledExecutor(parentComponent));
+        sessionStateProvider = DoubleCheck.provider(new zg1(ParentComponent.t0(parentComponent)));
+        signalSource37 = new bm1(au1.a(), ParentComponent.scheduledExecutor(parentComponent), aZ0.a(), ParentComponent.q0(parentComponent), rendererFactory, adSettings, sessionStateProvider, ParentComponent.t0(parentComponent), ParentComponent.w0(parentComponent));
         // adConfigCache and adSettingsCache both come from initPrimaryComponents.
         signalSource38 = new Sl1(adConfigCache, adSettingsCache);
-        signalSource39 = new hm1(au1.a(), lK0.h0(parentComponent), aZ0.a(), rendererFactory, adSettings, lK0.N(parentComponent));
-        signalSource40 = new Vi1(lK0.J0(parentComponent), lK0.G0(parentComponent), lK0.h0(parentComponent), au1.a());
-        signalSource41 = new Ph1(lK0.J0(parentComponent));
-        topicsApiFactory = new Vc1(lK0.J0(parentComponent));
-        signalSource42 = new gn1(lK0.I(parentComponent), lK0.J0(parentComponent), au1.a(), lK0.h0(parentComponent), topicsApiFactory, adSettings, lK0.m0(parentComponent));
+        signalSource39 = new hm1(au1.a(), ParentComponent.scheduledExecutor(parentComponent), aZ0.a(), rendererFactory, adSettings, ParentComponent.N(parentComponent));
+        signalSource40 = new Vi1(ParentComponent.context(parentComponent), ParentComponent.G0(parentComponent), ParentComponent.scheduledExecutor(parentComponent), au1.a());
+        signalSource41 = new Ph1(ParentComponent.context(parentComponent));
+        topicsApiFactory = new Vc1(ParentComponent.context(parentComponent));
+        signalSource42 = new gn1(ParentComponent.I(parentComponent), ParentComponent.context(parentComponent), au1.a(), ParentComponent.scheduledExecutor(parentComponent), topicsApiFactory, adSettings, ParentComponent.m0(parentComponent));
 
         // There are 40 add entries and 2 addAll entries (signalSource19 and signalSource25), which gives
         // the 42 calls below. Adding, removing or switching an entry between a and b means
@@ -470,7 +471,7 @@ public final class AdServiceComponent extends VY0 {
         signalSourcesBuilder.add(signalSource35);
         // This entry is taken from the parent component as it stands instead of being built here.
         // It sits between signalSource35 and signalSource37.
-        signalSourcesBuilder.add(lK0.Q(parentComponent));
+        signalSourcesBuilder.add(ParentComponent.Q(parentComponent));
         signalSourcesBuilder.add(signalSource37);
         signalSourcesBuilder.add(signalSource38);
         signalSourcesBuilder.add(signalSource39);
@@ -481,11 +482,11 @@ public final class AdServiceComponent extends VY0 {
         // from it. A source that is constructed but not added here does not reach signalCollector.
         componentList = signalSourcesBuilder.build();
 
-        sdkInfoProvider = DoubleCheck.provider(new gv1(lK0.K0(parentComponent)));
+        sdkInfoProvider = DoubleCheck.provider(new gv1(ParentComponent.K0(parentComponent)));
 
-        signalCollector = new Fm1(lK0.J0(parentComponent), au1.a(), componentList, sdkInfoProvider, lK0.Y(parentComponent));
+        signalCollector = new Fm1(ParentComponent.context(parentComponent), au1.a(), componentList, sdkInfoProvider, ParentComponent.Y(parentComponent));
 
-        requestPayloadProvider = DoubleCheck.provider(new hR0(lK0.I0(parentComponent), lK0.K(parentComponent), adSettings, adSettingsCache));
+        requestPayloadProvider = DoubleCheck.provider(new hR0(ParentComponent.I0(parentComponent), ParentComponent.K(parentComponent), adSettings, adSettingsCache));
         requestPayloadListener = DoubleCheck.provider(new QQ0(requestPayloadProvider));
         // There are no add entries and 1 addAll entry, requestPayloadListener.
         ListBuilderImpl payloadListenersBuilder = ListBuilder.builder(0, 1);
@@ -495,9 +496,9 @@ public final class AdServiceComponent extends VY0 {
         // signalCollector and requestPayloadDispatcher are built just above, and adConfigFactory,
         // adConfigCache and adSettings come from initPrimaryComponents. All of them must be
         // assigned before this line.
-        adRequestHandler = new kS0(schedulerProvider, lK0.m0(parentComponent), eventStore, adConfigFactory, Kj1.a(), eventCache, eventMapper, lK0.I(parentComponent), adConfigCache, signalCollector, adSettings, requestPayloadDispatcher);
-        adRequestTaskFactory = new Kb1(lK0.J0(parentComponent), adRequestHandler, executorFactory, threadPool, lK0.I(parentComponent));
-        adRequestTaskProvider = DoubleCheck.provider(new xb1(adRequestTaskFactory, lK0.I(parentComponent)));
+        adRequestHandler = new kS0(schedulerProvider, ParentComponent.m0(parentComponent), eventStore, adConfigFactory, Kj1.a(), eventCache, eventMapper, ParentComponent.I(parentComponent), adConfigCache, signalCollector, adSettings, requestPayloadDispatcher);
+        adRequestTaskFactory = new Kb1(ParentComponent.context(parentComponent), adRequestHandler, executorFactory, threadPool, ParentComponent.I(parentComponent));
+        adRequestTaskProvider = DoubleCheck.provider(new xb1(adRequestTaskFactory, ParentComponent.I(parentComponent)));
         adRequestTaskListener = DoubleCheck.provider(new nb1(adRequestTaskProvider, au1.a()));
 
         // 5 add entries and 2 addAll entries. Here contextListener and bindingListener are the addAll entries,
@@ -514,9 +515,9 @@ public final class AdServiceComponent extends VY0 {
         sessionListeners = sessionListenersBuilder.build();
 
         adSessionProvider = DoubleCheck.provider(new uW0(contextBinding, sessionListeners));
-        adLoadRequestFactory = new P81(lK0.N(parentComponent), lK0.J0(parentComponent), lK0.m0(parentComponent), adSettings, au1.a(), aZ0.a(), sdkInfoProvider, adStateProvider);
-        appMeasurementNpaHandler = new VM0(lK0.O(parentComponent));
-        inspectorServerDataHandler = new IM0(lK0.Q0(parentComponent));
+        adLoadRequestFactory = new P81(ParentComponent.N(parentComponent), ParentComponent.context(parentComponent), ParentComponent.m0(parentComponent), adSettings, au1.a(), aZ0.a(), sdkInfoProvider, adStateProvider);
+        appMeasurementNpaHandler = new VM0(ParentComponent.O(parentComponent));
+        inspectorServerDataHandler = new IM0(ParentComponent.Q0(parentComponent));
         // The size 2 matches the two keyed entries below. Each key string is the name a handler is
         // registered under.
         MapBuilderImpl configHandlersBuilder = MapBuilder.builder(2);
@@ -524,12 +525,12 @@ public final class AdServiceComponent extends VY0 {
         configHandlersBuilder.put("setInspectorServerData", inspectorServerDataHandler);
         configHandlers = configHandlersBuilder.build();
         cookieHandler = new XM0(rendererFactory);
-        renderInBrowserHandler = new PM0(lK0.d0(parentComponent));
-        contentUrlOptOutHandler = DoubleCheck.provider(new zM0(lK0.I(parentComponent)));
-        contentVerticalOptOutHandler = new BM0(lK0.I(parentComponent));
-        measurementConsentHandler = new NM0(lK0.J0(parentComponent));
-        inspectorGestureHandler = new DM0(lK0.Q0(parentComponent));
-        testModeHandler = new ZM0(lK0.Q0(parentComponent));
+        renderInBrowserHandler = new PM0(ParentComponent.d0(parentComponent));
+        contentUrlOptOutHandler = DoubleCheck.provider(new zM0(ParentComponent.I(parentComponent)));
+        contentVerticalOptOutHandler = new BM0(ParentComponent.I(parentComponent));
+        measurementConsentHandler = new NM0(ParentComponent.context(parentComponent));
+        inspectorGestureHandler = new DM0(ParentComponent.Q0(parentComponent));
+        testModeHandler = new ZM0(ParentComponent.Q0(parentComponent));
         privacyApiConsentHandler = SingleCheck.provider(LM0.a());
         topicsApiHandler = new GM0(topicsApiFactory);
         // The size 9 matches the nine keyed entries below. Keep the count and the entries in step
@@ -548,33 +549,33 @@ public final class AdServiceComponent extends VY0 {
         // This combines the two keyed maps built above, configHandlers and rendererBridges, and is
         // passed to adLoaderManager.
         handlerRegistry = new vM0(configHandlers, rendererBridges);
-        loaderConfigFactory = new gf1(lK0.u0(parentComponent), lK0.T(parentComponent), lK0.Y(parentComponent));
+        loaderConfigFactory = new gf1(ParentComponent.u0(parentComponent), ParentComponent.T(parentComponent), ParentComponent.Y(parentComponent));
         loaderSettingsProvider = DoubleCheck.provider(new qS0(settingsModule, adSettingsCache));
-        loaderProvider = DoubleCheck.provider(new nf1(loaderModule, lK0.I0(parentComponent), loaderConfigFactory, loaderSettingsProvider, lK0.s0(parentComponent)));
+        loaderProvider = DoubleCheck.provider(new nf1(loaderModule, ParentComponent.I0(parentComponent), loaderConfigFactory, loaderSettingsProvider, ParentComponent.s0(parentComponent)));
         loaderOptions = new vS0(settingsModule);
         loaderStateProvider = DoubleCheck.provider(is1.a());
-        loaderCoordinator = DoubleCheck.provider(new Lv1(loaderProvider, lK0.m0(parentComponent), requestInfoSettings, lK0.l0(parentComponent), rendererFactory, loaderOptions, loaderStateProvider, lK0.I0(parentComponent), lK0.N0(parentComponent)));
+        loaderCoordinator = DoubleCheck.provider(new Lv1(loaderProvider, ParentComponent.m0(parentComponent), requestInfoSettings, ParentComponent.l0(parentComponent), rendererFactory, loaderOptions, loaderStateProvider, ParentComponent.I0(parentComponent), ParentComponent.N0(parentComponent)));
         // This wraps this before construction has finished. Anything that reads component fields
         // through selfInstance while the constructor is still running would find every field
         // assigned below this line, and all of initSecondaryComponents, still null.
         selfInstance = InstanceFactory.create(this);
-        thirdPartyRendererDelegate = new le1(rendererFactory, lK0.m0(parentComponent), selfInstance, au1.a());
-        thirdPartyRenderer = new Zf1(schedulerProvider, lK0.S0(parentComponent), lK0.b0(parentComponent), thirdPartyRendererDelegate);
-        firstPartyDependencyProvider = DoubleCheck.provider(new vr0(lK0.J0(parentComponent), lK0.h0(parentComponent), lK0.L0(parentComponent), sdkInfoProvider));
-        firstPartyOptions = new aS0(lK0.f0(parentComponent));
-        firstPartyViewProvider = DoubleCheck.provider(new k41(XL0.a(), rendererFactory, lK0.N0(parentComponent), firstPartyDependencyProvider, lK0.m0(parentComponent), lK0.F0(parentComponent), adConfigProvider, firstPartyOptions, lK0.C0(parentComponent), lK0.J(parentComponent)));
-        firstPartyRenderer = new he1(rendererFactory, lK0.m0(parentComponent), adSettings, lK0.S(parentComponent), selfInstance, firstPartyViewProvider, cv0.a(), lK0.C0(parentComponent), adStateProvider);
+        thirdPartyRendererDelegate = new le1(rendererFactory, ParentComponent.m0(parentComponent), selfInstance, au1.a());
+        thirdPartyRenderer = new Zf1(schedulerProvider, ParentComponent.S0(parentComponent), ParentComponent.b0(parentComponent), thirdPartyRendererDelegate);
+        firstPartyDependencyProvider = DoubleCheck.provider(new vr0(ParentComponent.context(parentComponent), ParentComponent.scheduledExecutor(parentComponent), ParentComponent.L0(parentComponent), sdkInfoProvider));
+        firstPartyOptions = new aS0(ParentComponent.f0(parentComponent));
+        firstPartyViewProvider = DoubleCheck.provider(new k41(XL0.a(), rendererFactory, ParentComponent.N0(parentComponent), firstPartyDependencyProvider, ParentComponent.m0(parentComponent), ParentComponent.F0(parentComponent), adConfigProvider, firstPartyOptions, ParentComponent.C0(parentComponent), ParentComponent.J(parentComponent)));
+        firstPartyRenderer = new he1(rendererFactory, ParentComponent.m0(parentComponent), adSettings, ParentComponent.S(parentComponent), selfInstance, firstPartyViewProvider, cv0.a(), ParentComponent.C0(parentComponent), adStateProvider);
         customRendererOptions = new qg1(rendererModule);
         customRendererDelegate = new xg1(selfInstance);
-        customRenderer = new og1(schedulerProvider, lK0.S0(parentComponent), customRendererOptions, customRendererDelegate);
-        customTabsRenderer = new Td1(rendererFactory, lK0.S(parentComponent), selfInstance, lK0.d0(parentComponent));
+        customRenderer = new og1(schedulerProvider, ParentComponent.S0(parentComponent), customRendererOptions, customRendererDelegate);
+        customTabsRenderer = new Td1(rendererFactory, ParentComponent.S(parentComponent), selfInstance, ParentComponent.d0(parentComponent));
         recursiveRendererOptions = new xS0(settingsModule);
         recursiveRendererConfig = new rg1(rendererModule);
         recursiveRendererContext = new RW0(contextBinding);
-        recursiveRenderer = new Ue1(lK0.N(parentComponent), recursiveRendererOptions, recursiveRendererConfig, recursiveRendererContext, loaderProvider, loaderSettingsProvider);
+        recursiveRenderer = new Ue1(ParentComponent.N(parentComponent), recursiveRendererOptions, recursiveRendererConfig, recursiveRendererContext, loaderProvider, loaderSettingsProvider);
         interstitialRendererDelegate = new pe1(rendererFactory, selfInstance);
-        interstitialRendererState = new Sf1(sessionStateProvider, lK0.t0(parentComponent));
-        rtbInterstitialRenderer = new bZ0(schedulerProvider, lK0.S0(parentComponent), interstitialRendererDelegate, interstitialRendererState);
+        interstitialRendererState = new Sf1(sessionStateProvider, ParentComponent.t0(parentComponent));
+        rtbInterstitialRenderer = new bZ0(schedulerProvider, ParentComponent.S0(parentComponent), interstitialRendererDelegate, interstitialRendererState);
 
         // The size 6 matches the six renderer names below. rendererRegistry, rendererSelector and
         // adLoadPipeline all see only the renderers registered in this map.
@@ -587,8 +588,8 @@ public final class AdServiceComponent extends VY0 {
         rendererMapBuilder.put("RtbRendererInterstitial", rtbInterstitialRenderer);
         rendererMap = rendererMapBuilder.build();
         rendererRegistry = DoubleCheck.provider(new XP0(rendererMap));
-        rendererSelector = new Le1(au1.a(), lK0.h0(parentComponent), rendererRegistry, loaderProvider, loaderCoordinator);
-        adLoadPipeline = new lf1(lK0.J0(parentComponent), schedulerProvider, loaderProvider, adSessionProvider, loaderCoordinator, lK0.s0(parentComponent), rendererRegistry, au1.a(), lK0.h0(parentComponent), loaderSettingsProvider, sdkInfoProvider, rendererSelector, adStateProvider);
+        rendererSelector = new Le1(au1.a(), ParentComponent.scheduledExecutor(parentComponent), rendererRegistry, loaderProvider, loaderCoordinator);
+        adLoadPipeline = new lf1(ParentComponent.context(parentComponent), schedulerProvider, loaderProvider, adSessionProvider, loaderCoordinator, ParentComponent.s0(parentComponent), rendererRegistry, au1.a(), ParentComponent.scheduledExecutor(parentComponent), loaderSettingsProvider, sdkInfoProvider, rendererSelector, adStateProvider);
 
         requestInfoListener = new NQ0(requestInfoModule, requestInfoProvider);
         adRequestObserver = DoubleCheck.provider(new P41(adRequestProvider, au1.a()));
@@ -601,13 +602,13 @@ public final class AdServiceComponent extends VY0 {
         // null is passed on purpose here. adLoaderManager receives this binding as one of its
         // arguments.
         emptyInstance = InstanceFactory.createNullable(null);
-        networkClientFactory = new b91(lK0.J0(parentComponent));
-        networkConfig = new mb1(lK0.R0(parentComponent));
-        networkTransport = new Ra1(lK0.J0(parentComponent), au1.a(), NJ0.a(), lK0.k0(parentComponent), networkConfig, lK0.H0(parentComponent), KJ0.a(), lK0.K0(parentComponent));
-        networkLoader = new P91(au1.a(), networkClientFactory, networkTransport, lK0.K0(parentComponent), lK0.J0(parentComponent), lK0.m0(parentComponent));
+        networkClientFactory = new b91(ParentComponent.context(parentComponent));
+        networkConfig = new mb1(ParentComponent.R0(parentComponent));
+        networkTransport = new Ra1(ParentComponent.context(parentComponent), au1.a(), NJ0.a(), ParentComponent.k0(parentComponent), networkConfig, ParentComponent.H0(parentComponent), KJ0.a(), ParentComponent.K0(parentComponent));
+        networkLoader = new P91(au1.a(), networkClientFactory, networkTransport, ParentComponent.K0(parentComponent), ParentComponent.context(parentComponent), ParentComponent.m0(parentComponent));
         networkStateFactory = new v81(rendererFactory, au1.a());
         networkRequestFactory = new k81(eu1.a(), au1.a(), networkStateFactory, networkTransport);
-        networkAdapter = new K81(lK0.J0(parentComponent), adSettings, networkRequestFactory, au1.a(), lK0.h0(parentComponent), executorFactory, sdkInfoProvider);
+        networkAdapter = new K81(ParentComponent.context(parentComponent), adSettings, networkRequestFactory, au1.a(), ParentComponent.scheduledExecutor(parentComponent), executorFactory, sdkInfoProvider);
         // There is one adapter, stored under the key "Network". The size 1 must change along with
         // any further entry.
         ProviderMapBuilderImpl adapterMapBuilder = ProviderMapBuilder.builder(1);
@@ -615,14 +616,14 @@ public final class AdServiceComponent extends VY0 {
         adapterMap = adapterMapBuilder.build();
         requestInfoEventListener = new MQ0(requestInfoModule, requestInfoProvider);
         adRequestEventListener = DoubleCheck.provider(new R41(adRequestProvider, au1.a()));
-        trackingFactory = DoubleCheck.provider(new NR0(lK0.J0(parentComponent), adSettings, lK0.m0(parentComponent), lK0.I(parentComponent), lK0.L(parentComponent), lK0.K0(parentComponent)));
+        trackingFactory = DoubleCheck.provider(new NR0(ParentComponent.context(parentComponent), adSettings, ParentComponent.m0(parentComponent), ParentComponent.I(parentComponent), ParentComponent.L(parentComponent), ParentComponent.K0(parentComponent)));
         trackingEventListener = DoubleCheck.provider(new RR0(trackingModule, trackingFactory));
-        trackingEventListener2 = DoubleCheck.provider(new PR0(trackingModule, lK0.V(parentComponent)));
+        trackingEventListener2 = DoubleCheck.provider(new PR0(trackingModule, ParentComponent.V(parentComponent)));
         adStateEventListener = DoubleCheck.provider(new A51(adStateHolder, au1.a()));
         contextEventListener = new k61(contextModule, contextHolder, au1.a());
         bindingEventListener = new NW0(contextBinding);
         reportingEventListener = new l71(reportingProvider, au1.a());
-        networkEventRecorder = new v91(lK0.J0(parentComponent), lK0.i0(parentComponent));
+        networkEventRecorder = new v91(ParentComponent.context(parentComponent), ParentComponent.i0(parentComponent));
         networkEventListener = DoubleCheck.provider(new q81(networkEventRecorder, au1.a()));
         // 7 add entries and 2 addAll entries. As with the session listener set, the context and binding
         // listeners are the two addAll entries.
@@ -639,13 +640,13 @@ public final class AdServiceComponent extends VY0 {
         adEventListeners = eventListenersBuilder.build();
         adEventEmitter = new KU0(adEventListeners);
         adapterLoader = new z91(adapterMap, au1.a(), adEventEmitter);
-        mediationClientFactory = new va1(lK0.J0(parentComponent), lK0.h0(parentComponent));
+        mediationClientFactory = new va1(ParentComponent.context(parentComponent), ParentComponent.scheduledExecutor(parentComponent));
         mediationRequestFactory = new da1(eu1.a(), au1.a(), mediationClientFactory);
         mediationLoader = new ia1(au1.a(), mediationRequestFactory, schedulerProvider);
-        rtbClientFactory = new sa1(lK0.J0(parentComponent), lK0.h0(parentComponent));
-        rtbTransport = new eb1(lK0.J0(parentComponent), lK0.z0(parentComponent), lK0.y0(parentComponent), KJ0.a(), networkConfig, au1.a(), NJ0.a());
+        rtbClientFactory = new sa1(ParentComponent.context(parentComponent), ParentComponent.scheduledExecutor(parentComponent));
+        rtbTransport = new eb1(ParentComponent.context(parentComponent), ParentComponent.z0(parentComponent), ParentComponent.y0(parentComponent), KJ0.a(), networkConfig, au1.a(), NJ0.a());
         rtbRequestFactory = new U91(eu1.a(), au1.a(), rtbClientFactory, rtbTransport);
-        rtbLoader = new pa1(adEventEmitter, rtbRequestFactory, schedulerProvider, adSettings, lK0.m0(parentComponent), lK0.K0(parentComponent), sdkInfoProvider, lK0.J0(parentComponent), au1.a());
+        rtbLoader = new pa1(adEventEmitter, rtbRequestFactory, schedulerProvider, adSettings, ParentComponent.m0(parentComponent), ParentComponent.K0(parentComponent), sdkInfoProvider, ParentComponent.context(parentComponent), au1.a());
         // This consumes most of what is built above, including adSettings from
         // initPrimaryComponents. It must stay below every binding it takes.
         adLoaderManager = DoubleCheck.provider(new GQ0(adLoadRequestFactory, adSettings, schedulerProvider, handlerRegistry, adLoadPipeline, requestObserverDispatcher, emptyInstance, networkLoader, adRequestHandler, au1.a(), adapterLoader, loaderSettingsProvider, mediationLoader, rtbLoader));
@@ -937,12 +938,12 @@ public final class AdServiceComponent extends VY0 {
      * be built. It uses parentComponent, so the constructor must assign that field first.
      */
     public final void initPrimaryComponents(HQ0 requestInfoModule, at1 clientInfoModule, OR0 trackingModule, f61 contextModule, tW0 contextBinding, pS0 settingsModule, mf1 loaderModule, pg1 rendererModule, es1 extraModule, Gq1 requestOptionsModule, gq1 signalOptionsModule) {
-        clientInfoProvider = DoubleCheck.provider(new dt1(lK0.J0(parentComponent), lK0.r0(parentComponent)));
+        clientInfoProvider = DoubleCheck.provider(new dt1(ParentComponent.context(parentComponent), ParentComponent.r0(parentComponent)));
         clientInfoListener = new bt1(clientInfoModule, clientInfoProvider);
-        adConfigFactory = new u81(lK0.J0(parentComponent));
+        adConfigFactory = new u81(ParentComponent.context(parentComponent));
         adConfigCache = DoubleCheck.provider(x81.a());
 
-        adConfigProvider = DoubleCheck.provider(new L41(lK0.J0(parentComponent), adConfigFactory, lK0.m0(parentComponent), YY0.a(), adConfigCache));
+        adConfigProvider = DoubleCheck.provider(new L41(ParentComponent.context(parentComponent), adConfigFactory, ParentComponent.m0(parentComponent), YY0.a(), adConfigCache));
 
         requestOptions = InstanceFactory.createNullable(requestOptionsModule);
         adRequestProvider = DoubleCheck.provider(new c51(adConfigProvider, requestOptions));
@@ -954,14 +955,14 @@ public final class AdServiceComponent extends VY0 {
         adSettings = settingsFactory;
         adSettingsCache = DoubleCheck.provider(new s81(settingsFactory));
 
-        adStateProvider = DoubleCheck.provider(new K51(lK0.J0(parentComponent), lK0.Z(parentComponent), lK0.r0(parentComponent), settingsFactory, adSettingsCache, aZ0.a(), lK0.M0(parentComponent)));
-        adStateHolder = DoubleCheck.provider(new w51(adStateProvider, lK0.Z(parentComponent)));
+        adStateProvider = DoubleCheck.provider(new K51(ParentComponent.context(parentComponent), ParentComponent.Z(parentComponent), ParentComponent.r0(parentComponent), settingsFactory, adSettingsCache, aZ0.a(), ParentComponent.M0(parentComponent)));
+        adStateHolder = DoubleCheck.provider(new w51(adStateProvider, ParentComponent.Z(parentComponent)));
         adStateListener = DoubleCheck.provider(new B51(adStateHolder, au1.a()));
 
-        contextHolder = DoubleCheck.provider(new t61(lK0.a0(parentComponent), lK0.N(parentComponent)));
+        contextHolder = DoubleCheck.provider(new t61(ParentComponent.a0(parentComponent), ParentComponent.N(parentComponent)));
         contextListener = new h61(contextModule, contextHolder, au1.a());
         bindingListener = new EW0(contextBinding);
-        reportingProvider = DoubleCheck.provider(new n71(lK0.Q0(parentComponent), settingsFactory, adSettingsCache));
+        reportingProvider = DoubleCheck.provider(new n71(ParentComponent.Q0(parentComponent), settingsFactory, adSettingsCache));
         reportingListener = new m71(reportingProvider, au1.a());
 
         signalsProvider = DoubleCheck.provider(T41.a());
@@ -984,7 +985,7 @@ public final class AdServiceComponent extends VY0 {
         defaultSourceSet = defaultSourcesBuilder.build();
         // This reads adStateProvider, which is assigned above within this method, so the two
         // assignments keep this order.
-        requestConfigProvider = DoubleCheck.provider(new V51(adStateProvider, defaultSourceSet, lK0.I0(parentComponent)));
+        requestConfigProvider = DoubleCheck.provider(new V51(adStateProvider, defaultSourceSet, ParentComponent.I0(parentComponent)));
     }
 
     // The accessors AppComponent reaches through: a field of the name is returned; this component binds nothing for the rest, so each gives an empty provider.
