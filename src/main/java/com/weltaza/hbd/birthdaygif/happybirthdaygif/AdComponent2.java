@@ -41,13 +41,13 @@ public final class AdComponent2 extends AdComponentBase {
     public final AdComponent2 self = this;
     public final ParentComponent parent;
     /**
-     * registryHolder is kept so that requestParams() can read it after construction.
+     * requestModule is kept so that requestParams() can read it after construction.
      */
-    public final RequestModule registryHolder;
+    public final RequestModule requestModule;
     /**
-     * storageHolder is kept for adEventBus() and getStorageHolder.
+     * eventModule is kept for adEventBus() and getEventModule.
      */
-    public final EventModule storageHolder;
+    public final EventModule eventModule;
     public final Provider eventDispatcherProvider;
     public final Provider eventMonitorProvider;
     public final Provider setAppMeasurementNpaProvider;
@@ -263,19 +263,19 @@ public final class AdComponent2 extends AdComponentBase {
     public final Provider swipeEventListenersProvider;
     public final Provider delayedImpressionEventListenersProvider;
 
-    public AdComponent2(ParentComponent parent, AdListenerModule adMobModule, AppStateModule arrivedAtUtility, OmidModule omidModule, ListenerSetModule omidOutOfMemoryHandlerLoader, EventModule storageHolder, RequestModule registryHolder, ResultProcessorModule resultProcessorModule, TabModule tabModule, UnfilledAdModule unfilledAdModule, ProviderModule providerModule, DivArtifactModule divArtifactModule) {
+    public AdComponent2(ParentComponent parent, AdListenerModule adListenerModule, AppStateModule appStateModule, OmidModule omidModule, ListenerSetModule listenerSetModule, EventModule eventModule, RequestModule requestModule, ResultProcessorModule resultProcessorModule, TabModule tabModule, UnfilledAdModule unfilledAdModule, ProviderModule providerModule, DivArtifactModule divArtifactModule) {
         // parent has to be assigned before initialize runs, because initialize reads this.parent
         // for every parent-supplied provider. Moving this line below the initialize call would
         // pass null into those factories.
         this.parent = parent;
-        this.registryHolder = registryHolder;
-        this.storageHolder = storageHolder;
+        this.requestModule = requestModule;
+        this.eventModule = eventModule;
         // initialize must run before any final provider below is built. It sets the non-final
         // providers (requestParams, versionInfo, adRequestInfo, requestTracker, adLoader, adSize,
         // requestCounter, taskGraph, listenerRegistry, preloadedAdStore, preloadScheduler,
         // eventListeners) that the factories here take as constructor arguments. If it ran later,
         // those factories would hold null.
-        initialize(adMobModule, arrivedAtUtility, omidModule, omidOutOfMemoryHandlerLoader, storageHolder, registryHolder, resultProcessorModule, null, unfilledAdModule, providerModule);
+        initialize(adListenerModule, appStateModule, omidModule, listenerSetModule, eventModule, requestModule, resultProcessorModule, null, unfilledAdModule, providerModule);
         eventDispatcherProvider = new EventDispatcherFactory(eventListenersProvider);
         // eventMonitorProvider goes through eventDispatcherProvider, which wraps the
         // eventListenersProvider list built at the end of initialize. That is one reason
@@ -296,7 +296,7 @@ public final class AdComponent2 extends AdComponentBase {
         // format, ad unit info, request monitor, ad-config, consent and mediation signals, server
         // request, web view, renderers, adapter loaders and network request builder. Changing its
         // wrapping changes whether they share one configuration.
-        adConfigurationProvider = DoubleCheck.provider(new AdConfigurationFactory(registryHolder, ParentComponent.contextProvider(parent)));
+        adConfigurationProvider = DoubleCheck.provider(new AdConfigurationFactory(requestModule, ParentComponent.contextProvider(parent)));
         setCookieProvider = new SetCookieFactory(adConfigurationProvider);
         setRenderInBrowserProvider = new SetRenderInBrowserFactory(ParentComponent.browserSettingsProvider(parent));
         contentUrlOptedOutSettingProvider = DoubleCheck.provider(new ContentUrlOptedOutSettingFactory(ParentComponent.preferencesProvider(parent)));
@@ -327,12 +327,12 @@ public final class AdComponent2 extends AdComponentBase {
         resultProcessorConfigProvider = new ResultProcessorConfigFactory(ParentComponent.clockProvider(parent), ParentComponent.buildInfoProvider(parent), ParentComponent.sdkConfigurationProvider(parent));
         // This uses adRequestInfoProvider from initialize. The cached parcel is shared by the
         // result processor, recursive renderer, response processor and pipeline.
-        adRequestParcelProvider = DoubleCheck.provider(new AdRequestParcelFactory(registryHolder, adRequestInfoProvider));
+        adRequestParcelProvider = DoubleCheck.provider(new AdRequestParcelFactory(requestModule, adRequestInfoProvider));
         // One cached result processor for the component, shared by the server request, recursive
         // renderer, renderer chain and response processor.
         resultProcessorProvider = DoubleCheck.provider(new ResultProcessorFactory(resultProcessorModule, ParentComponent.applicationProvider(parent), resultProcessorConfigProvider, adRequestParcelProvider, ParentComponent.uiExecutorProvider(parent)));
         appStateMonitorProvider = DoubleCheck.provider(new AppStateMonitorFactory(ParentComponent.contextProvider(parent), ParentComponent.deviceInfoProvider(parent)));
-        appStateListenerProvider = new AppStateListenerFactory(arrivedAtUtility, appStateMonitorProvider);
+        appStateListenerProvider = new AppStateListenerFactory(appStateModule, appStateMonitorProvider);
         // createNullable accepts a null unfilledAdModule. AdTaskGraphFactory and
         // UnfilledAdSignalFactory therefore get a provider that may yield null.
         unfilledAdModuleProvider = InstanceFactory.createNullable(unfilledAdModule);
@@ -345,13 +345,13 @@ public final class AdComponent2 extends AdComponentBase {
         // listeners.
         requestTimingProvider = DoubleCheck.provider(new RequestTimingFactory(requestTrackerProvider, ParentComponent.eventLoggerProvider(parent)));
         timingLoadListenerProvider = DoubleCheck.provider(new TimingLoadListenerFactory(requestTimingProvider, SingletonFactory.create()));
-        // Every factory built from omidOutOfMemoryHandlerLoader and listenerRegistryProvider
+        // Every factory built from listenerSetModule and listenerRegistryProvider
         // contributes a collection, not a single listener, which is why these are added with
         // addCollectionProvider.
-        loadListenersProvider = new LoadListenersFactory(omidOutOfMemoryHandlerLoader, listenerRegistryProvider, SingletonFactory.create());
-        // Every *EventListenersFactory in this class takes only storageHolder. These are also
+        loadListenersProvider = new LoadListenersFactory(listenerSetModule, listenerRegistryProvider, SingletonFactory.create());
+        // Every *EventListenersFactory in this class takes only eventModule. These are also
         // added as collections wherever they join a list.
-        loadEventListenersProvider = new LoadEventListenersFactory(storageHolder);
+        loadEventListenersProvider = new LoadEventListenersFactory(eventModule);
         // One cached inspector session is shared by the inspector load and impression listeners
         // and by createInspectorListener.
         inspectorSessionProvider = DoubleCheck.provider(new InspectorSessionFactory(ParentComponent.inspectorProvider(parent), requestParamsProvider, adRequestInfoProvider));
@@ -424,11 +424,11 @@ public final class AdComponent2 extends AdComponentBase {
         timedAccessibilitySignalProvider = new TimedAccessibilitySignalFactory(accessibilitySignalProvider, ParentComponent.scheduledExecutorProvider(parent));
         adIdInfoProvider = DoubleCheck.provider(new AdIdInfoFactory(ParentComponent.applicationProvider(parent), ParentComponent.deviceInfoProvider(parent), requestParamsProvider));
         adIdentifierProvider = DoubleCheck.provider(new AdIdentifierFactory(ParentComponent.applicationProvider(parent), adIdInfoProvider));
-        adIdentifierParamProvider = new AdIdentifierParamFactory(registryHolder, adIdentifierProvider);
+        adIdentifierParamProvider = new AdIdentifierParamFactory(requestModule, adIdentifierProvider);
         adIdSignalProvider = new AdIdSignalFactory(ParentComponent.contextProvider(parent), adIdentifierParamProvider, ParentComponent.userAgentProvider(parent), adIdentifierProvider, appStateMonitorProvider, requestParamsProvider, requestTrackerProvider, ParentComponent.storageProvider(parent), ParentComponent.appSetIdProvider(parent));
         appSetSignalProvider = new AppSetSignalFactory(ParentComponent.applicationProvider(parent), requestParamsProvider);
         optionsSetSignalProvider = new OptionsSetSignalFactory(defaultOptionsSetProvider);
-        contentInfoProvider = new ContentInfoFactory(registryHolder);
+        contentInfoProvider = new ContentInfoFactory(requestModule);
         contentInfoSignalProvider = new ContentInfoSignalFactory(contentInfoProvider);
         adUnitSignalProvider = new AdUnitSignalFactory(adFormatProvider, adUnitInfoProvider, ParentComponent.contextProvider(parent), requestTrackerProvider);
         unfilledAdSignalProvider = new UnfilledAdSignalFactory(unfilledAdModuleProvider);
@@ -526,9 +526,9 @@ public final class AdComponent2 extends AdComponentBase {
         adLoadListeners.addProvider(inspectorLoadListenerProvider);
         adLoadListeners.addProvider(preloadCoordinatorListenerProvider);
         adLoadListenersProvider = adLoadListeners.build();
-        // The emitter takes storageHolder as well as the listener list.
-        adLoadEventEmitterProvider = DoubleCheck.provider(new AdLoadEventEmitterFactory(storageHolder, adLoadListenersProvider));
-        requestTypeProvider = new RequestTypeFactory(registryHolder);
+        // The emitter takes eventModule as well as the listener list.
+        adLoadEventEmitterProvider = DoubleCheck.provider(new AdLoadEventEmitterFactory(eventModule, adLoadListenersProvider));
+        requestTypeProvider = new RequestTypeFactory(requestModule);
         serverTransactionProvider = DoubleCheck.provider(ServerTransactionFactory.create());
         // The server request shares the cached result processor and ad configuration with the rest
         // of the component.
@@ -542,8 +542,8 @@ public final class AdComponent2 extends AdComponentBase {
         WebViewDefaultsFactory webViewDefaults = WebViewDefaults.create();
         adWebViewProvider = DoubleCheck.provider(new AdWebViewFactory(webViewDefaults, adConfigurationProvider, ParentComponent.webViewFactoryProvider(parent), webViewLoaderProvider, ParentComponent.flagsProvider(parent), ParentComponent.offlineCacheProvider(parent), taskGraphProvider, offlineCacheProvider, ParentComponent.htmlRendererProvider(parent), ParentComponent.javascriptEngineProvider(parent)));
         firstPartyRendererProvider = new FirstPartyRendererFactory(componentProvider, adConfigurationProvider, ParentComponent.adOverlayProvider(parent), adWebViewProvider, requestParamsProvider, ParentComponent.flagsProvider(parent), RendererDefaultsFactory.create(), ParentComponent.htmlRendererProvider(parent), requestTrackerProvider);
-        rendererOptionsProvider = new RendererOptionsFactory(registryHolder);
-        rendererEventListenersProvider = new RendererEventListenersFactory(storageHolder);
+        rendererOptionsProvider = new RendererOptionsFactory(requestModule);
+        rendererEventListenersProvider = new RendererEventListenersFactory(eventModule);
         recursiveRendererProvider = new RecursiveRendererFactory(ParentComponent.mediationAdaptersProvider(parent), rendererOptionsProvider, rendererEventListenersProvider, resultProcessorProvider, adRequestParcelProvider);
         adapterLoaderProvider = new AdapterLoaderFactory(adConfigurationProvider, componentProvider, SingletonFactory.create());
         thirdPartyRendererProvider = new ThirdPartyRendererFactory(eventMonitorProvider, ParentComponent.thirdPartyAdaptersProvider(parent), ParentComponent.adapterRegistryProvider(parent), adapterLoaderProvider);
@@ -563,7 +563,7 @@ public final class AdComponent2 extends AdComponentBase {
         rendererSelectorProvider = DoubleCheck.provider(new RendererSelectorFactory(renderersProvider));
         rendererChainProvider = new RendererChainFactory(SingletonFactory.create(), ParentComponent.scheduledExecutorProvider(parent), rendererSelectorProvider, resultProcessorProvider, serverRequestProvider);
         adResponseProcessorProvider = new AdResponseProcessorFactory(ParentComponent.contextProvider(parent), eventMonitorProvider, resultProcessorProvider, adLoadEventEmitterProvider, serverRequestProvider, ParentComponent.uiExecutorProvider(parent), rendererSelectorProvider, SingletonFactory.create(), ParentComponent.scheduledExecutorProvider(parent), adRequestParcelProvider, versionInfoProvider, rendererChainProvider, requestTrackerProvider);
-        adRequestListenerProvider = new AdRequestListenerFactory(adMobModule, adIdentifierProvider);
+        adRequestListenerProvider = new AdRequestListenerFactory(adListenerModule, adIdentifierProvider);
         taskGraphRequestListenerProvider = DoubleCheck.provider(new TaskGraphRequestListenerFactory(adTaskGraphProvider, SingletonFactory.create()));
         // Two single listeners and no collections, which matches (2, 0).
         ListBuilderImpl adRequestListeners = ListBuilder.builder(2, 0);
@@ -584,14 +584,14 @@ public final class AdComponent2 extends AdComponentBase {
         ValueMapBuilder adSources = ValueMapFactory.builder(1);
         adSources.put("Network", networkAdSourceProvider);
         adSourcesProvider = adSources.build();
-        impressionListenerProvider = new ImpressionListenerFactory(adMobModule, adIdentifierProvider);
+        impressionListenerProvider = new ImpressionListenerFactory(adListenerModule, adIdentifierProvider);
         taskGraphImpressionListenerProvider = DoubleCheck.provider(new TaskGraphImpressionListenerFactory(adTaskGraphProvider, SingletonFactory.create()));
         omidSessionProvider = DoubleCheck.provider(new OmidSessionFactory(ParentComponent.contextProvider(parent), requestParamsProvider, ParentComponent.flagsProvider(parent), ParentComponent.preferencesProvider(parent), ParentComponent.packageManagerProvider(parent), ParentComponent.sdkVersionProvider(parent)));
         omidImpressionListenerProvider = DoubleCheck.provider(new OmidImpressionListenerFactory(omidModule, omidSessionProvider));
         omidPartnerListenerProvider = DoubleCheck.provider(new OmidPartnerListenerFactory(omidModule, ParentComponent.omidPartnerProvider(parent)));
         timingImpressionListenerProvider = DoubleCheck.provider(new TimingImpressionListenerFactory(requestTimingProvider, SingletonFactory.create()));
-        impressionListenersProvider = new ImpressionListenersFactory(omidOutOfMemoryHandlerLoader, listenerRegistryProvider, SingletonFactory.create());
-        impressionEventListenersProvider = new ImpressionEventListenersFactory(storageHolder);
+        impressionListenersProvider = new ImpressionListenersFactory(listenerSetModule, listenerRegistryProvider, SingletonFactory.create());
+        impressionEventListenersProvider = new ImpressionEventListenersFactory(eventModule);
         inspectorImpressionListenerProvider = new InspectorImpressionListenerFactory(inspectorSessionProvider, SingletonFactory.create());
         connectionMonitorProvider = new ConnectionMonitorFactory(ParentComponent.contextProvider(parent), ParentComponent.networkInfoProvider(parent));
         connectionImpressionListenerProvider = DoubleCheck.provider(new ConnectionImpressionListenerFactory(connectionMonitorProvider, SingletonFactory.create()));
@@ -622,53 +622,53 @@ public final class AdComponent2 extends AdComponentBase {
         // component give the same pipeline. It depends on most providers built above, which is why
         // it is assigned after them.
         adLoaderPipelineProvider = DoubleCheck.provider(new AdLoaderPipelineFactory(adLoaderProvider, requestParamsProvider, eventMonitorProvider, commandRegistryProvider, adResponseProcessorProvider, adRequestEventEmitterProvider, absentInstanceProvider, nativeAdLoaderProvider, signalGeneratorProvider, SingletonFactory.create(), adSourceLoaderProvider, adRequestParcelProvider, redirectProcessorProvider, assetProcessorProvider));
-        adClickListenersProvider = new AdClickListenersFactory(omidOutOfMemoryHandlerLoader, listenerRegistryProvider, SingletonFactory.create());
-        adClickEventListenersProvider = new AdClickEventListenersFactory(storageHolder);
-        adOpenedListenerProvider = new AdOpenedListenerFactory(adMobModule, adIdentifierProvider);
-        adOpenedListenersProvider = new AdOpenedListenersFactory(omidOutOfMemoryHandlerLoader, listenerRegistryProvider, SingletonFactory.create());
-        adOpenedEventListenersProvider = new AdOpenedEventListenersFactory(storageHolder);
-        adLoadedCallbackProvider = new AdLoadedCallbackFactory(registryHolder);
-        adClosedListenerProvider = new AdClosedListenerFactory(adMobModule, adIdentifierProvider);
+        adClickListenersProvider = new AdClickListenersFactory(listenerSetModule, listenerRegistryProvider, SingletonFactory.create());
+        adClickEventListenersProvider = new AdClickEventListenersFactory(eventModule);
+        adOpenedListenerProvider = new AdOpenedListenerFactory(adListenerModule, adIdentifierProvider);
+        adOpenedListenersProvider = new AdOpenedListenersFactory(listenerSetModule, listenerRegistryProvider, SingletonFactory.create());
+        adOpenedEventListenersProvider = new AdOpenedEventListenersFactory(eventModule);
+        adLoadedCallbackProvider = new AdLoadedCallbackFactory(requestModule);
+        adClosedListenerProvider = new AdClosedListenerFactory(adListenerModule, adIdentifierProvider);
         taskGraphAdClosedListenerProvider = DoubleCheck.provider(new TaskGraphAdClosedListenerFactory(adTaskGraphProvider, SingletonFactory.create()));
-        adClosedListenersProvider = new AdClosedListenersFactory(omidOutOfMemoryHandlerLoader, listenerRegistryProvider, SingletonFactory.create());
-        adClosedEventListenersProvider = new AdClosedEventListenersFactory(storageHolder);
-        adLeftApplicationEventListenersProvider = new AdLeftApplicationEventListenersFactory(storageHolder);
-        adFailedListenerProvider = new AdFailedListenerFactory(adMobModule, adIdentifierProvider);
+        adClosedListenersProvider = new AdClosedListenersFactory(listenerSetModule, listenerRegistryProvider, SingletonFactory.create());
+        adClosedEventListenersProvider = new AdClosedEventListenersFactory(eventModule);
+        adLeftApplicationEventListenersProvider = new AdLeftApplicationEventListenersFactory(eventModule);
+        adFailedListenerProvider = new AdFailedListenerFactory(adListenerModule, adIdentifierProvider);
         taskGraphAdFailedListenerProvider = DoubleCheck.provider(new TaskGraphAdFailedListenerFactory(adTaskGraphProvider, SingletonFactory.create()));
-        adFailedListenersProvider = new AdFailedListenersFactory(omidOutOfMemoryHandlerLoader, listenerRegistryProvider, SingletonFactory.create());
-        adFailedEventListenersProvider = new AdFailedEventListenersFactory(storageHolder);
-        appEventListenersProvider = new AppEventListenersFactory(storageHolder);
-        videoEventListenersProvider = new VideoEventListenersFactory(storageHolder);
-        rewardEventListenersProvider = new RewardEventListenersFactory(storageHolder);
-        adMetadataListenerProvider = DoubleCheck.provider(new AdMetadataListenerFactory(adMobModule, adIdentifierProvider));
+        adFailedListenersProvider = new AdFailedListenersFactory(listenerSetModule, listenerRegistryProvider, SingletonFactory.create());
+        adFailedEventListenersProvider = new AdFailedEventListenersFactory(eventModule);
+        appEventListenersProvider = new AppEventListenersFactory(eventModule);
+        videoEventListenersProvider = new VideoEventListenersFactory(eventModule);
+        rewardEventListenersProvider = new RewardEventListenersFactory(eventModule);
+        adMetadataListenerProvider = DoubleCheck.provider(new AdMetadataListenerFactory(adListenerModule, adIdentifierProvider));
         queryInfoMetadataListenerProvider = DoubleCheck.provider(new QueryInfoMetadataListenerFactory(queryInfoCacheProvider));
         taskGraphMetadataListenerProvider = DoubleCheck.provider(new TaskGraphMetadataListenerFactory(adTaskGraphProvider, SingletonFactory.create()));
         timingMetadataListenerProvider = DoubleCheck.provider(new TimingMetadataListenerFactory(requestTimingProvider, SingletonFactory.create()));
-        adMetadataListenersProvider = new AdMetadataListenersFactory(omidOutOfMemoryHandlerLoader, listenerRegistryProvider, SingletonFactory.create());
-        adMetadataEventListenersProvider = new AdMetadataEventListenersFactory(storageHolder);
-        paidEventListenersProvider = new PaidEventListenersFactory(storageHolder);
+        adMetadataListenersProvider = new AdMetadataListenersFactory(listenerSetModule, listenerRegistryProvider, SingletonFactory.create());
+        adMetadataEventListenersProvider = new AdMetadataEventListenersFactory(eventModule);
+        paidEventListenersProvider = new PaidEventListenersFactory(eventModule);
         // The preload event listener is built over the same cached preload coordinator as
         // preloadCoordinatorListenerProvider.
         preloadEventListenerProvider = DoubleCheck.provider(new PreloadEventListenerFactory(preloadCoordinatorProvider, SingletonFactory.create()));
-        adShownListenersProvider = new AdShownListenersFactory(omidOutOfMemoryHandlerLoader, listenerRegistryProvider, SingletonFactory.create());
-        adShownEventListenersProvider = new AdShownEventListenersFactory(storageHolder);
+        adShownListenersProvider = new AdShownListenersFactory(listenerSetModule, listenerRegistryProvider, SingletonFactory.create());
+        adShownEventListenersProvider = new AdShownEventListenersFactory(eventModule);
         // No single listeners and two collections, which matches (0, 2).
         ListBuilderImpl adShownListeners = ListBuilder.builder(0, 2);
         adShownListeners.addCollectionProvider(adShownListenersProvider);
         adShownListeners.addCollectionProvider(adShownEventListenersProvider);
         adShownListenerSetProvider = adShownListeners.build();
         adShownEventEmitterProvider = DoubleCheck.provider(new AdShownEventEmitterFactory(adShownListenerSetProvider));
-        viewabilityEventListenersProvider = new ViewabilityEventListenersFactory(storageHolder);
-        videoLifecycleEventListenersProvider = new VideoLifecycleEventListenersFactory(storageHolder);
-        immersiveModeEventListenersProvider = new ImmersiveModeEventListenersFactory(storageHolder);
-        adOverlayEventListenersProvider = new AdOverlayEventListenersFactory(storageHolder);
+        viewabilityEventListenersProvider = new ViewabilityEventListenersFactory(eventModule);
+        videoLifecycleEventListenersProvider = new VideoLifecycleEventListenersFactory(eventModule);
+        immersiveModeEventListenersProvider = new ImmersiveModeEventListenersFactory(eventModule);
+        adOverlayEventListenersProvider = new AdOverlayEventListenersFactory(eventModule);
         // No single listeners and one collection, which matches (0, 1).
         ListBuilderImpl adOverlayListeners = ListBuilder.builder(0, 1);
         adOverlayListeners.addCollectionProvider(adOverlayEventListenersProvider);
         adOverlayListenerSetProvider = adOverlayListeners.build();
         adOverlayEventEmitterProvider = DoubleCheck.provider(new AdOverlayEventEmitterFactory(adOverlayListenerSetProvider));
-        swipeEventListenersProvider = new SwipeEventListenersFactory(storageHolder);
-        delayedImpressionEventListenersProvider = new DelayedImpressionEventListenersFactory(storageHolder);
+        swipeEventListenersProvider = new SwipeEventListenersFactory(eventModule);
+        delayedImpressionEventListenersProvider = new DelayedImpressionEventListenersFactory(eventModule);
     }
 
     /**
@@ -838,8 +838,8 @@ public final class AdComponent2 extends AdComponentBase {
     /**
      * This returns the module itself, not a provider.
      */
-    public static EventModule getStorageHolder(AdComponent2 component) {
-        return component.storageHolder;
+    public static EventModule getEventModule(AdComponent2 component) {
+        return component.eventModule;
     }
 
     /**
@@ -856,11 +856,11 @@ public final class AdComponent2 extends AdComponentBase {
         return new AdRequestComponent(parent, self, requestContext, requestConfiguration, callbacks, null);
     }
 
-    public final void initialize(AdListenerModule adMobModule, AppStateModule arrivedAtUtility, OmidModule omidModule, ListenerSetModule omidOutOfMemoryHandlerLoader, EventModule storageHolder, RequestModule registryHolder, ResultProcessorModule resultProcessorModule, TabModule tabModule, UnfilledAdModule unfilledAdModule, ProviderModule providerModule) {
+    public final void initialize(AdListenerModule adListenerModule, AppStateModule appStateModule, OmidModule omidModule, ListenerSetModule listenerSetModule, EventModule eventModule, RequestModule requestModule, ResultProcessorModule resultProcessorModule, TabModule tabModule, UnfilledAdModule unfilledAdModule, ProviderModule providerModule) {
         // This is built first because adRequestInfoProvider, requestTrackerProvider and
-        // adLoaderProvider below all take it. It is a plain factory over registryHolder, not
+        // adLoaderProvider below all take it. It is a plain factory over requestModule, not
         // wrapped in DoubleCheck.
-        this.requestParamsProvider = new RequestParamsFactory(registryHolder);
+        this.requestParamsProvider = new RequestParamsFactory(requestModule);
         // This local shadows the field and holds the same parent the constructor stored.
         ParentComponent parent = this.parent;
         this.versionInfoProvider = DoubleCheck.provider(new VersionInfoFactory(ParentComponent.sdkVersionProvider(parent)));
@@ -899,9 +899,9 @@ public final class AdComponent2 extends AdComponentBase {
         reportingListenerProvider = DoubleCheck.provider(new ReportingListenerFactory(reportingDispatcher, SingletonFactory.create()));
         // listenerRegistry is cached and shared. registryListenersProvider uses it here, and the
         // constructor's load, impression, click, opened, closed, failed, metadata and shown
-        // listener factories use it too, each together with omidOutOfMemoryHandlerLoader.
+        // listener factories use it too, each together with listenerSetModule.
         Provider listenerRegistry = listenerRegistryProvider = DoubleCheck.provider(new ListenerRegistryFactory(ParentComponent.adUnitRegistryProvider(parent), ParentComponent.mediationAdaptersProvider(parent)));
-        registryListenersProvider = new RegistryListenersFactory(omidOutOfMemoryHandlerLoader, listenerRegistry, SingletonFactory.create());
+        registryListenersProvider = new RegistryListenersFactory(listenerSetModule, listenerRegistry, SingletonFactory.create());
         this.preloadedAdStoreProvider = DoubleCheck.provider(PreloadedAdStoreFactory.create());
         // The preload chain is built in dependency order, with each factory taking the previous
         // one: config, then scheduler (config plus time source), then state (scheduler plus
@@ -937,14 +937,14 @@ public final class AdComponent2 extends AdComponentBase {
     @Override
     public final AdEventBus adEventBus() {
         // This delegates to the module; no provider is involved.
-        return storageHolder.eventBus();
+        return eventModule.eventBus();
     }
 
     @Override
     public final RequestParams requestParams() {
-        // This calls RequestParamsFactory.provide with registryHolder directly instead of going
+        // This calls RequestParamsFactory.provide with requestModule directly instead of going
         // through requestParamsProvider, which is a plain factory over the same module.
-        return RequestParamsFactory.provide(registryHolder);
+        return RequestParamsFactory.provide(requestModule);
     }
 
     @Override

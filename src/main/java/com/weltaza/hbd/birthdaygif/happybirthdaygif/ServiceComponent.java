@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
  * with another component.
  */
 public final class ServiceComponent extends BaseComponent {
-    public final ParentComponent appModule;
+    public final ParentComponent parentComponent;
     public final FeatureModule featureModule;
     public final Registry registry;
     public final ListenerHub listenerHub;
@@ -145,8 +145,8 @@ public final class ServiceComponent extends BaseComponent {
      * compile. The only cycle in the graph, service to broadcast to core and back to service, is
      * broken through serviceDelegate further down.
      */
-    public ServiceComponent(ParentComponent appModule, FeatureModule featureModule, ConfigSource configSource, HostContext hostContext, ComponentBuilder builder) {
-        this.appModule = appModule;
+    public ServiceComponent(ParentComponent parentComponent, FeatureModule featureModule, ConfigSource configSource, HostContext hostContext, ComponentBuilder builder) {
+        this.parentComponent = parentComponent;
         this.featureModule = featureModule;
         // This one registry is handed to both TrackerFactory and RegistryFactory, together with
         // the same sessionProvider, so both see the same instance.
@@ -157,14 +157,14 @@ public final class ServiceComponent extends BaseComponent {
         this.lifecycleHolder = new LifecycleHolder();
         this.stateHolder = new StateHolder();
         this.configProvider = new ConfigSourceProvider(configSource);
-        this.sessionProvider = DoubleCheck.provider(new SessionFactory(FeatureModule.contextProvider(featureModule), configProvider, ParentComponent.sessionStoreProvider(appModule)));
+        this.sessionProvider = DoubleCheck.provider(new SessionFactory(FeatureModule.contextProvider(featureModule), configProvider, ParentComponent.sessionStoreProvider(parentComponent)));
         this.trackerProvider = DoubleCheck.provider(new TrackerFactory(registry, sessionProvider));
-        this.clockProvider = DoubleCheck.provider(new ClockFactory(ParentComponent.timeSourceProvider(appModule)));
+        this.clockProvider = DoubleCheck.provider(new ClockFactory(ParentComponent.timeSourceProvider(parentComponent)));
         this.cacheProvider = DoubleCheck.provider(new CacheFactory(configProvider));
-        this.storeProvider = DoubleCheck.provider(new StoreFactory(ParentComponent.storeConfigProvider(appModule), cacheProvider, ClockSource.create()));
-        this.repoProvider = DoubleCheck.provider(new RepoFactory(ParentComponent.sharedContextProvider(appModule), storeProvider));
+        this.storeProvider = DoubleCheck.provider(new StoreFactory(ParentComponent.storeConfigProvider(parentComponent), cacheProvider, ClockSource.create()));
+        this.repoProvider = DoubleCheck.provider(new RepoFactory(ParentComponent.sharedContextProvider(parentComponent), storeProvider));
         this.syncProvider = DoubleCheck.provider(new SyncFactory(storeProvider, clockProvider, RandomSource.create()));
-        this.loaderProvider = DoubleCheck.provider(new LoaderFactory(clockProvider, repoProvider, ParentComponent.executorProvider(appModule), syncProvider, ParentComponent.loaderConfigProvider(appModule)));
+        this.loaderProvider = DoubleCheck.provider(new LoaderFactory(clockProvider, repoProvider, ParentComponent.executorProvider(parentComponent), syncProvider, ParentComponent.loaderConfigProvider(parentComponent)));
         this.pipelineProvider = DoubleCheck.provider(new PipelineFactory(loaderProvider, SingletonFactory.create(), cacheProvider));
         this.dispatcherProvider = new DispatcherFactory(hostContext);
         this.sinkProvider = new SinkFactory(dispatcherProvider);
@@ -184,17 +184,17 @@ public final class ServiceComponent extends BaseComponent {
         this.listenerSet = listenerSetBuilder.build();
         this.listenerSetProvider = DoubleCheck.provider(new ListenerSetFactory(listenerSet));
         this.pageProvider = DoubleCheck.provider(PageFactory.create());
-        this.sharedStateProvider = DoubleCheck.provider(new SharedStateFactory(pageProvider, ParentComponent.executorProvider(appModule)));
+        this.sharedStateProvider = DoubleCheck.provider(new SharedStateFactory(pageProvider, ParentComponent.executorProvider(parentComponent)));
         this.versionProvider = new VersionFactory(configSource);
         this.profileProvider = new ProfileFactory(configSource);
-        this.adapterProvider = DoubleCheck.provider(new AdapterFactory(ParentComponent.sharedContextProvider(appModule)));
+        this.adapterProvider = DoubleCheck.provider(new AdapterFactory(ParentComponent.sharedContextProvider(parentComponent)));
         this.factoryProvider = DoubleCheck.provider(FactoryImpl.create());
-        this.engineProvider = DoubleCheck.provider(new EngineFactory(ParentComponent.sharedContextProvider(appModule), ParentComponent.engineConfigProvider(appModule), adapterProvider, factoryProvider, SingletonFactory.create(), ParentComponent.engineOptionsProvider(appModule), ParentComponent.backgroundSchedulerProvider(appModule)));
-        this.routerProvider = DoubleCheck.provider(new RouterFactory(ParentComponent.routerConfigProvider(appModule), ParentComponent.deviceInfoProvider(appModule), configProvider, profileProvider, engineProvider, FeatureModule.routeOptionsProvider(featureModule)));
+        this.engineProvider = DoubleCheck.provider(new EngineFactory(ParentComponent.sharedContextProvider(parentComponent), ParentComponent.engineConfigProvider(parentComponent), adapterProvider, factoryProvider, SingletonFactory.create(), ParentComponent.engineOptionsProvider(parentComponent), ParentComponent.backgroundSchedulerProvider(parentComponent)));
+        this.routerProvider = DoubleCheck.provider(new RouterFactory(ParentComponent.routerConfigProvider(parentComponent), ParentComponent.deviceInfoProvider(parentComponent), configProvider, profileProvider, engineProvider, FeatureModule.routeOptionsProvider(featureModule)));
         this.telemetryProvider = new TelemetryFactory(hostContext);
-        this.requestProvider = DoubleCheck.provider(new RequestFactory(ParentComponent.sharedContextProvider(appModule), SingletonFactory.create(), ParentComponent.executorProvider(appModule), ParentComponent.backgroundSchedulerProvider(appModule), versionProvider, configProvider, FeatureModule.requestHandlerProvider(featureModule), routerProvider, telemetryProvider, dispatcherProvider, ParentComponent.requestConfigProvider(appModule), FeatureModule.requestExtrasProvider(featureModule), ParentComponent.requestOptionsProvider(appModule), FeatureModule.routeOptionsProvider(featureModule), FeatureModule.requestFlagsProvider(featureModule)));
+        this.requestProvider = DoubleCheck.provider(new RequestFactory(ParentComponent.sharedContextProvider(parentComponent), SingletonFactory.create(), ParentComponent.executorProvider(parentComponent), ParentComponent.backgroundSchedulerProvider(parentComponent), versionProvider, configProvider, FeatureModule.requestHandlerProvider(featureModule), routerProvider, telemetryProvider, dispatcherProvider, ParentComponent.requestConfigProvider(parentComponent), FeatureModule.requestExtrasProvider(featureModule), ParentComponent.requestOptionsProvider(parentComponent), FeatureModule.routeOptionsProvider(featureModule), FeatureModule.requestFlagsProvider(featureModule)));
         this.authProvider = new AuthFactory(requestProvider, SingletonFactory.create());
-        this.accountProvider = DoubleCheck.provider(new AccountFactory(configProvider, ParentComponent.accountConfigProvider(appModule)));
+        this.accountProvider = DoubleCheck.provider(new AccountFactory(configProvider, ParentComponent.accountConfigProvider(parentComponent)));
         this.tokenProvider = new TokenFactory(accountProvider, SingletonFactory.create());
         // The four singles are handlerListener, sharedState, auth and token. The two collections
         // are both feature handler sets.
@@ -207,10 +207,10 @@ public final class ServiceComponent extends BaseComponent {
         handlerSetBuilder.addProvider(tokenProvider);
         this.handlerListenerSet = handlerSetBuilder.build();
         this.handlerProvider = DoubleCheck.provider(new HandlerFactory(handlerListenerSet));
-        this.networkProvider = DoubleCheck.provider(new NetworkFactory(ParentComponent.sharedContextProvider(appModule), ParentComponent.networkConfigProvider(appModule), ParentComponent.networkStateProvider(appModule), versionProvider, configProvider, ParentComponent.routerConfigProvider(appModule), ClockSource.create()));
+        this.networkProvider = DoubleCheck.provider(new NetworkFactory(ParentComponent.sharedContextProvider(parentComponent), ParentComponent.networkConfigProvider(parentComponent), ParentComponent.networkStateProvider(parentComponent), versionProvider, configProvider, ParentComponent.routerConfigProvider(parentComponent), ClockSource.create()));
         this.uploadProvider = DoubleCheck.provider(new UploadFactory(networkProvider, SingletonFactory.create()));
-        this.timerProvider = DoubleCheck.provider(new TimerFactory(pageProvider, ParentComponent.executorProvider(appModule)));
-        this.scheduleProvider = DoubleCheck.provider(new ScheduleFactory(ParentComponent.scheduleConfigProvider(appModule), FeatureModule.schedulerConfigProvider(featureModule)));
+        this.timerProvider = DoubleCheck.provider(new TimerFactory(pageProvider, ParentComponent.executorProvider(parentComponent)));
+        this.scheduleProvider = DoubleCheck.provider(new ScheduleFactory(ParentComponent.scheduleConfigProvider(parentComponent), FeatureModule.schedulerConfigProvider(featureModule)));
         this.reminderProvider = DoubleCheck.provider(new ReminderFactory(scheduleProvider, SingletonFactory.create()));
         this.clipboardProvider = new ClipboardFactory(requestProvider, SingletonFactory.create());
         // The five singles are both feature data listeners, upload, timer and clipboard. The three
@@ -228,14 +228,14 @@ public final class ServiceComponent extends BaseComponent {
         dataSetBuilder.addProvider(clipboardProvider);
         this.dataListenerSet = dataSetBuilder.build();
         this.dataProvider = DoubleCheck.provider(new DataFactory(dataListenerSet));
-        this.preferenceProvider = DoubleCheck.provider(new PreferenceFactory(ParentComponent.sharedContextProvider(appModule), ParentComponent.storeConfigProvider(appModule), configProvider, dispatcherProvider, ParentComponent.networkStateProvider(appModule)));
-        this.settingsProvider = DoubleCheck.provider(new SettingsFactory(ParentComponent.sharedContextProvider(appModule), dispatcherProvider, configProvider, ParentComponent.storeConfigProvider(appModule), preferenceProvider));
+        this.preferenceProvider = DoubleCheck.provider(new PreferenceFactory(ParentComponent.sharedContextProvider(parentComponent), ParentComponent.storeConfigProvider(parentComponent), configProvider, dispatcherProvider, ParentComponent.networkStateProvider(parentComponent)));
+        this.settingsProvider = DoubleCheck.provider(new SettingsFactory(ParentComponent.sharedContextProvider(parentComponent), dispatcherProvider, configProvider, ParentComponent.storeConfigProvider(parentComponent), preferenceProvider));
         this.layoutProvider = new LayoutFactory(hostContext, settingsProvider);
-        this.bannerProvider = new BannerFactory(dispatcherProvider, ParentComponent.networkStateProvider(appModule), configProvider);
+        this.bannerProvider = new BannerFactory(dispatcherProvider, ParentComponent.networkStateProvider(parentComponent), configProvider);
         this.imageProvider = new ImageFactory(hostContext, bannerProvider);
         this.downloadProvider = DoubleCheck.provider(new DownloadFactory(networkProvider, SingletonFactory.create()));
-        this.animationProvider = DoubleCheck.provider(new AnimationFactory(pageProvider, ParentComponent.executorProvider(appModule)));
-        this.rewardProvider = DoubleCheck.provider(new RewardFactory(pageProvider, ParentComponent.executorProvider(appModule)));
+        this.animationProvider = DoubleCheck.provider(new AnimationFactory(pageProvider, ParentComponent.executorProvider(parentComponent)));
+        this.rewardProvider = DoubleCheck.provider(new RewardFactory(pageProvider, ParentComponent.executorProvider(parentComponent)));
         ProviderSetBuilder billingSetBuilder = ProviderSets.builder(1, 1);
         billingSetBuilder.addCollectionProvider(FeatureModule.billingListenerSets(featureModule));
         billingSetBuilder.addProvider(rewardProvider);
@@ -266,20 +266,20 @@ public final class ServiceComponent extends BaseComponent {
         tagSetBuilder.addProvider(themeProvider);
         this.tagListenerSet = tagSetBuilder.build();
         this.tagProvider = DoubleCheck.provider(new TagFactory(tagListenerSet));
-        this.soundProvider = DoubleCheck.provider(new SoundFactory(configProvider, ParentComponent.deviceInfoProvider(appModule)));
+        this.soundProvider = DoubleCheck.provider(new SoundFactory(configProvider, ParentComponent.deviceInfoProvider(parentComponent)));
         this.vibrationProvider = new VibrationFactory(soundProvider, SingletonFactory.create());
         ProviderSetBuilder linkSetBuilder = ProviderSets.builder(1, 1);
         linkSetBuilder.addCollectionProvider(FeatureModule.linkListenerSets(featureModule));
         linkSetBuilder.addProvider(vibrationProvider);
         this.linkListenerSet = linkSetBuilder.build();
         this.linkProvider = DoubleCheck.provider(new LinkFactory(linkListenerSet));
-        this.localeProvider = DoubleCheck.provider(new LocaleFactory(pageProvider, ParentComponent.executorProvider(appModule)));
+        this.localeProvider = DoubleCheck.provider(new LocaleFactory(pageProvider, ParentComponent.executorProvider(parentComponent)));
         ProviderSetBuilder actionSetBuilder = ProviderSets.builder(1, 1);
         actionSetBuilder.addCollectionProvider(FeatureModule.actionListenerSets(featureModule));
         actionSetBuilder.addProvider(localeProvider);
         this.actionListenerSet = actionSetBuilder.build();
         this.actionProvider = DoubleCheck.provider(new ActionFactory(actionListenerSet));
-        this.cloudProvider = DoubleCheck.provider(new CloudFactory(pageProvider, ParentComponent.executorProvider(appModule)));
+        this.cloudProvider = DoubleCheck.provider(new CloudFactory(pageProvider, ParentComponent.executorProvider(parentComponent)));
         this.exportProvider = new ExportFactory(billingProvider, SingletonFactory.create());
         ProviderSetBuilder channelSetBuilder = ProviderSets.builder(2, 1);
         channelSetBuilder.addCollectionProvider(FeatureModule.channelListenerSets(featureModule));
@@ -293,7 +293,7 @@ public final class ServiceComponent extends BaseComponent {
         this.registryProvider = DoubleCheck.provider(new RegistryFactory(registry, sessionProvider));
         this.cookieProvider = DoubleCheck.provider(new CookieFactory(handlerProvider));
         this.menuProvider = new MenuFactory(registry, cookieProvider);
-        this.searchProvider = DoubleCheck.provider(new SearchFactory(pageProvider, ParentComponent.executorProvider(appModule)));
+        this.searchProvider = DoubleCheck.provider(new SearchFactory(pageProvider, ParentComponent.executorProvider(parentComponent)));
         ProviderSetBuilder ruleSetBuilder = ProviderSets.builder(2, 1);
         ruleSetBuilder.addCollectionProvider(FeatureModule.ruleListenerSets(featureModule));
         ruleSetBuilder.addProvider(menuProvider);
@@ -312,7 +312,7 @@ public final class ServiceComponent extends BaseComponent {
         sectionSetBuilder.addProvider(priceProvider);
         this.sectionListenerSet = sectionSetBuilder.build();
         this.sectionProvider = DoubleCheck.provider(new SectionFactory(sectionListenerSet));
-        this.historyProvider = DoubleCheck.provider(new HistoryFactory(pageProvider, ParentComponent.executorProvider(appModule)));
+        this.historyProvider = DoubleCheck.provider(new HistoryFactory(pageProvider, ParentComponent.executorProvider(parentComponent)));
         this.shortcutProvider = new ShortcutFactory(requestProvider, SingletonFactory.create());
         ProviderSetBuilder routeSetBuilder = ProviderSets.builder(2, 1);
         routeSetBuilder.addCollectionProvider(FeatureModule.routeListenerSets(featureModule));
@@ -325,10 +325,10 @@ public final class ServiceComponent extends BaseComponent {
         viewSetBuilder.addProvider(viewProvider);
         this.viewListenerSet = viewSetBuilder.build();
         // The media factory takes the view set itself rather than a provider built over it.
-        this.mediaProvider = DoubleCheck.provider(new MediaFactory(routeProvider, viewListenerSet, SingletonFactory.create(), ParentComponent.backgroundSchedulerProvider(appModule)));
+        this.mediaProvider = DoubleCheck.provider(new MediaFactory(routeProvider, viewListenerSet, SingletonFactory.create(), ParentComponent.backgroundSchedulerProvider(parentComponent)));
         this.onboardingProvider = new OnboardingFactory(hostContext, dialogProvider);
         this.onboardingStepProvider = new OnboardingStepFactory(hostContext, settingsProvider);
-        this.reportProvider = new ReportFactory(hostContext, FeatureModule.contextProvider(featureModule), ParentComponent.storeConfigProvider(appModule), configProvider, FeatureModule.schedulerConfigProvider(featureModule));
+        this.reportProvider = new ReportFactory(hostContext, FeatureModule.contextProvider(featureModule), ParentComponent.storeConfigProvider(parentComponent), configProvider, FeatureModule.schedulerConfigProvider(featureModule));
         this.entryProvider = new EntryFactory(requestProvider, SingletonFactory.create());
         // The eight singles and five collections here appear in the same order in buildSettings. A
         // reordering in one place without the other makes the two sequences disagree.
@@ -361,17 +361,17 @@ public final class ServiceComponent extends BaseComponent {
         // The delegate is created empty because ServiceFactory needs it before the broadcast
         // factory it will point to can exist.
         this.serviceDelegate = new Delegate();
-        this.serviceProvider = new ServiceFactory(gameProvider, FeatureModule.contextProvider(featureModule), vendorProvider, telemetryProvider, dispatcherProvider, moduleProvider, FeatureModule.serviceOptionsProvider(featureModule), linkProvider, serviceDelegate, ParentComponent.executorProvider(appModule));
+        this.serviceProvider = new ServiceFactory(gameProvider, FeatureModule.contextProvider(featureModule), vendorProvider, telemetryProvider, dispatcherProvider, moduleProvider, FeatureModule.serviceOptionsProvider(featureModule), linkProvider, serviceDelegate, ParentComponent.executorProvider(parentComponent));
         this.coreProvider = new CoreFactory(hostContext, serviceProvider);
         // The broadcast factory needs coreProvider, which needs serviceProvider, which holds this
         // delegate. The delegate can therefore be filled only here, after coreProvider is
         // assigned, and it must be filled before anything reads through serviceDelegate.
-        Delegate.setDelegate(serviceDelegate, new BroadcastFactory(FeatureModule.contextProvider(featureModule), FeatureModule.broadcastOptionsProvider(featureModule), FeatureModule.schedulerConfigProvider(featureModule), coreProvider, ParentComponent.networkStateProvider(appModule)));
+        Delegate.setDelegate(serviceDelegate, new BroadcastFactory(FeatureModule.contextProvider(featureModule), FeatureModule.broadcastOptionsProvider(featureModule), FeatureModule.schedulerConfigProvider(featureModule), coreProvider, ParentComponent.networkStateProvider(parentComponent)));
         this.ratingOnboardingProvider = new RatingOnboardingFactory(hostContext, dialogProvider);
-        this.proxyProvider = new ProxyFactory(hostContext, ParentComponent.sharedContextProvider(appModule), FeatureModule.schedulerConfigProvider(featureModule));
+        this.proxyProvider = new ProxyFactory(hostContext, ParentComponent.sharedContextProvider(parentComponent), FeatureModule.schedulerConfigProvider(featureModule));
         this.pollProvider = DoubleCheck.provider(new PollFactory(proxyProvider));
         this.storageProvider = new StorageFactory(hostContext, pollProvider, SingletonFactory.create());
-        this.crashProvider = new CrashFactory(dispatcherProvider, ParentComponent.executorProvider(appModule));
+        this.crashProvider = new CrashFactory(dispatcherProvider, ParentComponent.executorProvider(parentComponent));
         this.logProvider = new LogFactory(hostContext, crashProvider);
         this.jobProvider = DoubleCheck.provider(new JobFactory(loaderProvider, SingletonFactory.create(), cacheProvider));
         // The one single is storage. The four collections are the feature job sets, rating
@@ -384,7 +384,7 @@ public final class ServiceComponent extends BaseComponent {
         jobSetBuilder.addCollectionProvider(jobProvider);
         this.jobListenerSet = jobSetBuilder.build();
         this.mapProvider = DoubleCheck.provider(new MapFactory(FeatureModule.contextProvider(featureModule), jobListenerSet, configProvider));
-        this.dbProvider = DoubleCheck.provider(new DbFactory(stateHolder, FeatureModule.contextProvider(featureModule), ParentComponent.storeConfigProvider(appModule), configProvider, ParentComponent.databaseConfigProvider(appModule)));
+        this.dbProvider = DoubleCheck.provider(new DbFactory(stateHolder, FeatureModule.contextProvider(featureModule), ParentComponent.storeConfigProvider(parentComponent), configProvider, ParentComponent.databaseConfigProvider(parentComponent)));
         this.ioProvider = DoubleCheck.provider(new IoFactory(lifecycleHolder, FeatureModule.contextProvider(featureModule), dbProvider));
         this.netProvider = new NetFactory(hostContext, FeatureModule.netOptionsProvider(featureModule));
         ProviderSetBuilder filterSetBuilder = ProviderSets.builder(1, 1);
@@ -394,7 +394,7 @@ public final class ServiceComponent extends BaseComponent {
         this.filterProvider = DoubleCheck.provider(new FilterFactory(filterListenerSet));
         // The root provider is built last because it reads data, handler, rule, map, loader, io,
         // db, filter, action, engine and factory providers, all assigned above.
-        this.rootProvider = DoubleCheck.provider(new RootFactory(dataProvider, handlerProvider, FeatureModule.rootOptionsProvider(featureModule), ruleProvider, FeatureModule.statusProvider(featureModule), ParentComponent.executorProvider(appModule), mapProvider, loaderProvider, ioProvider, dbProvider, ParentComponent.requestConfigProvider(appModule), filterProvider, ParentComponent.routerConfigProvider(appModule), ParentComponent.deviceInfoProvider(appModule), ParentComponent.networkStateProvider(appModule), actionProvider, engineProvider, factoryProvider));
+        this.rootProvider = DoubleCheck.provider(new RootFactory(dataProvider, handlerProvider, FeatureModule.rootOptionsProvider(featureModule), ruleProvider, FeatureModule.statusProvider(featureModule), ParentComponent.executorProvider(parentComponent), mapProvider, loaderProvider, ioProvider, dbProvider, ParentComponent.requestConfigProvider(parentComponent), filterProvider, ParentComponent.routerConfigProvider(parentComponent), ParentComponent.deviceInfoProvider(parentComponent), ParentComponent.networkStateProvider(parentComponent), actionProvider, engineProvider, factoryProvider));
     }
 
     @Override
@@ -448,7 +448,7 @@ public final class ServiceComponent extends BaseComponent {
         Context context = (Context) FeatureModule.contextProvider(featureModule).get();
         // Because the delegate is passed as a lazy wrapper, it is only read when first used, which
         // is always after the constructor has filled it.
-        ServiceSource service = ServiceFactory.provide(process, context, VendorFactory.provide(hostContext), TelemetryFactory.provide(hostContext), hostContext.getHandler(), hostContext.getCallback(), ParameterFactory.provide(FeatureModule.parameterInput(featureModule)), (LinkHandler) linkProvider.get(), DoubleCheck.lazy(serviceDelegate), (Executor) ParentComponent.executorProvider(appModule).get());
+        ServiceSource service = ServiceFactory.provide(process, context, VendorFactory.provide(hostContext), TelemetryFactory.provide(hostContext), hostContext.getHandler(), hostContext.getCallback(), ParameterFactory.provide(FeatureModule.parameterInput(featureModule)), (LinkHandler) linkProvider.get(), DoubleCheck.lazy(serviceDelegate), (Executor) ParentComponent.executorProvider(parentComponent).get());
         return CoreFactory.provide(hostContext, service);
     }
 
@@ -501,7 +501,7 @@ public final class ServiceComponent extends BaseComponent {
         entries.addAll(OnboardingFactory.provide(hostContext, (DialogSource) dialogProvider.get()));
         entries.add(OnboardingStepFactory.provide(hostContext, (SettingsSnapshot) settingsProvider.get()));
         Context context = (Context) FeatureModule.contextProvider(featureModule).get();
-        VersionInfoParcel versionInfoParcel = LinkSource.provide(ParentComponent.versionInfoProvider(appModule));
+        VersionInfoParcel versionInfoParcel = LinkSource.provide(ParentComponent.versionInfoProvider(parentComponent));
         // The report entry is built fresh from the context, the version parcel, a new config
         // snapshot and the feature state input.
         entries.add(ReportFactory.provide(hostContext, context, versionInfoParcel, ConfigSourceProvider.provide(configSource), StateSource.provide(FeatureModule.stateInput(featureModule))));
