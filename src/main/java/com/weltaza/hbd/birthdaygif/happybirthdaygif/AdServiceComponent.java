@@ -14,22 +14,22 @@ public final class AdServiceComponent extends VY0 {
      * read. Any read that comes before its helper has run sees null.
      */
     public Provider defaultSourceSet;
-    public Provider bindingListener10;
+    public Provider loadListenersProvider;
     public Provider requestConfigProvider;
-    public Provider bindingListener11;
-    public Provider adRequestTaskListener2;
-    public Provider contextListener7;
-    public Provider bindingListener12;
+    public Provider adMetadataListenersProvider;
+    public Provider loadRequestCacheListenerProvider;
+    public Provider shownReporterListenersProvider;
+    public Provider shownListenersProvider;
     public Provider contextListenerSet;
     public Provider contextListenerDispatcher;
-    public Provider bindingListener13;
-    public Provider bindingListener14;
-    public Provider bindingListener15;
-    public Provider bindingListener16;
+    public Provider mutedListenersProvider;
+    public Provider pausedListenersProvider;
+    public Provider playbackListenersProvider;
+    public Provider completionListenersProvider;
     public Provider bindingListenerSet;
     public Provider bindingListenerDispatcher;
-    public Provider bindingListener17;
-    public Provider bindingListener18;
+    public Provider unmuteListenersProvider;
+    public Provider visibilityListenersProvider;
     public Provider clientInfoProvider;
     public Provider clientInfoListener;
     public Provider adConfigFactory;
@@ -48,17 +48,17 @@ public final class AdServiceComponent extends VY0 {
     public Provider bindingListener;
     public Provider reportingProvider;
     public Provider reportingListener;
-    public Provider bindingListener9;
+    public Provider appEventListenersProvider;
     public Provider signalsProvider;
-    public Provider requestInfoListener5;
+    public Provider loadServerConfigListenerProvider;
     public Provider rendererProvider;
-    public Provider requestPayloadListener2;
+    public Provider serverResponseCacheListenerProvider;
     public Provider taskTypeMap;
-    public Provider adRequestListener4;
+    public Provider stageRunnerLoadListenerProvider;
     public Provider taskRunnerFactory;
-    public Provider adStateListener2;
+    public Provider cacheEvictorLoadListenerProvider;
     public Provider rendererSource;
-    public Provider contextListener6;
+    public Provider loadReporterListenersProvider;
 
     /**
      * This is assigned by a field initializer, so it is set before the constructor body runs. c()
@@ -91,72 +91,72 @@ public final class AdServiceComponent extends VY0 {
     public final Provider eventHandler;
     public final Provider eventSource;
     public final Provider eventWrapper;
-    public final Provider signalFactory5;
-    public final Provider signalSource5;
-    public final Provider signalFactory6;
-    public final Provider signalSource6;
-    public final Provider signalFactory7;
-    public final Provider signalSource7;
-    public final Provider signalSource8;
-    public final Provider signalFactory9;
-    public final Provider signalSource9;
-    public final Provider signalSource10;
-    public final Provider signalFactory11;
-    public final Provider signalSource11;
-    public final Provider signalFactory12;
-    public final Provider signalSource12;
-    public final Provider signalFactory13;
-    public final Provider signalSource13;
-    public final Provider signalFactory14;
-    public final Provider signalSource14;
-    public final Provider signalFactory15;
-    public final Provider signalSource15;
-    public final Provider signalFactory16;
-    public final Provider signalSource16;
+    public final Provider contextSignalSourceProvider;
+    public final Provider timedContextSignalProvider;
+    public final Provider appSignalSourceProvider;
+    public final Provider timedAppSignalProvider;
+    public final Provider packageSignalSourceProvider;
+    public final Provider timedPackageSignalProvider;
+    public final Provider timedDeviceStateSignalProvider;
+    public final Provider screenSignalSourceProvider;
+    public final Provider timedScreenSignalProvider;
+    public final Provider timedAudioSignalProvider;
+    public final Provider localeSignalSourceProvider;
+    public final Provider timedLocaleSignalProvider;
+    public final Provider storageSignalSourceProvider;
+    public final Provider timedStorageSignalProvider;
+    public final Provider timeZoneSignalSourceProvider;
+    public final Provider timedTimeZoneSignalProvider;
+    public final Provider browserSignalSourceProvider;
+    public final Provider timedBrowserSignalProvider;
+    public final Provider batterySignalSourceProvider;
+    public final Provider timedBatterySignalProvider;
+    public final Provider memorySignalSourceProvider;
+    public final Provider timedMemorySignalProvider;
     public final Provider signalOptions;
-    public final Provider signalFactory17;
-    public final Provider signalSource17;
-    public final Provider signalFactory18;
-    public final Provider signalSource18;
-    public final Provider signalFactory19;
-    public final Provider signalSource19;
-    public final Provider signalFactory20;
-    public final Provider signalSource20;
-    public final Provider signalFactory21;
-    public final Provider signalSource21;
-    public final Provider signalFactory22;
-    public final Provider signalSource22;
-    public final Provider signalFactory23;
-    public final Provider signalSource23;
-    public final Provider signalFactory24;
-    public final Provider signalSource24;
-    public final Provider signalFactory25;
-    public final Provider signalSource25;
-    public final Provider signalFactory26;
-    public final Provider signalSource26;
-    public final Provider signalFactory27;
-    public final Provider signalSource27;
+    public final Provider extraSignalSourceProvider;
+    public final Provider timedExtraSignalProvider;
+    public final Provider adUnitSignalSourceProvider;
+    public final Provider timedAdUnitSignalProvider;
+    public final Provider buildSignalSourceProvider;
+    public final Provider timedBuildSignalProvider;
+    public final Provider debugSignalSourceProvider;
+    public final Provider timedDebugSignalProvider;
+    public final Provider formatSignalSourceProvider;
+    public final Provider timedFormatSignalProvider;
+    public final Provider settingsSignalSourceProvider;
+    public final Provider timedSettingsSignalProvider;
+    public final Provider sizeSignalSourceProvider;
+    public final Provider timedSizeSignalProvider;
+    public final Provider versionSignalSourceProvider;
+    public final Provider timedVersionSignalProvider;
+    public final Provider connectivitySignalSourceProvider;
+    public final Provider connectivitySignalsProvider;
+    public final Provider permissionSignalSourceProvider;
+    public final Provider timedPermissionSignalProvider;
+    public final Provider mediaSignalSourceProvider;
+    public final Provider timedMediaSignalProvider;
     public final Provider requestInfoFactory;
     public final Provider requestInfoProvider;
     public final Provider requestInfoSettings;
-    public final Provider signalSource28;
-    public final Provider signalSource29;
-    public final Provider signalSource30;
-    public final Provider signalFactory31;
-    public final Provider signalSource31;
-    public final Provider signalSource32;
-    public final Provider signalSource33;
-    public final Provider signalSource34;
-    public final Provider signalFactory35;
-    public final Provider signalSource35;
+    public final Provider serverConfigSignalProvider;
+    public final Provider executorSignalProvider;
+    public final Provider configurationSetSignalProvider;
+    public final Provider requestOptionsProvider;
+    public final Provider requestOptionsSignalProvider;
+    public final Provider requestInfoSignalProvider;
+    public final Provider moduleInstanceSignalProvider;
+    public final Provider identifierSignalProvider;
+    public final Provider identifierClientProvider;
+    public final Provider identifierClientSignalProvider;
     public final Provider sessionStateProvider;
-    public final Provider signalSource37;
-    public final Provider signalSource38;
-    public final Provider signalSource39;
-    public final Provider signalSource40;
-    public final Provider signalSource41;
+    public final Provider networkStateSignalProvider;
+    public final Provider registrySignalProvider;
+    public final Provider packageStateSignalProvider;
+    public final Provider audioStateSignalProvider;
+    public final Provider contextSignalProvider;
     public final Provider topicsApiFactory;
-    public final Provider signalSource42;
+    public final Provider topicsSignalProvider;
     public final Provider componentList;
     public final Provider sdkInfoProvider;
     public final Provider signalCollector;
@@ -230,7 +230,7 @@ public final class AdServiceComponent extends VY0 {
     public final Provider adRequestEventListener;
     public final Provider trackingFactory;
     public final Provider trackingEventListener;
-    public final Provider trackingEventListener2;
+    public final Provider eventReportListenerProvider;
     public final Provider adStateEventListener;
     public final Provider contextEventListener;
     public final Provider bindingEventListener;
@@ -248,25 +248,25 @@ public final class AdServiceComponent extends VY0 {
     public final Provider rtbRequestFactory;
     public final Provider rtbLoader;
     public final Provider adLoaderManager;
-    public final Provider contextListener2;
-    public final Provider bindingListener2;
-    public final Provider requestInfoListener2;
-    public final Provider contextListener3;
-    public final Provider bindingListener3;
+    public final Provider clickReporterListenersProvider;
+    public final Provider clickListenersProvider;
+    public final Provider clickServerConfigListenerProvider;
+    public final Provider impressionReporterListenersProvider;
+    public final Provider impressionListenersProvider;
     public final Provider sharedEventSource;
     public final Provider sharedEventListener;
     public final Provider settingsListener;
-    public final Provider requestInfoListener3;
-    public final Provider adRequestListener2;
-    public final Provider contextListener4;
-    public final Provider bindingListener4;
-    public final Provider bindingListener5;
-    public final Provider requestInfoListener4;
-    public final Provider adRequestListener3;
-    public final Provider contextListener5;
-    public final Provider bindingListener6;
-    public final Provider bindingListener7;
-    public final Provider bindingListener8;
+    public final Provider impressionServerConfigListenerProvider;
+    public final Provider stageRunnerImpressionListenerProvider;
+    public final Provider openReporterListenersProvider;
+    public final Provider openListenersProvider;
+    public final Provider closeListenersProvider;
+    public final Provider closeServerConfigListenerProvider;
+    public final Provider stageRunnerCloseListenerProvider;
+    public final Provider closeReporterListenersProvider;
+    public final Provider leaveListenersProvider;
+    public final Provider rewardListenersProvider;
+    public final Provider videoListenersProvider;
 
     public AdServiceComponent(ParentComponent parentComponent, HQ0 requestInfoModule, at1 clientInfoModule, OR0 trackingModule, f61 contextModule, tW0 contextBinding, pS0 settingsModule, mf1 loaderModule, pg1 rendererModule, es1 extraModule, Gq1 requestOptionsModule, gq1 signalOptionsModule, cL0 componentModule) {
         // parentComponent must be assigned before initPrimaryComponents runs, because the helper
@@ -324,7 +324,7 @@ public final class AdServiceComponent extends VY0 {
 
         eventScheduler = new Nj1(requestSource, ParentComponent.scheduledExecutor(parentComponent));
 
-        // 1 add entry and no addAll entries. eventConfig is shared by eventDispatcher and signalSource30.
+        // 1 add entry and no addAll entries. eventConfig is shared by eventDispatcher and configurationSetSignalProvider.
         ListBuilderImpl eventConfigBuilder = ListBuilder.builder(1, 0);
         eventConfigBuilder.add(aZ0.a());
         eventConfig = eventConfigBuilder.build();
@@ -337,100 +337,100 @@ public final class AdServiceComponent extends VY0 {
         eventSource = new yk1(rendererFactory, au1.a());
         eventWrapper = new Yj1(eventSource, ParentComponent.scheduledExecutor(parentComponent));
 
-        signalFactory5 = new uk1(ParentComponent.context(parentComponent), au1.a());
-        signalSource5 = new Xj1(signalFactory5, ParentComponent.scheduledExecutor(parentComponent));
+        contextSignalSourceProvider = new uk1(ParentComponent.context(parentComponent), au1.a());
+        timedContextSignalProvider = new Xj1(contextSignalSourceProvider, ParentComponent.scheduledExecutor(parentComponent));
 
-        signalFactory6 = new gj1(au1.a(), ParentComponent.context(parentComponent));
-        signalSource6 = new Sj1(signalFactory6, ParentComponent.scheduledExecutor(parentComponent));
+        appSignalSourceProvider = new gj1(au1.a(), ParentComponent.context(parentComponent));
+        timedAppSignalProvider = new Sj1(appSignalSourceProvider, ParentComponent.scheduledExecutor(parentComponent));
 
-        signalFactory7 = new pm1(au1.a(), ParentComponent.context(parentComponent), ParentComponent.m0(parentComponent), ParentComponent.O0(parentComponent));
-        signalSource7 = new mk1(signalFactory7, ParentComponent.scheduledExecutor(parentComponent));
-        // Unlike most sources here, this one and signalSource10 are built straight from parent
+        packageSignalSourceProvider = new pm1(au1.a(), ParentComponent.context(parentComponent), ParentComponent.m0(parentComponent), ParentComponent.O0(parentComponent));
+        timedPackageSignalProvider = new mk1(packageSignalSourceProvider, ParentComponent.scheduledExecutor(parentComponent));
+        // Unlike most sources here, this one and timedAudioSignalProvider are built straight from parent
         // bindings, with no local factory in between.
-        signalSource8 = new ok1(ParentComponent.R(parentComponent), ParentComponent.scheduledExecutor(parentComponent));
+        timedDeviceStateSignalProvider = new ok1(ParentComponent.R(parentComponent), ParentComponent.scheduledExecutor(parentComponent));
 
-        signalFactory9 = new Sm1(au1.a(), ParentComponent.context(parentComponent));
-        signalSource9 = new pk1(signalFactory9, ParentComponent.scheduledExecutor(parentComponent));
-        signalSource10 = new Tj1(ParentComponent.P(parentComponent), ParentComponent.scheduledExecutor(parentComponent));
+        screenSignalSourceProvider = new Sm1(au1.a(), ParentComponent.context(parentComponent));
+        timedScreenSignalProvider = new pk1(screenSignalSourceProvider, ParentComponent.scheduledExecutor(parentComponent));
+        timedAudioSignalProvider = new Tj1(ParentComponent.P(parentComponent), ParentComponent.scheduledExecutor(parentComponent));
 
-        signalFactory11 = new cl1(au1.a());
-        signalSource11 = new hk1(signalFactory11, ParentComponent.scheduledExecutor(parentComponent));
+        localeSignalSourceProvider = new cl1(au1.a());
+        timedLocaleSignalProvider = new hk1(localeSignalSourceProvider, ParentComponent.scheduledExecutor(parentComponent));
 
-        signalFactory12 = new lm1(ParentComponent.i0(parentComponent), au1.a(), ParentComponent.context(parentComponent));
-        signalSource12 = new lk1(signalFactory12, ParentComponent.scheduledExecutor(parentComponent));
+        storageSignalSourceProvider = new lm1(ParentComponent.i0(parentComponent), au1.a(), ParentComponent.context(parentComponent));
+        timedStorageSignalProvider = new lk1(storageSignalSourceProvider, ParentComponent.scheduledExecutor(parentComponent));
 
-        signalFactory13 = new Ck1(au1.a());
-        signalSource13 = new Zj1(signalFactory13, ParentComponent.scheduledExecutor(parentComponent));
+        timeZoneSignalSourceProvider = new Ck1(au1.a());
+        timedTimeZoneSignalProvider = new Zj1(timeZoneSignalSourceProvider, ParentComponent.scheduledExecutor(parentComponent));
 
-        signalFactory14 = new fl1(ParentComponent.d0(parentComponent));
-        signalSource14 = new ik1(signalFactory14, ParentComponent.scheduledExecutor(parentComponent));
+        browserSignalSourceProvider = new fl1(ParentComponent.d0(parentComponent));
+        timedBrowserSignalProvider = new ik1(browserSignalSourceProvider, ParentComponent.scheduledExecutor(parentComponent));
 
-        signalFactory15 = new Mi1(au1.a(), ParentComponent.G0(parentComponent));
-        signalSource15 = new Qj1(signalFactory15, ParentComponent.scheduledExecutor(parentComponent));
+        batterySignalSourceProvider = new Mi1(au1.a(), ParentComponent.G0(parentComponent));
+        timedBatterySignalProvider = new Qj1(batterySignalSourceProvider, ParentComponent.scheduledExecutor(parentComponent));
 
-        signalFactory16 = new zm1(au1.a(), ParentComponent.context(parentComponent));
-        signalSource16 = new nk1(signalFactory16, ParentComponent.scheduledExecutor(parentComponent));
+        memorySignalSourceProvider = new zm1(au1.a(), ParentComponent.context(parentComponent));
+        timedMemorySignalProvider = new nk1(memorySignalSourceProvider, ParentComponent.scheduledExecutor(parentComponent));
 
         signalOptions = InstanceFactory.createNullable(signalOptionsModule);
-        signalFactory17 = new qj1(signalOptions);
-        signalSource17 = new Uj1(signalFactory17, ParentComponent.scheduledExecutor(parentComponent));
+        extraSignalSourceProvider = new qj1(signalOptions);
+        timedExtraSignalProvider = new Uj1(extraSignalSourceProvider, ParentComponent.scheduledExecutor(parentComponent));
 
-        signalFactory18 = new Fj1(au1.a(), ParentComponent.U(parentComponent), adSettings, aZ0.a());
-        signalSource18 = new Wj1(signalFactory18, ParentComponent.scheduledExecutor(parentComponent));
+        adUnitSignalSourceProvider = new Fj1(au1.a(), ParentComponent.U(parentComponent), adSettings, aZ0.a());
+        timedAdUnitSignalProvider = new Wj1(adUnitSignalSourceProvider, ParentComponent.scheduledExecutor(parentComponent));
 
-        signalFactory19 = new Bj1(au1.a());
-        signalSource19 = new Vj1(signalFactory19, ParentComponent.scheduledExecutor(parentComponent));
+        buildSignalSourceProvider = new Bj1(au1.a());
+        timedBuildSignalProvider = new Vj1(buildSignalSourceProvider, ParentComponent.scheduledExecutor(parentComponent));
 
-        signalFactory20 = new Yk1(au1.a(), ParentComponent.Q0(parentComponent));
-        signalSource20 = new gk1(signalFactory20, ParentComponent.scheduledExecutor(parentComponent));
+        debugSignalSourceProvider = new Yk1(au1.a(), ParentComponent.Q0(parentComponent));
+        timedDebugSignalProvider = new gk1(debugSignalSourceProvider, ParentComponent.scheduledExecutor(parentComponent));
 
-        signalFactory21 = new Nk1(au1.a(), adSettings);
-        signalSource21 = new ek1(signalFactory21, ParentComponent.scheduledExecutor(parentComponent));
+        formatSignalSourceProvider = new Nk1(au1.a(), adSettings);
+        timedFormatSignalProvider = new ek1(formatSignalSourceProvider, ParentComponent.scheduledExecutor(parentComponent));
 
-        signalFactory22 = new ci1(au1.a(), adSettings, ParentComponent.X(parentComponent));
-        signalSource22 = new Mj1(signalFactory22, ParentComponent.scheduledExecutor(parentComponent));
+        settingsSignalSourceProvider = new ci1(au1.a(), adSettings, ParentComponent.X(parentComponent));
+        timedSettingsSignalProvider = new Mj1(settingsSignalSourceProvider, ParentComponent.scheduledExecutor(parentComponent));
 
-        signalFactory23 = new Ml1(ParentComponent.context(parentComponent), au1.a(), adSettings, ParentComponent.m0(parentComponent));
-        signalSource23 = new kk1(signalFactory23, ParentComponent.scheduledExecutor(parentComponent));
+        sizeSignalSourceProvider = new Ml1(ParentComponent.context(parentComponent), au1.a(), adSettings, ParentComponent.m0(parentComponent));
+        timedSizeSignalProvider = new kk1(sizeSignalSourceProvider, ParentComponent.scheduledExecutor(parentComponent));
 
-        signalFactory24 = new cj1(ParentComponent.m0(parentComponent), au1.a());
-        signalSource24 = new Rj1(signalFactory24, ParentComponent.scheduledExecutor(parentComponent));
+        versionSignalSourceProvider = new cj1(ParentComponent.m0(parentComponent), au1.a());
+        timedVersionSignalProvider = new Rj1(versionSignalSourceProvider, ParentComponent.scheduledExecutor(parentComponent));
 
-        signalFactory25 = new Jk1(au1.a(), ParentComponent.context(parentComponent));
-        signalSource25 = new dk1(signalFactory25, ParentComponent.scheduledExecutor(parentComponent));
+        connectivitySignalSourceProvider = new Jk1(au1.a(), ParentComponent.context(parentComponent));
+        connectivitySignalsProvider = new dk1(connectivitySignalSourceProvider, ParentComponent.scheduledExecutor(parentComponent));
 
-        signalFactory26 = new Uk1(ParentComponent.context(parentComponent), ParentComponent.P0(parentComponent));
-        signalSource26 = new fk1(signalFactory26, ParentComponent.scheduledExecutor(parentComponent));
+        permissionSignalSourceProvider = new Uk1(ParentComponent.context(parentComponent), ParentComponent.P0(parentComponent));
+        timedPermissionSignalProvider = new fk1(permissionSignalSourceProvider, ParentComponent.scheduledExecutor(parentComponent));
 
-        signalFactory27 = new Ei1(au1.a(), ParentComponent.context(parentComponent));
-        signalSource27 = new Pj1(signalFactory27, ParentComponent.scheduledExecutor(parentComponent));
+        mediaSignalSourceProvider = new Ei1(au1.a(), ParentComponent.context(parentComponent));
+        timedMediaSignalProvider = new Pj1(mediaSignalSourceProvider, ParentComponent.scheduledExecutor(parentComponent));
 
         requestInfoFactory = DoubleCheck.provider(new OQ0(ParentComponent.I0(parentComponent), ParentComponent.r0(parentComponent), adSettings));
         requestInfoProvider = DoubleCheck.provider(new SQ0(ParentComponent.I0(parentComponent), requestInfoFactory));
         requestInfoSettings = new uS0(settingsModule, requestInfoProvider);
         // clientInfoProvider and adStateProvider are non-final fields from initPrimaryComponents.
         // They are null if this line runs before that call.
-        signalSource28 = new Yi1(ParentComponent.context(parentComponent), requestInfoSettings, ParentComponent.l0(parentComponent), requestInfoProvider, clientInfoProvider, adSettings, adStateProvider, ParentComponent.K(parentComponent), ParentComponent.n0(parentComponent));
-        signalSource29 = new Yh1(ParentComponent.I0(parentComponent), adSettings);
-        signalSource30 = new ti1(eventConfig);
-        signalFactory31 = new sS0(settingsModule);
-        signalSource31 = new Hl1(signalFactory31);
-        signalSource32 = new El1(eventStore, eventCache, ParentComponent.context(parentComponent), adStateProvider);
-        signalSource33 = new vm1(requestOptions);
-        signalSource34 = new Ii1(au1.a(), adSettings, ParentComponent.m0(parentComponent), ParentComponent.r0(parentComponent));
-        signalFactory35 = DoubleCheck.provider(new o81(ParentComponent.N0(parentComponent), ParentComponent.context(parentComponent), au1.a()));
-        signalSource35 = new ji1(signalFactory35, au1.a(), ParentComponent.scheduledExecutor(parentComponent));
+        serverConfigSignalProvider = new Yi1(ParentComponent.context(parentComponent), requestInfoSettings, ParentComponent.l0(parentComponent), requestInfoProvider, clientInfoProvider, adSettings, adStateProvider, ParentComponent.K(parentComponent), ParentComponent.n0(parentComponent));
+        executorSignalProvider = new Yh1(ParentComponent.I0(parentComponent), adSettings);
+        configurationSetSignalProvider = new ti1(eventConfig);
+        requestOptionsProvider = new sS0(settingsModule);
+        requestOptionsSignalProvider = new Hl1(requestOptionsProvider);
+        requestInfoSignalProvider = new El1(eventStore, eventCache, ParentComponent.context(parentComponent), adStateProvider);
+        moduleInstanceSignalProvider = new vm1(requestOptions);
+        identifierSignalProvider = new Ii1(au1.a(), adSettings, ParentComponent.m0(parentComponent), ParentComponent.r0(parentComponent));
+        identifierClientProvider = DoubleCheck.provider(new o81(ParentComponent.N0(parentComponent), ParentComponent.context(parentComponent), au1.a()));
+        identifierClientSignalProvider = new ji1(identifierClientProvider, au1.a(), ParentComponent.scheduledExecutor(parentComponent));
         sessionStateProvider = DoubleCheck.provider(new zg1(ParentComponent.t0(parentComponent)));
-        signalSource37 = new bm1(au1.a(), ParentComponent.scheduledExecutor(parentComponent), aZ0.a(), ParentComponent.q0(parentComponent), rendererFactory, adSettings, sessionStateProvider, ParentComponent.t0(parentComponent), ParentComponent.w0(parentComponent));
+        networkStateSignalProvider = new bm1(au1.a(), ParentComponent.scheduledExecutor(parentComponent), aZ0.a(), ParentComponent.q0(parentComponent), rendererFactory, adSettings, sessionStateProvider, ParentComponent.t0(parentComponent), ParentComponent.w0(parentComponent));
         // adConfigCache and adSettingsCache both come from initPrimaryComponents.
-        signalSource38 = new Sl1(adConfigCache, adSettingsCache);
-        signalSource39 = new hm1(au1.a(), ParentComponent.scheduledExecutor(parentComponent), aZ0.a(), rendererFactory, adSettings, ParentComponent.N(parentComponent));
-        signalSource40 = new Vi1(ParentComponent.context(parentComponent), ParentComponent.G0(parentComponent), ParentComponent.scheduledExecutor(parentComponent), au1.a());
-        signalSource41 = new Ph1(ParentComponent.context(parentComponent));
+        registrySignalProvider = new Sl1(adConfigCache, adSettingsCache);
+        packageStateSignalProvider = new hm1(au1.a(), ParentComponent.scheduledExecutor(parentComponent), aZ0.a(), rendererFactory, adSettings, ParentComponent.N(parentComponent));
+        audioStateSignalProvider = new Vi1(ParentComponent.context(parentComponent), ParentComponent.G0(parentComponent), ParentComponent.scheduledExecutor(parentComponent), au1.a());
+        contextSignalProvider = new Ph1(ParentComponent.context(parentComponent));
         topicsApiFactory = new Vc1(ParentComponent.context(parentComponent));
-        signalSource42 = new gn1(ParentComponent.I(parentComponent), ParentComponent.context(parentComponent), au1.a(), ParentComponent.scheduledExecutor(parentComponent), topicsApiFactory, adSettings, ParentComponent.m0(parentComponent));
+        topicsSignalProvider = new gn1(ParentComponent.I(parentComponent), ParentComponent.context(parentComponent), au1.a(), ParentComponent.scheduledExecutor(parentComponent), topicsApiFactory, adSettings, ParentComponent.m0(parentComponent));
 
-        // There are 40 add entries and 2 addAll entries (signalSource19 and signalSource25), which gives
+        // There are 40 add entries and 2 addAll entries (timedBuildSignalProvider and connectivitySignalsProvider), which gives
         // the 42 calls below. Adding, removing or switching an entry between a and b means
         // changing these counts to match.
         ListBuilderImpl signalSourcesBuilder = ListBuilder.builder(40, 2);
@@ -438,46 +438,46 @@ public final class AdServiceComponent extends VY0 {
         signalSourcesBuilder.add(eventSender);
         signalSourcesBuilder.add(eventHandler);
         signalSourcesBuilder.add(eventWrapper);
-        signalSourcesBuilder.add(signalSource5);
-        signalSourcesBuilder.add(signalSource6);
-        signalSourcesBuilder.add(signalSource7);
-        signalSourcesBuilder.add(signalSource8);
-        signalSourcesBuilder.add(signalSource9);
-        signalSourcesBuilder.add(signalSource10);
-        signalSourcesBuilder.add(signalSource11);
-        signalSourcesBuilder.add(signalSource12);
-        signalSourcesBuilder.add(signalSource13);
-        signalSourcesBuilder.add(signalSource14);
-        signalSourcesBuilder.add(signalSource15);
-        signalSourcesBuilder.add(signalSource16);
-        signalSourcesBuilder.add(signalSource17);
-        signalSourcesBuilder.add(signalSource18);
-        signalSourcesBuilder.addAll(signalSource19);
-        signalSourcesBuilder.add(signalSource20);
-        signalSourcesBuilder.add(signalSource21);
-        signalSourcesBuilder.add(signalSource22);
-        signalSourcesBuilder.add(signalSource23);
-        signalSourcesBuilder.add(signalSource24);
-        signalSourcesBuilder.addAll(signalSource25);
-        signalSourcesBuilder.add(signalSource26);
-        signalSourcesBuilder.add(signalSource27);
-        signalSourcesBuilder.add(signalSource28);
-        signalSourcesBuilder.add(signalSource29);
-        signalSourcesBuilder.add(signalSource30);
-        signalSourcesBuilder.add(signalSource31);
-        signalSourcesBuilder.add(signalSource32);
-        signalSourcesBuilder.add(signalSource33);
-        signalSourcesBuilder.add(signalSource34);
-        signalSourcesBuilder.add(signalSource35);
+        signalSourcesBuilder.add(timedContextSignalProvider);
+        signalSourcesBuilder.add(timedAppSignalProvider);
+        signalSourcesBuilder.add(timedPackageSignalProvider);
+        signalSourcesBuilder.add(timedDeviceStateSignalProvider);
+        signalSourcesBuilder.add(timedScreenSignalProvider);
+        signalSourcesBuilder.add(timedAudioSignalProvider);
+        signalSourcesBuilder.add(timedLocaleSignalProvider);
+        signalSourcesBuilder.add(timedStorageSignalProvider);
+        signalSourcesBuilder.add(timedTimeZoneSignalProvider);
+        signalSourcesBuilder.add(timedBrowserSignalProvider);
+        signalSourcesBuilder.add(timedBatterySignalProvider);
+        signalSourcesBuilder.add(timedMemorySignalProvider);
+        signalSourcesBuilder.add(timedExtraSignalProvider);
+        signalSourcesBuilder.add(timedAdUnitSignalProvider);
+        signalSourcesBuilder.addAll(timedBuildSignalProvider);
+        signalSourcesBuilder.add(timedDebugSignalProvider);
+        signalSourcesBuilder.add(timedFormatSignalProvider);
+        signalSourcesBuilder.add(timedSettingsSignalProvider);
+        signalSourcesBuilder.add(timedSizeSignalProvider);
+        signalSourcesBuilder.add(timedVersionSignalProvider);
+        signalSourcesBuilder.addAll(connectivitySignalsProvider);
+        signalSourcesBuilder.add(timedPermissionSignalProvider);
+        signalSourcesBuilder.add(timedMediaSignalProvider);
+        signalSourcesBuilder.add(serverConfigSignalProvider);
+        signalSourcesBuilder.add(executorSignalProvider);
+        signalSourcesBuilder.add(configurationSetSignalProvider);
+        signalSourcesBuilder.add(requestOptionsSignalProvider);
+        signalSourcesBuilder.add(requestInfoSignalProvider);
+        signalSourcesBuilder.add(moduleInstanceSignalProvider);
+        signalSourcesBuilder.add(identifierSignalProvider);
+        signalSourcesBuilder.add(identifierClientSignalProvider);
         // This entry is taken from the parent component as it stands instead of being built here.
-        // It sits between signalSource35 and signalSource37.
+        // It sits between identifierClientSignalProvider and networkStateSignalProvider.
         signalSourcesBuilder.add(ParentComponent.Q(parentComponent));
-        signalSourcesBuilder.add(signalSource37);
-        signalSourcesBuilder.add(signalSource38);
-        signalSourcesBuilder.add(signalSource39);
-        signalSourcesBuilder.add(signalSource40);
-        signalSourcesBuilder.add(signalSource41);
-        signalSourcesBuilder.add(signalSource42);
+        signalSourcesBuilder.add(networkStateSignalProvider);
+        signalSourcesBuilder.add(registrySignalProvider);
+        signalSourcesBuilder.add(packageStateSignalProvider);
+        signalSourcesBuilder.add(audioStateSignalProvider);
+        signalSourcesBuilder.add(contextSignalProvider);
+        signalSourcesBuilder.add(topicsSignalProvider);
         // componentList is the only place these sources are gathered, and signalCollector is built
         // from it. A source that is constructed but not added here does not reach signalCollector.
         componentList = signalSourcesBuilder.build();
@@ -618,7 +618,7 @@ public final class AdServiceComponent extends VY0 {
         adRequestEventListener = DoubleCheck.provider(new R41(adRequestProvider, au1.a()));
         trackingFactory = DoubleCheck.provider(new NR0(ParentComponent.context(parentComponent), adSettings, ParentComponent.m0(parentComponent), ParentComponent.I(parentComponent), ParentComponent.L(parentComponent), ParentComponent.K0(parentComponent)));
         trackingEventListener = DoubleCheck.provider(new RR0(trackingModule, trackingFactory));
-        trackingEventListener2 = DoubleCheck.provider(new PR0(trackingModule, ParentComponent.V(parentComponent)));
+        eventReportListenerProvider = DoubleCheck.provider(new PR0(trackingModule, ParentComponent.V(parentComponent)));
         adStateEventListener = DoubleCheck.provider(new A51(adStateHolder, au1.a()));
         contextEventListener = new k61(contextModule, contextHolder, au1.a());
         bindingEventListener = new NW0(contextBinding);
@@ -631,7 +631,7 @@ public final class AdServiceComponent extends VY0 {
         eventListenersBuilder.add(requestInfoEventListener);
         eventListenersBuilder.add(adRequestEventListener);
         eventListenersBuilder.add(trackingEventListener);
-        eventListenersBuilder.add(trackingEventListener2);
+        eventListenersBuilder.add(eventReportListenerProvider);
         eventListenersBuilder.add(adStateEventListener);
         eventListenersBuilder.addAll(contextEventListener);
         eventListenersBuilder.addAll(bindingEventListener);
@@ -650,25 +650,25 @@ public final class AdServiceComponent extends VY0 {
         // This consumes most of what is built above, including adSettings from
         // initPrimaryComponents. It must stay below every binding it takes.
         adLoaderManager = DoubleCheck.provider(new GQ0(adLoadRequestFactory, adSettings, schedulerProvider, handlerRegistry, adLoadPipeline, requestObserverDispatcher, emptyInstance, networkLoader, adRequestHandler, au1.a(), adapterLoader, loaderSettingsProvider, mediationLoader, rtbLoader));
-        contextListener2 = new i61(contextModule, contextHolder, au1.a());
-        bindingListener2 = new vW0(contextBinding);
-        requestInfoListener2 = new JQ0(requestInfoModule, requestInfoProvider);
-        contextListener3 = new g61(contextModule, contextHolder, au1.a());
-        bindingListener3 = new HW0(contextBinding);
+        clickReporterListenersProvider = new i61(contextModule, contextHolder, au1.a());
+        clickListenersProvider = new vW0(contextBinding);
+        clickServerConfigListenerProvider = new JQ0(requestInfoModule, requestInfoProvider);
+        impressionReporterListenersProvider = new g61(contextModule, contextHolder, au1.a());
+        impressionListenersProvider = new HW0(contextBinding);
         sharedEventSource = DoubleCheck.provider(pX0.a());
         sharedEventListener = new WY0(sharedEventSource);
         settingsListener = new tS0(settingsModule);
-        requestInfoListener3 = new KQ0(requestInfoModule, requestInfoProvider);
-        adRequestListener2 = DoubleCheck.provider(new O41(adRequestProvider, au1.a()));
-        contextListener4 = new n61(contextModule, contextHolder, au1.a());
-        bindingListener4 = new GW0(contextBinding);
-        bindingListener5 = new MW0(contextBinding);
-        requestInfoListener4 = new IQ0(requestInfoModule, requestInfoProvider);
-        adRequestListener3 = DoubleCheck.provider(new M41(adRequestProvider, au1.a()));
-        contextListener5 = new m61(contextModule, contextHolder, au1.a());
-        bindingListener6 = new DW0(contextBinding);
-        bindingListener7 = new QW0(contextBinding);
-        bindingListener8 = new TW0(contextBinding);
+        impressionServerConfigListenerProvider = new KQ0(requestInfoModule, requestInfoProvider);
+        stageRunnerImpressionListenerProvider = DoubleCheck.provider(new O41(adRequestProvider, au1.a()));
+        openReporterListenersProvider = new n61(contextModule, contextHolder, au1.a());
+        openListenersProvider = new GW0(contextBinding);
+        closeListenersProvider = new MW0(contextBinding);
+        closeServerConfigListenerProvider = new IQ0(requestInfoModule, requestInfoProvider);
+        stageRunnerCloseListenerProvider = DoubleCheck.provider(new M41(adRequestProvider, au1.a()));
+        closeReporterListenersProvider = new m61(contextModule, contextHolder, au1.a());
+        leaveListenersProvider = new DW0(contextBinding);
+        rewardListenersProvider = new QW0(contextBinding);
+        videoListenersProvider = new TW0(contextBinding);
 
         // This call must stay last. It reads requestInfoProvider, requestPayloadProvider and
         // adRequestTaskProvider, which are assigned only in the constructor body above. It also
@@ -704,40 +704,40 @@ public final class AdServiceComponent extends VY0 {
         return component.contextListenerDispatcher;
     }
 
-    public static Provider getContextListener3(AdServiceComponent component) {
-        return component.contextListener3;
+    public static Provider getImpressionReporterListenersProvider(AdServiceComponent component) {
+        return component.impressionReporterListenersProvider;
     }
 
-    public static Provider getContextListener2(AdServiceComponent component) {
-        return component.contextListener2;
+    public static Provider getClickReporterListenersProvider(AdServiceComponent component) {
+        return component.clickReporterListenersProvider;
     }
 
-    public static Provider getContextListener6(AdServiceComponent component) {
-        return component.contextListener6;
+    public static Provider getLoadReporterListenersProvider(AdServiceComponent component) {
+        return component.loadReporterListenersProvider;
     }
 
-    public static Provider getContextListener5(AdServiceComponent component) {
-        return component.contextListener5;
+    public static Provider getCloseReporterListenersProvider(AdServiceComponent component) {
+        return component.closeReporterListenersProvider;
     }
 
-    public static Provider getContextListener4(AdServiceComponent component) {
-        return component.contextListener4;
+    public static Provider getOpenReporterListenersProvider(AdServiceComponent component) {
+        return component.openReporterListenersProvider;
     }
 
-    public static Provider getRequestInfoListener4(AdServiceComponent component) {
-        return component.requestInfoListener4;
+    public static Provider getCloseServerConfigListenerProvider(AdServiceComponent component) {
+        return component.closeServerConfigListenerProvider;
     }
 
-    public static Provider getRequestInfoListener2(AdServiceComponent component) {
-        return component.requestInfoListener2;
+    public static Provider getClickServerConfigListenerProvider(AdServiceComponent component) {
+        return component.clickServerConfigListenerProvider;
     }
 
-    public static Provider getRequestInfoListener3(AdServiceComponent component) {
-        return component.requestInfoListener3;
+    public static Provider getImpressionServerConfigListenerProvider(AdServiceComponent component) {
+        return component.impressionServerConfigListenerProvider;
     }
 
-    public static Provider getRequestInfoListener5(AdServiceComponent component) {
-        return component.requestInfoListener5;
+    public static Provider getLoadServerConfigListenerProvider(AdServiceComponent component) {
+        return component.loadServerConfigListenerProvider;
     }
 
     public static Provider getSdkInfoProvider(AdServiceComponent component) {
@@ -752,96 +752,96 @@ public final class AdServiceComponent extends VY0 {
         return component.sharedEventListener;
     }
 
-    public static Provider getBindingListener2(AdServiceComponent component) {
-        return component.bindingListener2;
+    public static Provider getClickListenersProvider(AdServiceComponent component) {
+        return component.clickListenersProvider;
     }
 
-    public static Provider getBindingListener11(AdServiceComponent component) {
-        return component.bindingListener11;
+    public static Provider getAdMetadataListenersProvider(AdServiceComponent component) {
+        return component.adMetadataListenersProvider;
     }
 
-    public static Provider getBindingListener13(AdServiceComponent component) {
-        return component.bindingListener13;
+    public static Provider getMutedListenersProvider(AdServiceComponent component) {
+        return component.mutedListenersProvider;
     }
 
-    public static Provider getRequestPayloadListener2(AdServiceComponent component) {
-        return component.requestPayloadListener2;
+    public static Provider getServerResponseCacheListenerProvider(AdServiceComponent component) {
+        return component.serverResponseCacheListenerProvider;
     }
 
-    public static Provider getBindingListener18(AdServiceComponent component) {
-        return component.bindingListener18;
+    public static Provider getVisibilityListenersProvider(AdServiceComponent component) {
+        return component.visibilityListenersProvider;
     }
 
     public static Provider getLoaderSettingsProvider(AdServiceComponent component) {
         return component.loaderSettingsProvider;
     }
 
-    public static Provider getAdRequestListener3(AdServiceComponent component) {
-        return component.adRequestListener3;
+    public static Provider getStageRunnerCloseListenerProvider(AdServiceComponent component) {
+        return component.stageRunnerCloseListenerProvider;
     }
 
-    public static Provider getAdRequestListener2(AdServiceComponent component) {
-        return component.adRequestListener2;
+    public static Provider getStageRunnerImpressionListenerProvider(AdServiceComponent component) {
+        return component.stageRunnerImpressionListenerProvider;
     }
 
-    public static Provider getAdRequestListener4(AdServiceComponent component) {
-        return component.adRequestListener4;
+    public static Provider getStageRunnerLoadListenerProvider(AdServiceComponent component) {
+        return component.stageRunnerLoadListenerProvider;
     }
 
     public static Provider getRendererFactory(AdServiceComponent component) {
         return component.rendererFactory;
     }
 
-    public static Provider getAdStateListener2(AdServiceComponent component) {
-        return component.adStateListener2;
+    public static Provider getCacheEvictorLoadListenerProvider(AdServiceComponent component) {
+        return component.cacheEvictorLoadListenerProvider;
     }
 
-    public static Provider getBindingListener6(AdServiceComponent component) {
-        return component.bindingListener6;
+    public static Provider getLeaveListenersProvider(AdServiceComponent component) {
+        return component.leaveListenersProvider;
     }
 
-    public static Provider getBindingListener15(AdServiceComponent component) {
-        return component.bindingListener15;
+    public static Provider getPlaybackListenersProvider(AdServiceComponent component) {
+        return component.playbackListenersProvider;
     }
 
-    public static Provider getBindingListener4(AdServiceComponent component) {
-        return component.bindingListener4;
+    public static Provider getOpenListenersProvider(AdServiceComponent component) {
+        return component.openListenersProvider;
     }
 
-    public static Provider getBindingListener3(AdServiceComponent component) {
-        return component.bindingListener3;
+    public static Provider getImpressionListenersProvider(AdServiceComponent component) {
+        return component.impressionListenersProvider;
     }
 
-    public static Provider getBindingListener10(AdServiceComponent component) {
-        return component.bindingListener10;
+    public static Provider getLoadListenersProvider(AdServiceComponent component) {
+        return component.loadListenersProvider;
     }
 
-    public static Provider getBindingListener5(AdServiceComponent component) {
-        return component.bindingListener5;
+    public static Provider getCloseListenersProvider(AdServiceComponent component) {
+        return component.closeListenersProvider;
     }
 
-    public static Provider getBindingListener9(AdServiceComponent component) {
-        return component.bindingListener9;
+    public static Provider getAppEventListenersProvider(AdServiceComponent component) {
+        return component.appEventListenersProvider;
     }
 
     public static Provider getAdSettingsCache(AdServiceComponent component) {
         return component.adSettingsCache;
     }
 
-    public static Provider getBindingListener7(AdServiceComponent component) {
-        return component.bindingListener7;
+    public static Provider getRewardListenersProvider(AdServiceComponent component) {
+        return component.rewardListenersProvider;
     }
 
-    public static Provider getAdRequestTaskListener2(AdServiceComponent component) {
-        return component.adRequestTaskListener2;
+    public static Provider getLoadRequestCacheListenerProvider(AdServiceComponent component) {
+        return component.loadRequestCacheListenerProvider;
     }
 
-    public static Provider getBindingListener17(AdServiceComponent component) {
-        return component.bindingListener17;
+    public static Provider getUnmuteListenersProvider(AdServiceComponent component) {
+        return component.unmuteListenersProvider;
     }
 
-    public static Provider getBindingListener8(AdServiceComponent component) {
-        return component.bindingListener8;
+    public static Provider getVideoListenersProvider(AdServiceComponent component) {
+        return component.videoListenersProvider;
     }
 
     public static Provider getSettingsListener(AdServiceComponent component) {
@@ -852,8 +852,8 @@ public final class AdServiceComponent extends VY0 {
         return component.adSettings;
     }
 
-    public static Provider getBindingListener14(AdServiceComponent component) {
-        return component.bindingListener14;
+    public static Provider getPausedListenersProvider(AdServiceComponent component) {
+        return component.pausedListenersProvider;
     }
 
     public static Provider getLoaderCoordinator(AdServiceComponent component) {
@@ -866,36 +866,36 @@ public final class AdServiceComponent extends VY0 {
      * assigned.
      */
     public final void initSecondaryComponents(HQ0 requestInfoModule, at1 clientInfoModule, OR0 trackingModule, f61 contextModule, tW0 contextBinding, pS0 settingsModule, mf1 loaderModule, pg1 rendererModule, es1 extraModule, Gq1 requestOptionsModule, gq1 signalOptionsModule) {
-        bindingListener9 = new PW0(contextBinding);
-        requestInfoListener5 = DoubleCheck.provider(new LQ0(requestInfoModule, requestInfoProvider));
-        requestPayloadListener2 = DoubleCheck.provider(new PQ0(requestPayloadProvider));
-        adRequestListener4 = DoubleCheck.provider(new Q41(adRequestProvider, au1.a()));
-        adStateListener2 = DoubleCheck.provider(new C51(adStateHolder, au1.a()));
-        contextListener6 = new j61(contextModule, contextHolder, au1.a());
-        bindingListener10 = new IW0(contextBinding);
-        bindingListener11 = new wW0(contextBinding);
-        adRequestTaskListener2 = DoubleCheck.provider(new ob1(adRequestTaskProvider, au1.a()));
-        contextListener7 = new l61(contextModule, contextHolder, au1.a());
-        bindingListener12 = new OW0(contextBinding);
-        // There are no add entries and 2 addAll entries: contextListener7 and bindingListener12, both
+        appEventListenersProvider = new PW0(contextBinding);
+        loadServerConfigListenerProvider = DoubleCheck.provider(new LQ0(requestInfoModule, requestInfoProvider));
+        serverResponseCacheListenerProvider = DoubleCheck.provider(new PQ0(requestPayloadProvider));
+        stageRunnerLoadListenerProvider = DoubleCheck.provider(new Q41(adRequestProvider, au1.a()));
+        cacheEvictorLoadListenerProvider = DoubleCheck.provider(new C51(adStateHolder, au1.a()));
+        loadReporterListenersProvider = new j61(contextModule, contextHolder, au1.a());
+        loadListenersProvider = new IW0(contextBinding);
+        adMetadataListenersProvider = new wW0(contextBinding);
+        loadRequestCacheListenerProvider = DoubleCheck.provider(new ob1(adRequestTaskProvider, au1.a()));
+        shownReporterListenersProvider = new l61(contextModule, contextHolder, au1.a());
+        shownListenersProvider = new OW0(contextBinding);
+        // There are no add entries and 2 addAll entries: shownReporterListenersProvider and shownListenersProvider, both
         // built just above.
         ListBuilderImpl contextListenersBuilder = ListBuilder.builder(0, 2);
-        contextListenersBuilder.addAll(contextListener7);
-        contextListenersBuilder.addAll(bindingListener12);
+        contextListenersBuilder.addAll(shownReporterListenersProvider);
+        contextListenersBuilder.addAll(shownListenersProvider);
         contextListenerSet = contextListenersBuilder.build();
         contextListenerDispatcher = DoubleCheck.provider(new TV0(contextListenerSet));
-        bindingListener13 = new xW0(contextBinding);
-        bindingListener14 = new VW0(contextBinding);
-        bindingListener15 = new FW0(contextBinding);
-        bindingListener16 = new KW0(contextBinding);
-        // There are no add entries and 1 addAll entry. bindingListener16 must be assigned before this
+        mutedListenersProvider = new xW0(contextBinding);
+        pausedListenersProvider = new VW0(contextBinding);
+        playbackListenersProvider = new FW0(contextBinding);
+        completionListenersProvider = new KW0(contextBinding);
+        // There are no add entries and 1 addAll entry. completionListenersProvider must be assigned before this
         // builder runs.
         ListBuilderImpl bindingListenersBuilder = ListBuilder.builder(0, 1);
-        bindingListenersBuilder.addAll(bindingListener16);
+        bindingListenersBuilder.addAll(completionListenersProvider);
         bindingListenerSet = bindingListenersBuilder.build();
         bindingListenerDispatcher = DoubleCheck.provider(new IT0(bindingListenerSet));
-        bindingListener17 = new SW0(contextBinding);
-        bindingListener18 = new yW0(contextBinding);
+        unmuteListenersProvider = new SW0(contextBinding);
+        visibilityListenersProvider = new yW0(contextBinding);
     }
 
     /**
