@@ -368,12 +368,12 @@ public final class ServiceComponentImpl extends BaseServiceComponent {
         // addAll() calls. Here that is 2 single listeners (policyExecutorListener,
         // adStateListener) and 2 listener collections (stagedLoaderListeners, ocpLoadListeners).
         // Keep both counts in step when entries change.
-        ProviderSetBuilder listFactory = ProviderSet.builder(2, 2);
-        listFactory.addAll(stagedLoaderListeners);
-        listFactory.add(policyExecutorListener);
-        listFactory.addAll(ocpLoadListeners);
-        listFactory.add(adStateListener);
-        lifecycleListeners = listFactory.build();
+        ProviderSetBuilder lifecycleListenerSet = ProviderSet.builder(2, 2);
+        lifecycleListenerSet.addAll(stagedLoaderListeners);
+        lifecycleListenerSet.add(policyExecutorListener);
+        lifecycleListenerSet.addAll(ocpLoadListeners);
+        lifecycleListenerSet.add(adStateListener);
+        lifecycleListeners = lifecycleListenerSet.build();
         // lifecycleMonitor wraps this dispatcher. That monitor is what adRequestContext,
         // lifecycleMeasurement, the third-party, custom and RTB renderers, adResponseHandler,
         // preloadLoader, cachedAdLoader and adLoader all receive.
@@ -410,9 +410,9 @@ public final class ServiceComponentImpl extends BaseServiceComponent {
         measurementSignal = new MeasurementSignalFactory(measurementSignalSource, ParentComponent.scheduledExecutorProvider(parentComponent));
         // One single entry and no collections. clientInfos also feeds deviceSignalSource and
         // clientInfoSignal.
-        ProviderSetBuilder listFactory2 = ProviderSet.builder(1, 0);
-        listFactory2.add(ClientInfoFactory.instance());
-        clientInfos = listFactory2.build();
+        ProviderSetBuilder clientInfoSet = ProviderSet.builder(1, 0);
+        clientInfoSet.add(ClientInfoFactory.instance());
+        clientInfos = clientInfoSet.build();
         clientSignalSource =
             new ClientSignalSourceFactory(BackgroundExecutorFactory.instance(),
                 httpClient,

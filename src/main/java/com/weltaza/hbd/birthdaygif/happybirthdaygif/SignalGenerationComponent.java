@@ -200,10 +200,10 @@ public final class SignalGenerationComponent extends zzx {
         // sources, zzs and the monitor timer. It must therefore be built before any of those.
         this.signalMonitorProvider = DoubleCheck.provider(new SignalMonitorFactory(ParentComponent.applicationContext(parentComponent), ParentComponent.clock(parentComponent), ParentComponent.backgroundExecutor(parentComponent), this.requestConfigurationProvider, this.requestMetadataProvider, this.signalRequestParamsProvider, ParentComponent.sessionTracker(parentComponent)));
         // Two plain providers and no collection providers, matching the two adds.
-        ListBuilderImpl listBuilder = ListBuilder.builder(2, 0);
-        listBuilder.addProvider(LatencyListenerFactory.create());
-        listBuilder.addProvider(ErrorListenerFactory.create());
-        monitorListenersProvider = listBuilder.build();
+        ListBuilderImpl monitorListeners = ListBuilder.builder(2, 0);
+        monitorListeners.addProvider(LatencyListenerFactory.create());
+        monitorListeners.addProvider(ErrorListenerFactory.create());
+        monitorListenersProvider = monitorListeners.build();
         monitorDispatcherProvider = DoubleCheck.provider(new MonitorDispatcherFactory(this.signalMonitorProvider, monitorListenersProvider, ParentComponent.lightweightExecutor(parentComponent)));
         monitorListenerProvider = DoubleCheck.provider(new MonitorListenerFactory(monitorDispatcherProvider, SingletonFactory.create()));
         connectivityTrackerProvider = DoubleCheck.provider(new ConnectivityTrackerFactory(ParentComponent.connectivityManager(parentComponent), ParentComponent.appSettings(parentComponent)));
@@ -217,12 +217,12 @@ public final class SignalGenerationComponent extends zzx {
         // Two plain and two collection providers. stageListenerSetProvider and
         // connectivityListenerProvider go in as collections, while monitorListenerProvider and
         // eventListenerProvider go in singly.
-        ListBuilderImpl listBuilder2 = ListBuilder.builder(2, 2);
-        listBuilder2.addCollectionProvider(stageListenerSetProvider);
-        listBuilder2.addProvider(monitorListenerProvider);
-        listBuilder2.addCollectionProvider(this.connectivityListenerProvider);
-        listBuilder2.addProvider(eventListenerProvider);
-        stageListenersProvider = listBuilder2.build();
+        ListBuilderImpl stageListeners = ListBuilder.builder(2, 2);
+        stageListeners.addCollectionProvider(stageListenerSetProvider);
+        stageListeners.addProvider(monitorListenerProvider);
+        stageListeners.addCollectionProvider(this.connectivityListenerProvider);
+        stageListeners.addProvider(eventListenerProvider);
+        stageListenersProvider = stageListeners.build();
         stageListenerCollectionProvider = new StageListenerCollectionFactory(stageListenersProvider);
         // Built from the combined listener collection, so all four listener groups above must
         // exist first. The scheduled executor comes from the parent, not from a module.
@@ -335,60 +335,60 @@ public final class SignalGenerationComponent extends zzx {
         // addCollectionProvider call (deviceSignalSetProvider). Every list builder in
         // this constructor keeps its counts equal to its adds. When you add or remove a source,
         // change the matching count too.
-        ListBuilderImpl listBuilder3 = ListBuilder.builder(41, 1);
-        listBuilder3.addProvider(timedAppSignalSourceProvider);
-        listBuilder3.addProvider(timedFormatSignalSourceProvider);
-        listBuilder3.addProvider(timedWebViewSignalSourceProvider);
-        listBuilder3.addProvider(timedRequestSignalSourceProvider);
-        listBuilder3.addProvider(timedLocaleSignalSourceProvider);
-        listBuilder3.addProvider(timedAccessibilitySignalSourceProvider);
-        listBuilder3.addProvider(timedAudioSignalSourceProvider);
+        ListBuilderImpl signalSources = ListBuilder.builder(41, 1);
+        signalSources.addProvider(timedAppSignalSourceProvider);
+        signalSources.addProvider(timedFormatSignalSourceProvider);
+        signalSources.addProvider(timedWebViewSignalSourceProvider);
+        signalSources.addProvider(timedRequestSignalSourceProvider);
+        signalSources.addProvider(timedLocaleSignalSourceProvider);
+        signalSources.addProvider(timedAccessibilitySignalSourceProvider);
+        signalSources.addProvider(timedAudioSignalSourceProvider);
         // appInfoSignalSourceProvider and packageSignalSourceProvider are the plain sources, not
         // Timed wrappers. Their factories take the scheduled executor themselves, so no wrapper
         // exists for them.
-        listBuilder3.addProvider(this.appInfoSignalSourceProvider);
-        listBuilder3.addProvider(this.timedScreenSignalSourceProvider);
-        listBuilder3.addProvider(this.packageSignalSourceProvider);
-        listBuilder3.addProvider(this.timedTimeZoneSignalSourceProvider);
-        listBuilder3.addProvider(this.timedNetworkSignalSourceProvider);
-        listBuilder3.addProvider(this.timedStorageSignalSourceProvider);
-        listBuilder3.addProvider(this.timedBatterySignalSourceProvider);
-        listBuilder3.addProvider(this.timedConfigSignalSourceProvider);
-        listBuilder3.addProvider(this.timedDisplaySignalSourceProvider);
-        listBuilder3.addProvider(this.timedOptionalSignalSourceProvider);
-        listBuilder3.addProvider(this.timedAdIdSignalSourceProvider);
-        listBuilder3.addProvider(this.timedClockSignalSourceProvider);
-        listBuilder3.addProvider(this.timedMetricsSignalSourceProvider);
-        listBuilder3.addProvider(timedConfigurationSignalSourceProvider);
-        listBuilder3.addProvider(timedMemorySignalSourceProvider);
-        listBuilder3.addProvider(timedSdkSignalSourceProvider);
-        listBuilder3.addProvider(timedVersionSignalSourceProvider);
+        signalSources.addProvider(this.appInfoSignalSourceProvider);
+        signalSources.addProvider(this.timedScreenSignalSourceProvider);
+        signalSources.addProvider(this.packageSignalSourceProvider);
+        signalSources.addProvider(this.timedTimeZoneSignalSourceProvider);
+        signalSources.addProvider(this.timedNetworkSignalSourceProvider);
+        signalSources.addProvider(this.timedStorageSignalSourceProvider);
+        signalSources.addProvider(this.timedBatterySignalSourceProvider);
+        signalSources.addProvider(this.timedConfigSignalSourceProvider);
+        signalSources.addProvider(this.timedDisplaySignalSourceProvider);
+        signalSources.addProvider(this.timedOptionalSignalSourceProvider);
+        signalSources.addProvider(this.timedAdIdSignalSourceProvider);
+        signalSources.addProvider(this.timedClockSignalSourceProvider);
+        signalSources.addProvider(this.timedMetricsSignalSourceProvider);
+        signalSources.addProvider(timedConfigurationSignalSourceProvider);
+        signalSources.addProvider(timedMemorySignalSourceProvider);
+        signalSources.addProvider(timedSdkSignalSourceProvider);
+        signalSources.addProvider(timedVersionSignalSourceProvider);
         // deviceSignalSetProvider is the set built over the device source, with no Timed wrapper.
         // It is a set, so it is added as a collection.
-        listBuilder3.addCollectionProvider(deviceSignalSetProvider);
-        listBuilder3.addProvider(timedTelephonySignalSourceProvider);
-        listBuilder3.addProvider(timedInputSignalSourceProvider);
+        signalSources.addCollectionProvider(deviceSignalSetProvider);
+        signalSources.addProvider(timedTelephonySignalSourceProvider);
+        signalSources.addProvider(timedInputSignalSourceProvider);
         // The sources from here to the end of the list are added unwrapped; none of them has a
         // Timed counterpart in this constructor.
-        listBuilder3.addProvider(cachedSignalSourceProvider);
-        listBuilder3.addProvider(requestSettingsSignalSourceProvider);
-        listBuilder3.addProvider(formatTypeSignalSourceProvider);
-        listBuilder3.addProvider(extrasSignalSourceProvider);
-        listBuilder3.addProvider(parcelSignalSourceProvider);
-        listBuilder3.addProvider(optionalValueSignalSourceProvider);
+        signalSources.addProvider(cachedSignalSourceProvider);
+        signalSources.addProvider(requestSettingsSignalSourceProvider);
+        signalSources.addProvider(formatTypeSignalSourceProvider);
+        signalSources.addProvider(extrasSignalSourceProvider);
+        signalSources.addProvider(parcelSignalSourceProvider);
+        signalSources.addProvider(optionalValueSignalSourceProvider);
         // contentSignalSourceProvider is added without a Timed wrapper.
-        listBuilder3.addProvider(contentSignalSourceProvider);
-        listBuilder3.addProvider(eventLogSignalSourceProvider);
+        signalSources.addProvider(contentSignalSourceProvider);
+        signalSources.addProvider(eventLogSignalSourceProvider);
         // This is the only list entry taken straight from the parent component rather than built
         // in this constructor.
-        listBuilder3.addProvider(ParentComponent.staticSignalSource(parentComponent));
-        listBuilder3.addProvider(mediationSignalSourceProvider);
-        listBuilder3.addProvider(stageTimingSignalSourceProvider);
-        listBuilder3.addProvider(this.settingsSignalSourceProvider);
-        listBuilder3.addProvider(layoutSignalSourceProvider);
-        listBuilder3.addProvider(permissionSignalSourceProvider);
-        listBuilder3.addProvider(installerSignalSourceProvider);
-        this.signalSourcesProvider = listBuilder3.build();
+        signalSources.addProvider(ParentComponent.staticSignalSource(parentComponent));
+        signalSources.addProvider(mediationSignalSourceProvider);
+        signalSources.addProvider(stageTimingSignalSourceProvider);
+        signalSources.addProvider(this.settingsSignalSourceProvider);
+        signalSources.addProvider(layoutSignalSourceProvider);
+        signalSources.addProvider(permissionSignalSourceProvider);
+        signalSources.addProvider(installerSignalSourceProvider);
+        this.signalSourcesProvider = signalSources.build();
         this.collectorConfigProvider = DoubleCheck.provider(new SignalCollectorConfigFactory(ParentComponent.configStore(parentComponent)));
         // Takes the full signal source list and the same collectorConfigProvider that zza returns.
         // The collector and callers of zza therefore see one config provider.
@@ -396,9 +396,9 @@ public final class SignalGenerationComponent extends zzx {
         queryInfoRequesterProvider = DoubleCheck.provider(new QueryInfoRequesterFactory(ParentComponent.lightweightExecutor(parentComponent), ParentComponent.consentState(parentComponent), this.requestConfigurationProvider, this.requestMetadataProvider));
         queryInfoListenersProvider = DoubleCheck.provider(new QueryInfoListenersFactory(queryInfoRequesterProvider));
         // No plain providers and one collection: the only entry is queryInfoListenersProvider.
-        ListBuilderImpl listBuilder4 = ListBuilder.builder(0, 1);
-        listBuilder4.addCollectionProvider(queryInfoListenersProvider);
-        queryListenerSetProvider = listBuilder4.build();
+        ListBuilderImpl queryListeners = ListBuilder.builder(0, 1);
+        queryListeners.addCollectionProvider(queryInfoListenersProvider);
+        queryListenerSetProvider = queryListeners.build();
         queryListenerDispatcherProvider = DoubleCheck.provider(new QueryListenerDispatcherFactory(queryListenerSetProvider));
         QueryTimeoutFactory queryTimeout = QueryTimeoutFactory.create();
         // The twelve arguments are positional.
@@ -413,12 +413,12 @@ public final class SignalGenerationComponent extends zzx {
         monitorTimerListenerProvider = DoubleCheck.provider(new MonitorTimerListenerFactory(monitorTimerProvider, SingletonFactory.create()));
         // Four plain providers and no collections, matching the four session listeners added
         // below.
-        ListBuilderImpl listBuilder5 = ListBuilder.builder(4, 0);
-        listBuilder5.addProvider(signalTaskListenerProvider);
-        listBuilder5.addProvider(serviceListenerProvider);
-        listBuilder5.addProvider(appOpenListenerProvider);
-        listBuilder5.addProvider(monitorTimerListenerProvider);
-        sessionListenersProvider = listBuilder5.build();
+        ListBuilderImpl sessionListeners = ListBuilder.builder(4, 0);
+        sessionListeners.addProvider(signalTaskListenerProvider);
+        sessionListeners.addProvider(serviceListenerProvider);
+        sessionListeners.addProvider(appOpenListenerProvider);
+        sessionListeners.addProvider(monitorTimerListenerProvider);
+        sessionListenersProvider = sessionListeners.build();
         sessionListenerDispatcherProvider = DoubleCheck.provider(new SessionListenerDispatcherFactory(sessionListenersProvider));
         // This is the last assignment, and it depends on the notifier, remote task, query request
         // and session dispatcher. Anything it needs must be built above it.
