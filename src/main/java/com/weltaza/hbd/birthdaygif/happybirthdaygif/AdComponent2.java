@@ -861,8 +861,6 @@ public final class AdComponent2 extends AdComponentBase {
         // adLoaderProvider below all take it. It is a plain factory over requestModule, not
         // wrapped in DoubleCheck.
         this.requestParamsProvider = new RequestParamsFactory(requestModule);
-        // This local shadows the field and holds the same parent the constructor stored.
-        ParentComponent parent = this.parent;
         this.versionInfoProvider = DoubleCheck.provider(new VersionInfoFactory(ParentComponent.sdkVersionProvider(parent)));
         this.adRequestInfoProvider = DoubleCheck.provider(new AdRequestInfoFactory(requestParamsProvider));
         // The tracker needs both requestParamsProvider and adRequestInfoProvider, so it has to

@@ -444,18 +444,16 @@ public final class AppComponent extends ComponentBase {
         // Each get() on a wrapped provider returns the instance shared with the other getters. A
         // snapshot therefore holds the same TokenStore as getTokenStore. adCoordinatorProvider
         // comes from adServiceComponent and is not wrapped here.
-        BaseProvider settingsProvider = this.settingsSource;
-        return new Snapshot((Settings) settingsProvider.get(), (FeatureValues) this.networkClient.get(), (EventHandler) this.eventHandler.get(), (TopicsSignals) this.topicsSignals.get(), (AdStateCache) this.adStateCache.get(),
+        return new Snapshot((Settings) this.settingsSource.get(), (FeatureValues) this.networkClient.get(), (EventHandler) this.eventHandler.get(), (TopicsSignals) this.topicsSignals.get(), (AdStateCache) this.adStateCache.get(),
                 (AdCoordinator) AdServiceComponent.adCoordinatorProvider(this.adServiceComponent).get(), (TokenStore) this.adCacheProvider.get(), (AdCacheLoadResult) this.adCacheLoader.get(), (ChainResult) this.adCacheChainSource.get(), (RendererResult) this.rendererResult.get());
     }
 
     @Override
     public final Report createReport() {
-        BaseProvider settingsProvider = this.settingsSource;
         // Takes the same ten values in the same order as createSnapshot. Keep the two in step when
         // one changes.
         return new Report(
-            (Settings) settingsProvider.get(),
+            (Settings) this.settingsSource.get(),
             (FeatureValues) this.networkClient.get(),
             (EventHandler) this.eventHandler.get(),
             (TopicsSignals) this.topicsSignals.get(),
@@ -489,7 +487,6 @@ public final class AppComponent extends ComponentBase {
         // The same contextBinding is loaded here and again wrapped as the first config entry
         // below.
         BindingResult bindingResult = AdServiceComponent.contextBinding(this.adServiceComponent).load();
-        ContextHolder contextHolder = this.contextHolder;
         // A separate bind from the same holder, used only inside sessionInfo.
         ContextInfo sessionContextInfo = ContextBinder.bind(contextHolder);
         String version = contextHolder.getVersion();
@@ -498,10 +495,9 @@ public final class AppComponent extends ComponentBase {
         String packageName = (String) AdServiceComponent.packageNameProvider(this.adServiceComponent).get();
         SessionInfo sessionInfo = new SessionInfo(sessionContextInfo, version, account, localeInfo, packageName);
         TimeValue timeValue = (TimeValue) this.timeSource.get();
-        AdServiceComponent adService = this.adServiceComponent;
         // Capacity 2 matches the one add and one addProvider that follow.
         ItemListBuilder configBuilder = ItemList.builder(2);
-        configBuilder.add(BindingEntry.create(AdServiceComponent.contextBinding(adService)));
+        configBuilder.add(BindingEntry.create(AdServiceComponent.contextBinding(this.adServiceComponent)));
         configBuilder.addProvider(AdServiceComponent.configEntry(this.adServiceComponent));
         ConfigHolder config = ConfigFactory.create(configBuilder.build());
         ResponseProvider responseProvider = (ResponseProvider) this.responseSource.get();

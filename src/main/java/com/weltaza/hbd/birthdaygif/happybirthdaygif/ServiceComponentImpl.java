@@ -1378,9 +1378,6 @@ public final class ServiceComponentImpl extends BaseServiceComponent {
             OpenMeasurementModule openMeasurementModule,
             FrameworksModule frameworksModule,
             ConfigurationModule configurationModule) {
-        // A local alias for the field. The last statement of this method reads
-        // this.parentComponent, which is the same value.
-        ParentComponent parentComponent = this.parentComponent;
         // buildTypeListener just below reads this field, and so does reportingSignal in the
         // constructor.
         buildTypeState =
