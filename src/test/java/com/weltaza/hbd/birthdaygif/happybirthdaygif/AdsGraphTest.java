@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
-/** Job 32: each component of the ads graph builds from plain stand-in modules and answers its accessors. */
+/** Each component of the ads graph builds from plain stand-in modules and answers its accessors. */
 public class AdsGraphTest extends AppTest {
     private static final Class<?>[] COMPONENTS = {AdComponent.class, AdComponent2.class, AdComponent3.class,
             AdServiceComponent.class, AppComponent.class, AppComponent2.class, DaggerAppComponent.class,

@@ -40,7 +40,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-/** Jobs 30, 31 and 33: the library parts. */
+/** The library parts: preference listing, image header parsing, switch maps, holders, the lifecycle adapter and fixed ids. */
 public class LibraryPartsTest extends AppTest {
     private static final byte[] PNG_HEADER = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0};
 
@@ -130,7 +130,7 @@ public class LibraryPartsTest extends AppTest {
     }
 
     @Test
-    public void job30_afterTheStartPrefsManagerListsTheAppsPreferenceFiles() throws Exception {
+    public void afterTheStartPrefsManagerListsTheAppsPreferenceFiles() throws Exception {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         @SuppressWarnings("unchecked")
@@ -150,7 +150,7 @@ public class LibraryPartsTest extends AppTest {
     }
 
     @Test
-    public void job30_entriesAreTypedAndEmptyFilesLeftOut() {
+    public void entriesAreTypedAndEmptyFilesLeftOut() {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("typed", Context.MODE_PRIVATE).edit().putBoolean("b", true).putInt("i", 1)
                 .putFloat("f", 1f).putLong("l", 1L).putString("s", "x")
@@ -170,7 +170,7 @@ public class LibraryPartsTest extends AppTest {
     }
 
     @Test
-    public void job31_eachParserReadsFromTheStart() throws Exception {
+    public void eachParserReadsFromTheStart() throws Exception {
         BufferPool pool = new BufferPool();
         assertEquals(1, ImageHeaderParserUtils.getOrientation(PARSERS, unmarkable(), pool));
         assertEquals(ImageType.PNG, ImageHeaderParserUtils.getType(PARSERS, unmarkable(), pool));
@@ -189,7 +189,7 @@ public class LibraryPartsTest extends AppTest {
     }
 
     @Test
-    public void job31_noAnswerAndNoSource() throws Exception {
+    public void noAnswerAndNoSource() throws Exception {
         List<ImageHeaderParser> onlyPartial = Arrays.asList(new PartReader());
         BufferPool pool = new BufferPool();
         assertEquals(-1, ImageHeaderParserUtils.getOrientation(onlyPartial, unmarkable(), pool));
@@ -201,7 +201,7 @@ public class LibraryPartsTest extends AppTest {
     }
 
     @Test
-    public void job33_switchMapsHoldersAndLifecycleAdapter() {
+    public void switchMapsHoldersAndLifecycleAdapter() {
         assertEquals(1, EnumSwitchMaps.$SwitchMap$com$bday$hbd$birthdaygif$happybirthdaygif$KeyMaterialKind[KeyMaterialKind.SYMMETRIC.ordinal()]);
         assertEquals(2, EnumSwitchMaps.$SwitchMap$com$bday$hbd$birthdaygif$happybirthdaygif$KeyMaterialKind[KeyMaterialKind.ASYMMETRIC_PRIVATE.ordinal()]);
         int[] prefixes = EnumSwitchMaps.$SwitchMap$com$bday$hbd$birthdaygif$happybirthdaygif$OutputPrefixKind;
@@ -230,7 +230,7 @@ public class LibraryPartsTest extends AppTest {
     }
 
     @Test
-    public void job33_fixedIdsAreTheAppsColours() {
+    public void fixedIdsAreTheAppsColours() {
         Context context = RuntimeEnvironment.getApplication();
         for (int id : new int[] {ResourceIds.primaryColorId, ResourceIds.secondaryColorId, ResourceIds.tertiaryColorId}) {
             assertEquals("color", context.getResources().getResourceTypeName(id));
