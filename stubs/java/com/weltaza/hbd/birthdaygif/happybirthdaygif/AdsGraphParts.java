@@ -410,7 +410,6 @@ record CpRewardListenerFactory(Object...o) implements PlainFactory{}
 record CpShowListenerFactory(Object...o) implements PlainFactory{}
 record CpVideoListenerFactory(Object...o) implements PlainFactory{}
 record CrashFactory(Object...o) implements PlainFactory{}
-enum Cu1{RENDERER,SIGNALS}
 record CustomRendererFactory(Object...o) implements PlainFactory{}
 class cv0{static Object a(){return PlainFactory.NONE;}}
 record da1(Object...o) implements PlainFactory{}

@@ -302,7 +302,7 @@ public final class AdComponent3 extends O31 {
 		this.rendererStageProvider = DoubleCheck.provider(V41.a());
 		// The stage entries must exist before the map is built. The size argument (2) matches the
 		// two entries added.
-		this.stageMapProvider = MapBuilder.builder(2).put(Cu1.SIGNALS, this.signalsStageProvider).put(Cu1.RENDERER, this.rendererStageProvider).build();
+		this.stageMapProvider = MapBuilder.builder(2).put(TaskType.SIGNALS, this.signalsStageProvider).put(TaskType.RENDERER, this.rendererStageProvider).build();
 		this.stageTrackerProvider = new s51(this.pipelineProvider, this.stageMapProvider);
 		this.stageListenersProvider = DoubleCheck.provider(new W41(au1.a(), this.stageTrackerProvider));
 		// The two counts passed to ListBuilder.builder match the calls that follow. The first is the

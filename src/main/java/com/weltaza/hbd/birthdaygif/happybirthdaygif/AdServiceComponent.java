@@ -968,11 +968,11 @@ public final class AdServiceComponent extends VY0 {
         signalsProvider = DoubleCheck.provider(T41.a());
         rendererProvider = DoubleCheck.provider(V41.a());
 
-        // This map is keyed by the Cu1 constants SIGNALS and RENDERER. The size 2 matches the two
+        // This map is keyed by the TaskType constants SIGNALS and RENDERER. The size 2 matches the two
         // entries.
         MapBuilderImpl taskTypeMapBuilder = MapBuilder.builder(2);
-        taskTypeMapBuilder.put(Cu1.SIGNALS, signalsProvider);
-        taskTypeMapBuilder.put(Cu1.RENDERER, rendererProvider);
+        taskTypeMapBuilder.put(TaskType.SIGNALS, signalsProvider);
+        taskTypeMapBuilder.put(TaskType.RENDERER, rendererProvider);
         taskTypeMap = taskTypeMapBuilder.build();
 
         taskRunnerFactory = new s51(adConfigProvider, taskTypeMap);
