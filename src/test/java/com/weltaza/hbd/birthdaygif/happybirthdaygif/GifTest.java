@@ -71,7 +71,7 @@ public class GifTest extends AppTest {
         return new File(server.data, path);
     }
 
-    // Job 11: the home screen's first tile opens the categories, app language first.
+    // The home screen's first tile opens the categories, app language first.
     @Test
     public void homeTileShowsCategoriesWithAppLanguageFirst() {
         new PrefManager(app).putString("AppLanguage", "Spanish");
@@ -138,7 +138,7 @@ public class GifTest extends AppTest {
         }
     }
 
-    // Job 12: a category's GIFs with animated thumbnails; a tap counts the view and opens the search.
+    // A category's GIFs with animated thumbnails; a tap counts the view and opens the search.
     @Test
     public void categoryShowsItsGifsAndATapOpensTheSearch() throws Exception {
         Intent intent = new Intent(app, GIFLanguageListActivity.class)
@@ -165,7 +165,7 @@ public class GifTest extends AppTest {
         assertEquals("{\"14\":1}", new String(Files.readAllBytes(views.toPath()), StandardCharsets.UTF_8));
     }
 
-    // Job 13: results and tags for the name; typing and tags search again; the end of the list loads more.
+    // Results and tags for the name; typing and tags search again; the end of the list loads more.
     @Test
     public void searchShowsResultsTagsAndMorePages() {
         Intent intent = new Intent(app, GIFLanguageLatestActivity.class)
@@ -243,7 +243,7 @@ public class GifTest extends AppTest {
         return files == null ? new File[0] : files;
     }
 
-    // Job 14: download saves the GIF in the save folder; WhatsApp gets the saved file.
+    // Download saves the GIF in the save folder; WhatsApp gets the saved file.
     @Test
     public void gifViewSavesTheGifAndSendsItToWhatsapp() throws Exception {
         GIFViewActivity screen = startGifView("cake.gif");

@@ -33,7 +33,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Job 28: the song screen (categories, paged songs, download, play, use) and music from the phone. */
+/** The song screen (categories, paged songs, download, play, use) and music from the phone. */
 public class SongsTest extends AppTest {
 
     @Before
