@@ -8,9 +8,6 @@ public abstract class Request<T> {
     /** The HTTP methods by Volley's numbers. */
     public interface Method {
         int GET = 0;
-        int POST = 1;
-        int PUT = 2;
-        int DELETE = 3;
     }
 
     private final int method;
@@ -45,10 +42,6 @@ public abstract class Request<T> {
     public Request<?> setTag(Object tag) {
         this.tag = tag;
         return this;
-    }
-
-    public Object getTag() {
-        return tag;
     }
 
     /** Request headers. */
